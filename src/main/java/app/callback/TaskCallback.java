@@ -1,0 +1,278 @@
+package app.callback;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.CancellationSignal;
+
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
+
+import app.callback.e_2;
+
+import alarm.bridge.ValueStore;
+
+import e0.i2_2;
+
+import app.util.ka_2;
+import app.util.la_2;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+import java.util.zip.GZIPInputStream;
+
+import k0.c0_2;
+
+import kc.l_2;
+
+import scanner.util.f_2;
+
+import q.g_2;
+
+import u.p0_2;
+import u.t1_2;
+
+import uz.mysafa.alarm.AlarmService;
+
+import vc.b0_2;
+import vc.j1_2;
+
+import w9.x_2;
+
+import wb.i;
+import wb.n;
+
+/**
+ * Single callback that multiplexes unrelated handlers on mode; payload and holder must hold the
+ * types the chosen mode casts them to, or a ClassCastException follows. Every branch but mode 6
+ * returns n.a.
+ */
+public final class TaskCallback implements l_2 {
+    public final int mode;
+    public final Object payload;
+    public final Object holder;
+
+    public TaskCallback(int mode, Object payload, Object holder) {
+        this.mode = mode;
+        this.payload = payload;
+        this.holder = holder;
+    }
+
+    @Override // kc.l_2
+    public final Object a(Object arg) {
+        Object obj = n.a;
+        switch (this.mode) {
+            case 0:
+                PendingIntent pendingIntent = (PendingIntent) arg;
+                pendingIntent.getClass();
+                e_2 controller = (e_2) this.holder;
+                Context context = controller.c;
+                CredentialProviderPlayServicesImpl.Companion.getClass();
+                CancellationSignal cancellationSignal = (CancellationSignal) this.payload;
+                // HiddenActivity is launched only when x1.d_2.a returns false for the signal.
+                if (!x1.d_2.a(cancellationSignal)) {
+                    Intent intent = new Intent(context, HiddenActivity.class);
+                    y1.a_2.a(controller.g, intent, "SIGN_IN_INTENT");
+                    intent.putExtra("EXTRA_FLOW_PENDING_INTENT", pendingIntent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (Exception e) {
+                        CredentialProviderPlayServicesImpl.Companion.getClass();
+                        if (!x1.d_2.a(cancellationSignal)) {
+                            controller.e().execute(new a1.e_2(2, controller));
+                        }
+                    }
+                }
+                return obj;
+            case 1:
+                try {
+                    ((MediaPlayer) arg).setDataSource(((AlarmService) this.payload), (Uri) this.holder);
+                } catch (IOException e) {
+                    // setDataSource throws the checked IOException, which this method cannot
+                    // declare, so it is rethrown unchecked.
+                    throw sneakyThrow(e);
+                }
+                return obj;
+            case 2:
+                String str = (String) this.payload;
+                g6.b_2 sink = (g6.b_2) this.holder;
+                // A missing entry or null bytes leave inflate null, and that null is still stored
+                // and passed on.
+                c7.c_2 entry = (c7.c_2) Collections.unmodifiableMap(((c7.d_2) arg).Z).get(str);
+                byte[] guard = entry != null ? entry.X : null;
+                String inflate = null;
+                if (guard != null) {
+                    try {
+                        ByteArrayInputStream inflaterInputStream = new ByteArrayInputStream(guard);
+                        GZIPInputStream gZIPInputStream = new GZIPInputStream(inflaterInputStream);
+                        String str2;
+                        try {
+                            // available() on an inflating stream reports only 0 or 1, so the
+                            // buffer always starts at 8192 bytes.
+                            int max = Math.max(8192, gZIPInputStream.available());
+                            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(max);
+                            ka_2.a(gZIPInputStream, byteArrayOutputStream);
+                            byte[] guard2 = byteArrayOutputStream.toByteArray();
+                            guard2.getClass();
+                            Charset charset = tc.a_2.a;
+                            str2 = new String(guard2, charset);
+                        } catch (Throwable th) {
+                            la_2.a(gZIPInputStream, th);
+                            throw th;
+                        }
+                        gZIPInputStream.close();
+                        inflate = str2;
+                    } catch (Exception e) {
+                        // Not compressed or unreadable: fall back to the raw bytes
+                        try {
+                            Charset charset2 = tc.a_2.a;
+                            inflate = new String(guard, charset2);
+                        } catch (Exception ignored) {
+                        }
+                    }
+                }
+                // The store is written before the sink is called, and both get the same value.
+                ValueStore.values.put(str, inflate);
+                sink.c(inflate);
+                return obj;
+            case 3:
+                Throwable cause = (Throwable) arg;
+                b0_2 deferred = (b0_2) this.payload;
+                vc.n continuation = (vc.n) this.holder;
+                deferred.getClass();
+                continuation.getClass();
+                // Cancellation goes to z, any other failure to e0, and success resumes with
+                // deferred.d().
+                if (cause != null) {
+                    if (cause instanceof CancellationException) {
+                        continuation.z((CancellationException) cause);
+                        return obj;
+                    }
+                    continuation.e0(cause);
+                    return obj;
+                }
+                continuation.R(deferred.d());
+                return obj;
+            case 4:
+                Throwable failure = (Throwable) arg;
+                d1.h_2 completer = (d1.h_2) this.payload;
+                j1_2 job = (vc.n) this.holder;
+                // Same split as mode 3: b on cancellation, c with the failure, a with job.G() on
+                // success.
+                if (failure != null) {
+                    if (failure instanceof CancellationException) {
+                        completer.b();
+                        return obj;
+                    }
+                    completer.c(failure);
+                    return obj;
+                }
+                completer.a(job.G());
+                return obj;
+            case 5:
+                q.h_2 owner = (q.h_2) this.payload;
+                owner.b.c((g_2) this.holder);
+                return obj;
+            case 6:
+                HashMap hashMap = (HashMap) this.payload;
+                c0_2 reader = (c0_2) this.holder;
+                i2_2 key = (i2_2) arg;
+                key.getClass();
+                Object value = hashMap.get(key);
+                if (value == null) {
+                    // An absent key reports through k3.l_2.j and returns null instead of calling
+                    // o.
+                    k3.l_2.j("Required value was null.");
+                    return null;
+                } else {
+                    q0.e_2 valueEntry = (q0.e_2) value;
+                    return key.o(reader, valueEntry.a, valueEntry.b);
+                }
+            case 7:
+                q0.j_2 shareCall = (q0.j_2) this.payload;
+                g6.b_2 shareResult = (g6.b_2) this.holder;
+                Throwable shareError = i.a(((i) arg).X);
+                // On failure the share state is marked in Y and its X cleared before the error
+                // reaches the result.
+                if (shareError != null) {
+                    ra.b_2 shareState = (ra.b_2) shareCall.Z;
+                    shareState.Y.set(true);
+                    shareState.X = null;
+                    shareResult.b("Share failed", shareError.getMessage(), shareError);
+                    return obj;
+                }
+                n done = (n) ((i) arg).X;
+                return obj;
+            case 8:
+                List waiters = (List) this.payload;
+                p0_2 source = (p0_2) this.holder;
+                Throwable error = (Throwable) arg;
+                // Every waiter in the list is resumed, with the error or with n.a, before any is
+                // removed from source.
+                if (error != null) {
+                    Iterator iterator = waiters.iterator();
+                    while (iterator.hasNext()) {
+                        ((vc.n) iterator.next()).e0(error);
+                    }
+                } else {
+                    Iterator iterator = waiters.iterator();
+                    while (iterator.hasNext()) {
+                        ((vc.n) iterator.next()).R(n.a);
+                    }
+                }
+                // source.f is changed only while holding source.d, and only the waiters just
+                // resumed are removed.
+                synchronized (source.d) {
+                    source.f.removeAll(waiters);
+                }
+                return obj;
+            case 9:
+                t1_2 tracker = (t1_2) this.payload;
+                j1_2 trackedJob = (j1_2) this.holder;
+                // tracker.w is changed only while holding tracker.k.
+                synchronized (tracker.k) {
+                    tracker.w.remove(trackedJob);
+                }
+                return obj;
+            case 10:
+                ((wc.d_2) this.payload).Z.removeCallbacks((f_2) this.holder);
+                return obj;
+            // Any mode above 10 runs this branch; it mirrors mode 0 with the BEGIN_SIGN_IN tag and
+            // the pending intent from arg.X.
+            default:
+                z1.b_2 signInController = (z1.b_2) this.holder;
+                CredentialProviderPlayServicesImpl.Companion.getClass();
+                CancellationSignal cancellationSignal2 = (CancellationSignal) this.payload;
+                if (!x1.d_2.a(cancellationSignal2)) {
+                    Context context2 = signInController.c;
+                    Intent intent2 = new Intent(context2, HiddenActivity.class);
+                    y1.a_2.a(signInController.g, intent2, "BEGIN_SIGN_IN");
+                    intent2.putExtra("EXTRA_FLOW_PENDING_INTENT", ((com.google.android.gms.auth.api.identity.j_2) arg).X);
+                    try {
+                        context2.startActivity(intent2);
+                    } catch (Exception e) {
+                        CredentialProviderPlayServicesImpl.Companion.getClass();
+                        if (!x1.d_2.a(cancellationSignal2)) {
+                            signInController.d().execute(new x_2(8, signInController));
+                        }
+                    }
+                }
+                return obj;
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

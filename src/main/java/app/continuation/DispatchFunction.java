@@ -1,0 +1,283 @@
+package app.continuation;
+
+import android.content.Intent;
+import android.hardware.camera2.CaptureResult;
+import android.util.Size;
+
+import e0.k0_2;
+import e0.n0_2;
+
+import app.util.ic;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+
+import k0.e0_2;
+import k0.e1_2;
+import k0.j1_2;
+import k0.n2_2;
+import k0.w0_2;
+
+import u.t1_2;
+import u.v0_2;
+
+import uz.mysafa.alarm.MainActivity;
+
+import y.l3_2;
+import y.m3_2;
+import y.o3_2;
+
+/**
+ * Single-argument function whose behaviour is selected by {@code kind}.
+ */
+public final class DispatchFunction implements kc.l_2 {
+    /**
+     * Selects the branch in a(): 0 to 16 each have a case, and any other value runs the default
+     * branch.
+     */
+    public final int kind;
+    public final Object target;
+
+    public DispatchFunction(int k, Object t) {
+        kind = k;
+        target = t;
+    }
+    /**
+     * The env argument is not stored, so this form always builds kind 5 around owner.
+     */
+    public DispatchFunction(ed.c_2 owner, ed.b_2 env) {
+        this.kind = 5;
+        this.target = owner;
+    }
+    @Override
+    public final Object a(Object arg) {
+        switch (kind) {
+            case 0: {
+                ((xb.g_2) ((BufferingCollector) target).buffer).addLast(arg);
+                return wb.n.a;
+            }
+            case 1: {
+                ((xb.g_2) ((EventBuffer) target).buffer).addLast(arg);
+                return wb.n.a;
+            }
+            case 2: {
+                e0.x_2 self = (e0.x_2) target;
+                java.lang.Void error = (java.lang.Void) arg;
+                // The argument is ignored; the result is always the target's m field.
+                return self.m;
+            }
+            case 3: {
+                // true only if every key's current value is among its allowed values
+                Map<CaptureResult.Key<?>, List<?>> filters = (Map<CaptureResult.Key<?>, List<?>>) target;
+                y.o_2 result = (y.o_2) arg;
+                result.getClass();
+                Iterator<Map.Entry<CaptureResult.Key<?>, List<?>>> iter = filters.entrySet().iterator();
+                while (iter.hasNext()) {
+                    Map.Entry<CaptureResult.Key<?>, List<?>> entry = iter.next();
+                    CaptureResult.Key<?> key = (CaptureResult.Key) entry.getKey();
+                    List<?> allowed = (List) entry.getValue();
+                    result.getClass();
+                    key.getClass();
+                    Object value = result.X.get(key);
+                    if (!xb.j_2.k(allowed, value)) {
+                        return false;
+                    }
+                }
+                // An empty filter map matches every result.
+                return true;
+            }
+            case 4: {
+                b2.e_2 self = (b2.e_2) target;
+                t1.e_2 ev = (t1.e_2) arg;
+                ev.getClass();
+                Executor executor = self.e();
+                // Hands the event to the target's executor and returns at once, so the event is
+                // handled later and possibly on another thread.
+                executor.execute(new b2.b_2(self, ev, 2));
+                return wb.n.a;
+            }
+            case 5: {
+                ed.c_2 handle = (ed.c_2) target;
+                handle.e(null);
+                return wb.n.a;
+            }
+            case 6: {
+                hb.n n = (hb.n) target;
+                Intent intent = (Intent) arg;
+                int INSTANCE = MainActivity.FLAG_NONE;
+                intent.getClass();
+                Object cur = n.b;
+                Boolean bl = cur instanceof Boolean ? (Boolean) cur : null;
+                // A missing or non-Boolean n.b is sent as false.
+                intent.putExtra("ducked", bl != null ? bl : false);
+                return wb.n.a;
+            }
+            case 7: {
+                d1.h_2 completer = (d1.h_2) target;
+                Throwable error = (Throwable) arg;
+                if (error != null) {
+                    // A cancellation goes to b() rather than c(), so it is not reported as a
+                    // failure.
+                    if (error instanceof CancellationException) {
+                        completer.b();
+                    } else {
+                        completer.c(error);
+                    }
+                } else {
+                    // A null throwable means normal completion.
+                    completer.a(null);
+                }
+                return wb.n.a;
+            }
+            case 8: {
+                sa.m_2 self = (sa.m_2) target;
+                int degrees = (Integer) arg;
+                n0_2 update = self.n;
+                if (update != null) {
+                    boolean z = false;
+                    // -1 is the default when no rotation is stored. Nothing changes and I() is not
+                    // called when the stored value already equals degrees.
+                    int prior = ((e1_2) update.h).E(-1);
+                    if (prior == -1 || prior != degrees) {
+                        n2_2 replacement = update.l(update.f);
+                        e1_2 pending = (e1_2) replacement.g();
+                        int current = pending.E(-1);
+                        if (current == -1 || current != degrees) {
+                            k0_2 builder = (k0_2) replacement;
+                            // X picks which keys get the rotation; the default branch also writes
+                            // e1_2.o.
+                            switch (builder.X) {
+                                case 0:
+                                    builder.Y.t(e1_2.n, degrees);
+                                    break;
+                                case 1:
+                                    builder.Y.t(e1_2.n, degrees);
+                                    break;
+                                default: {
+                                    j1_2 store = builder.Y;
+                                    store.t(e1_2.n, degrees);
+                                    store.t(e1_2.o, degrees);
+                                    break;
+                                }
+                            }
+                        }
+                        // a quarter turn swaps the width and height of the stored size
+                        if (current != -1 && degrees != -1 && current != degrees) {
+                            int currentDegrees = ic.b(current);
+                            // Example: if ic.b gives 90 and 0, 90 % 180 is 90 and 1920x1080
+                            // becomes 1080x1920; with 0 and 180 the result is 0 and the size is
+                            // kept.
+                            if (Math.abs(ic.b(degrees) - currentDegrees) % 180 == 90) {
+                                Size size = (Size) pending.g(e1_2.q, null);
+                                if (size != null) {
+                                    k0_2 builder = (k0_2) replacement;
+                                    int height = size.getHeight();
+                                    int width = size.getWidth();
+                                    Size swapped = new Size(height, width);
+                                    switch (builder.X) {
+                                        case 0:
+                                            builder.Y.t(e1_2.q, swapped);
+                                            break;
+                                        case 1:
+                                            builder.Y.t(e1_2.q, swapped);
+                                            break;
+                                        default:
+                                            builder.Y.t(e1_2.q, swapped);
+                                            break;
+                                    }
+                                }
+                            }
+                        }
+                        // With nothing bound, h becomes the new f; otherwise h is rebuilt from the
+                        // bound object.
+                        update.f = replacement.g();
+                        e0_2 bound = update.d();
+                        if (bound == null) {
+                            update.h = update.f;
+                        } else {
+                            update.h = update.o(bound.o(), update.e, update.j);
+                        }
+                        z = true;
+                    }
+                    if (z) {
+                        update.I();
+                    }
+                }
+                return wb.n.a;
+            }
+            case 9:
+                return ((f.d_2) target).b();
+            case 10: {
+                v0_2 self = (v0_2) target;
+                self.j = null;
+                return wb.n.a;
+            }
+            case 11: {
+                t1_2 self = (t1_2) target;
+                x.l_2 cfg = (x.l_2) arg;
+                cfg.getClass();
+                x.z_2 graph = self.a;
+                synchronized (graph.c) {
+                    // A set d flag makes any new graph request throw while the lock is held.
+                    if (graph.d) {
+                        throw new IllegalStateException("Check failed.");
+                    }
+                    uc.b_2 counter = x.p_2.b;
+                    counter.getClass();
+                    // Every call takes a new counter value, so each binding gets a distinct name.
+                    x.p_2 binding = new x.p_2("CameraGraph-" + uc.b_2.b.incrementAndGet(counter));
+                    return graph.c(cfg, binding);
+                }
+            }
+            case 12: {
+                List<w0_2> list = (List<w0_2>) target;
+                Iterator<w0_2> it = list.iterator();
+                while (it.hasNext()) {
+                    // Calls b() on each element in list order.
+                    it.next().b();
+                }
+                return wb.n.a;
+            }
+            case 13: {
+                xb.c_2 self = (xb.c_2) target;
+                // A collection that contains itself prints a placeholder instead of recursing
+                // without end.
+                return arg == self ? "(this Collection)" : String.valueOf(arg);
+            }
+            case 14: {
+                vc.j1_2 self = (vc.n) target;
+                // The throwable is ignored; the target always completes with the unit value.
+                Throwable err = (Throwable) arg;
+                wb.n u = wb.n.a;
+                self.R(u);
+                return u;
+            }
+            case 15: {
+                o3_2 self = (o3_2) target;
+                Throwable t = (Throwable) arg;
+                // The throwable is ignored and b is always completed with the unit value.
+                self.b.R(wb.n.a);
+                return wb.n.a;
+            }
+            case 16: {
+                l3_2 self = (l3_2) target;
+                y.a_2 state = (y.a_2) arg;
+                state.getClass();
+                EventBuffer obs = self.e;
+                ((xc.h_2) obs.channel).l(new m3_2(state));
+                return wb.n.a;
+            }
+            default: {
+                z1.b_2 self = (z1.b_2) target;
+                t1.e_2 ev = (t1.e_2) arg;
+                ev.getClass();
+                Executor executor = self.d();
+                executor.execute(new z1.a_2(self, ev, 1));
+                return wb.n.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,384 @@
+package app.continuation
+
+import android.util.Log
+
+import bc.a_2
+import cc.h_2
+import ed.c_2
+import app.util.d0_2
+import app.util.hf
+import kc.p_2
+import vc.b0_2
+import vc.v_2
+import vc.y_2
+import yc.g0_2
+import yc.p0_2
+
+import config.SessionConfig
+
+import data.DataSource
+import data.Loader
+import data.RequestKey
+
+import errors.Errors
+
+import service.ServiceScope
+
+import session.OpenAttempt
+import session.OpenParams
+import session.OpenResult
+import session.OpenState
+import session.Opened
+import session.Opener
+import session.Session
+
+import state.Flags
+
+import util.Names
+
+/**
+ * Suspend block shared by several session operations; [kind] selects the one that runs
+ * and decides what [source], [options], [target] and [fourth] hold.
+ */
+@Suppress("UNCHECKED_CAST")
+class OpenSessionTask
+    /**
+     * Kinds 0 to 5 each fix what the four fields hold; h and j cast them back by kind, so a field
+     * put in the wrong slot fails at that cast.
+     */
+    private constructor(@JvmField val kind: Int, @JvmField var source: Any?, @JvmField val options: Any?,
+                 @JvmField var target: Any?, @JvmField val fourth: Any?,
+                 completion: ac.d_2<*>?) : h_2(2, completion as ac.d_2<Any?>?), p_2<v_2, ac.d_2<Any?>, Any?> {
+
+    // Resume point: 0 on first entry, then 1 and 2 after each suspension, and any other value
+    // fails. It is always set before the suspending call, so a resume lands in the matching
+    // branch.
+    @JvmField
+    var label = 0
+
+    // Kind 2 stores the key in options and the map in target, the reverse of the parameter order.
+    // h passes them back swapped, so each copy keeps the same layout.
+    constructor(
+        source: DataSource,
+        completion: ac.d_2<*>?,
+        options: Map<*, *>,
+        key: RequestKey,
+        config: SessionConfig
+    ) : this(
+        2, source, key, options, config, completion)
+
+    constructor(source: DataSource,
+                completion: ac.d_2<*>?,
+                options: Any?,
+                target: Any?,
+                fourth: Any?,
+                kind: Int
+    ) : this(
+        kind, source, options, target, fourth, completion)
+
+    // Kind 0 keeps the block in options and the scope in fourth. h fills target with the value it
+    // is given.
+    constructor(scope: ServiceScope,
+                block: p_2<*, *, *>,
+                completion: ac.d_2<*>?) : this(
+        0, null, block, null, scope, completion)
+
+    // Kind 4 uses the same swapped layout as kind 2, with the key in options and the map in
+    // target.
+    constructor(
+        loader: Loader,
+        key: RequestKey,
+        options: Map<*, *>,
+        config: SessionConfig,
+        completion: ac.d_2<*>?
+    ) : this(
+        4, loader, key, options, config, completion)
+
+    // Kind 5 starts with source empty. Source later holds the opened session across the wait for
+    // its state.
+    constructor(opener: Opener, uri: String, params: OpenParams, completion: ac.d_2<*>?) : this(
+        5, null, opener, uri, params, completion)
+
+    override fun f(
+        scope: v_2,
+        completion: ac.d_2<Any?>
+    ): Any? {
+        // Builds a fresh copy bound to completion and starts it at label 0, so f never advances
+        // this instance's fields.
+        return (h(completion, scope) as OpenSessionTask).j(wb.n.a)
+    }
+
+    override fun h(
+        completion: ac.d_2<*>,
+        value: Any?
+    ): ac.d_2<wb.n> {
+        // Kinds 1 and 3 pass fields in the general constructor's order. Kinds 2 and 4 pass them
+        // swapped because their constructors swap them back.
+        return when (this.kind) {
+            0 -> {
+                val task = OpenSessionTask(
+                    this.fourth as ServiceScope,
+                    this.options as p_2<*, *, *>,
+                    completion
+                )
+                // Label 0 reads this value back as the coroutine scope.
+                task.target = value
+                task
+            }
+            1 -> OpenSessionTask(
+                this.source as DataSource,
+                completion,
+                this.options as Map<*, *>,
+                this.target as RequestKey,
+                this.fourth as SessionConfig,
+                1
+            )
+            2 -> OpenSessionTask(
+                this.source as DataSource,
+                completion,
+                this.target as Map<*, *>,
+                this.options as RequestKey,
+                this.fourth as SessionConfig
+            )
+            3 -> OpenSessionTask(
+                this.source as DataSource,
+                completion,
+                this.options as List<*>,
+                this.target as List<*>,
+                this.fourth as List<*>,
+                3
+            )
+            4 -> OpenSessionTask(
+                this.source as Loader,
+                this.options as RequestKey,
+                this.target as Map<*, *>,
+                this.fourth as SessionConfig,
+                completion
+            )
+            else -> OpenSessionTask(
+                this.options as Opener,
+                this.target as String,
+                this.fourth as OpenParams,
+                completion
+            )
+        }
+    }
+
+    // Kind 0 runs the block under the lock. The other kinds make one or two awaited calls.
+    override fun j(result: Any?): Any? {
+        val intrinsics = a_2.COROUTINE_SUSPENDED
+        if (this.kind == 0) {
+            // Runs the block in a coroutine scope while holding the scope's mutex.
+            val mutex: c_2
+            val block: Any?
+            when (this.label) {
+                0 -> {
+                    hf.b(result)
+                    y_2.h((this.target as v_2).f())
+                    mutex = (this.fourth as ServiceScope).mutex as c_2
+                    block = this.options
+                    // Target and source are reused to carry the mutex and block across the lock
+                    // suspension, because label 1 reads them from there.
+                    target = mutex
+                    source = block
+                    label = 1
+                    // Lock the mutex; when it did not suspend, resume right away.
+                    if (d0_2.b(LockAction.instance, mutex, this) !== intrinsics) {
+                        // This still returns the suspend marker, and label 1 continues from that
+                        // resume.
+                        d0_2.a(this).resumeWith(wb.n.a)
+                    }
+                    return intrinsics
+                }
+                1 -> {
+                    block = this.source
+                    mutex = this.target as c_2
+                    hf.b(result)
+                }
+                2 -> {
+                    mutex = this.target as c_2
+                    try {
+                        hf.b(result)
+                    } catch (e: Throwable) {
+                        ed.d_2.a(mutex)
+                        throw e
+                    }
+                    ed.d_2.a(mutex)
+                    return wb.n.a
+                }
+                else -> {
+                    Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+            }
+            // Once the lock is taken, ed.d_2.a(mutex) runs on every way out: on a throw, on a
+            // direct return, and in label 2 after the block resumes.
+            val outcome = try {
+                this.target = mutex
+                // Source is cleared before the block runs, since label 2 needs only the mutex.
+                this.source = null
+                label = 2
+                y_2.f(block as p_2<v_2, ac.d_2<Any?>, Any?>, this)
+            } catch (e: Throwable) {
+                ed.d_2.a(mutex)
+                throw e
+            }
+            if (outcome === intrinsics) return intrinsics
+            ed.d_2.a(mutex)
+            return wb.n.a
+
+        } else {
+            when (this.kind) {
+                1 -> {
+                    when (this.label) {
+                        0 -> {
+                            hf.b(result)
+                            // Kinds 1 to 3 return the awaited value itself, while kind 4 discards
+                            // it and returns wb.n.a.
+                            val deferred: b0_2 = DataSource.delegateOf(this.source as DataSource).submitAsync(
+                                this.options as Map<*, *>,
+                                this.target as RequestKey,
+                                this.fourth as SessionConfig)
+                            label = 1
+                            val awaited = (deferred as vc.n).r(this)
+                            return if (awaited === intrinsics) intrinsics else awaited
+                        }
+                        1 -> hf.b(result)
+                        else -> {
+                            Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                    }
+                    return result
+                }
+                2 -> {
+                    when (this.label) {
+                        0 -> {
+                            hf.b(result)
+                            val deferred: b0_2 = DataSource.delegateOf(this.source as DataSource).applyAsync(
+                                this.target as Map<*, *>,
+                                this.options as RequestKey,
+                                this.fourth as SessionConfig
+                            )
+                            label = 1
+                            val awaited = deferred.x(this)
+                            return if (awaited === intrinsics) intrinsics else awaited
+                        }
+                        1 -> hf.b(result)
+                        else -> {
+                            Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                    }
+                    return result
+                }
+                3 -> {
+                    when (this.label) {
+                        0 -> {
+                            hf.b(result)
+                            val deferred: b0_2 = DataSource.delegateOf(this.source as DataSource).updateAsync(
+                                this.options as List<*>,
+                                this.target as List<*>,
+                                this.fourth as List<*>)
+                            label = 1
+                            val awaited = (deferred as vc.n).r(this)
+                            return if (awaited === intrinsics) intrinsics else awaited
+                        }
+                        1 -> hf.b(result)
+                        else -> {
+                            Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                    }
+                    return result
+                }
+                4 -> {
+                    var outcome = result
+                    when (this.label) {
+                        0 -> {
+                            hf.b(outcome)
+                            val loader = this.source as Loader
+                            val key = this.options as RequestKey
+                            val requests = this.target
+                            val config = this.fourth as SessionConfig
+                            label = 1
+                            outcome = Loader.loadAsync(
+                                loader,
+                                key,
+                                requests as Map<*, *>,
+                                config, this)
+                            if (outcome === intrinsics) return intrinsics
+                        }
+                        1 -> hf.b(outcome)
+                        2 -> {
+                            hf.b(outcome)
+                            return wb.n.a
+                        }
+                        else -> {
+                            Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                    }
+                    // loadAsync yields a deferred that is awaited in turn, so kind 4 can suspend
+                    // twice.
+                    val deferred = outcome as b0_2
+                    label = 2
+                    if (deferred.x(this) === intrinsics) return intrinsics
+                    return wb.n.a
+                }
+                else -> {
+                    val uri = this.target as String
+                    val session: Session
+                    var outcome = result
+                    if (this.label == 2) {
+                        session = this.source as Session
+                        hf.b(outcome)
+                    } else {
+                        when (this.label) {
+                            0 -> {
+                                hf.b(outcome)
+                                val opener = this.options as Opener
+                                val params = this.fourth as OpenParams
+                                label = 1
+                                outcome = opener.open(uri, params, OpenCallback(10), this)
+                                if (outcome === intrinsics) return intrinsics
+                            }
+                            1 -> hf.b(outcome)
+                            else -> {
+                                Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                                return null
+                            }
+                        }
+                        // A null session ends the attempt here with an empty result, without
+                        // waiting on any state.
+                        val opened = (outcome as OpenAttempt).session
+                        if (opened == null) {
+                            Log.e("CXCP", "Failed to open ${Names.describe(uri)}!")
+                            return OpenResult(null, null)
+                        }
+                        session = opened
+                        // Wait for the first state the predicate accepts.
+                        val state: p0_2 = session.state
+                        val predicate = Flags(2, null, 4)
+                        // The session is kept in source so label 2 can still return it after the
+                        // state wait.
+                        source = session
+                        label = 2
+                        outcome = g0_2.i(state, predicate, this)
+                        if (outcome === intrinsics) return intrinsics
+                    }
+                    val openState = outcome as OpenState
+                    // Any accepted state other than Opened counts as a failure and yields
+                    // OpenResult(null, null), the same as a null session.
+                    return if (openState is Opened) {
+                        Log.i("CXCP", "${Names.describe(uri)} opened successfully.")
+                        OpenResult(openState.handle, session)
+                    } else {
+                        Log.e("CXCP", "Failed to open ${Names.describe(uri)}!")
+                        OpenResult(null, null)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,372 @@
+package app.core;
+
+import android.location.Location;
+import android.util.Log;
+
+import adapters.FunctionAdapter;
+import analytics.EventInfo;
+import analytics.MetricsCollector;
+import arch.ArchCallback;
+import asyncfunc.AsyncTransform;
+import callbacks.ResultCallback;
+import camera.CameraEvent;
+import camera.CameraEventListener;
+import camera.CameraRuntime;
+import camera.ImageForwarder;
+import camera.OrientationTracker;
+import cameraimpl.CameraHandle;
+import cameraimpl.CameraRegistry;
+import cameraimpl.ImageAvailableListener;
+import cameraimpl.ImageSource;
+import channel.MapConsumer;
+import consumers.ValueConsumer;
+import embedding.KeyEventCallback;
+import errorcodes.ErrorCode;
+import errors.Logger;
+import exo.DecoderStats;
+import exo.PlayerComponent;
+import exo.PlayerHolder;
+import extractor.IndexMapper;
+import extractor.SampleTable;
+import futures.Completer;
+import futures.CompleterAttacher;
+import futureutils.ImmediateFutures;
+import futureutils.ResultFunction;
+import geolocation.PositionCallback;
+import instance.Allocators;
+import instance.InstanceFactory;
+import jobs.BackgroundJob;
+import keyevent.KeyEventResponse;
+import lambdas.DeferredAction;
+import listenable.FutureResult;
+import location.LocationUpdater;
+import location.ServiceCheck;
+import media.MediaAttributes;
+import media.PlaybackError;
+import media.PlaybackSettings;
+import media.PlayerInfo;
+import media.PlayerListener;
+import mediautil.ListenerEvent;
+import mediautil.MediaUtil;
+import provider.ValueProvider;
+import reflection.Reflections;
+import runnables.TaggedRunnable;
+import runnables.VoidFunction;
+import settings.LocationStates;
+import settings.SettingsResponse;
+import shared.CallbackFutures;
+import shared.DirectExecutor;
+import shared.ReflectionSupport;
+import source.LoadData;
+import source.LoadInfo;
+import tasks.CompleteListener;
+import tasks.FailureListener;
+import tasks.PendingTask;
+import alarm.bridge.SuccessListener;
+import text.TextCues;
+
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.util.Collection;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Shared callback adapter; {@code tag} selects what each callback does with {@code payload}. */
+public final class TaskAdapter implements CompleterAttacher, ResultFunction, ArchCallback, CompleteListener,
+        InstanceFactory, IndexMapper, CameraEventListener, ImageAvailableListener, ValueProvider, ListenerEvent,
+        FailureListener, SuccessListener, AsyncTransform {
+    /**
+     * Which interface method is meaningful depends on tag, and each branch casts payload to the
+     * type it expects. A tag paired with the wrong payload type fails with ClassCastException when
+     * the callback runs.
+     */
+    public final int tag;
+    public final Object payload;
+
+    /**
+     * This constructor always uses tag 26 and keeps only loadData; the other arguments are
+     * dropped. Tag 26 falls to the default branch of invoke, which expects a LoadData payload.
+     */
+    public TaskAdapter(EventInfo eventInfo, LoadInfo loadInfo, LoadData loadData, IOException error,
+            boolean wasCanceled) {
+        this.tag = 26;
+        this.payload = loadData;
+    }
+
+    @Override
+    public void invoke(Object listener) {
+        // Tags 14 to 19 expect a PlayerListener. Tags 24, 25 and the default branch expect a
+        // MetricsCollector.
+        int kind = this.tag;
+        Object target = this.payload;
+        switch (kind) {
+            case 14:
+                ((PlayerListener) listener).onInfoChanged((PlayerInfo) target);
+                return;
+            case 15:
+                ((PlayerListener) listener).onAttributesChanged((MediaAttributes) target);
+                return;
+            case 16:
+                ((PlayerListener) listener).onCues((TextCues) target);
+                return;
+            case 17:
+                PlayerHolder holder = (PlayerHolder) target;
+                ((PlayerListener) listener).onInfoChanged(holder.player.currentInfo);
+                return;
+            case 18:
+                ((PlayerListener) listener).onPlaybackSettingsChanged((PlaybackSettings) target);
+                return;
+            case 19:
+                ((PlayerListener) listener).onListChanged((List) target);
+                return;
+            case 24:
+                DecoderStats stats = (DecoderStats) target;
+                MetricsCollector collector = (MetricsCollector) listener;
+                // The counts are added, not replaced, so they build up across reports. For
+                // example, 10 dropped so far plus a report of 3 gives 13.
+                collector.droppedFrames += stats.droppedBuffers;
+                collector.playedFrames += stats.renderedBuffers;
+                return;
+            case 25:
+                PlaybackError error = (PlaybackError) target;
+                ((MetricsCollector) listener).pendingError = error;
+                return;
+            default:
+                LoadData loadData = (LoadData) target;
+                MetricsCollector metricsCollector = (MetricsCollector) listener;
+                // This throws NullPointerException for a null collector before any field is
+                // written.
+                metricsCollector.getClass();
+                metricsCollector.dataType = loadData.dataType;
+                return;
+        }
+    }
+
+    @Override
+    public FutureResult apply(Object input) {
+        return (FutureResult) ((FunctionAdapter) this.payload).invoke(input);
+    }
+
+    @Override
+    public Object create() {
+        int kind = this.tag;
+        Object target = this.payload;
+        switch (kind) {
+            case 5:
+                Constructor constructor = (Constructor) target;
+                try {
+                    // Constructor.newInstance accepts a null argument array only when the
+                    // constructor takes no parameters.
+                    return constructor.newInstance(null);
+                } catch (InstantiationException e) {
+                    throw new RuntimeException("Failed to invoke constructor '" + Reflections.describe(constructor) + "' with no args", e);
+                } catch (InvocationTargetException e) {
+                    // The logged cause is the exception thrown inside the constructor itself.
+                    Logger.error("Failed to invoke constructor '" + Reflections.describe(constructor) + "' with no args", e.getCause());
+                    return null;
+                } catch (IllegalAccessException e) {
+                    ReflectionSupport support = Reflections.support;
+                    Logger.error("Unexpected IllegalAccessException occurred (Gson 2.12.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
+                    return null;
+                }
+            default:
+                Class type = (Class) target;
+                try {
+                    // Any failure here is wrapped in a RuntimeException that names the type.
+                    return Allocators.DEFAULT.newInstance(type);
+                } catch (Exception e) {
+                    throw new RuntimeException("Unable to create instance of " + type + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
+                }
+        }
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        int kind = this.tag;
+        Object target = this.payload;
+        switch (kind) {
+            // Tag 3 and the default branch behave the same: both forward the value to a
+            // ResultCallback.
+            case 3:
+                ((ResultCallback) target).onResult(value);
+                return;
+            case 4:
+                ((ValueConsumer) target).accept(value);
+                return;
+            case 21:
+                LocationUpdater updater = (LocationUpdater) target;
+                // The success value is ignored; updates are requested again with the updater's
+                // stored request.
+                updater.requestUpdates(updater.request);
+                return;
+            case 22:
+                ((PositionCallback) target).onPosition((Location) value);
+                return;
+            default:
+                ((ResultCallback) target).onResult(value);
+                return;
+        }
+    }
+
+    @Override
+    public void onImageAvailable(ImageSource source) {
+        ImageForwarder forwarder = (ImageForwarder) this.payload;
+        // The count is raised under the forwarder's lock before the forwarder sees the image.
+        synchronized (forwarder.lock) {
+            forwarder.pendingCount++;
+        }
+        forwarder.onImageAvailable(source);
+    }
+
+    @Override
+    public void onEvent(CameraEvent event) {
+        ((CameraEventListener) this.payload).onEvent(event);
+    }
+
+    @Override
+    public Object get() {
+        // The payload is returned unchanged. The cast only checks its type: PlayerComponent for
+        // tag 12, DeferredAction for every other tag.
+        switch (this.tag) {
+            case 12:
+                return (PlayerComponent) this.payload;
+            default:
+                return (DeferredAction) this.payload;
+        }
+    }
+
+    @Override
+    public long timeToIndex(long timeUs) {
+        SampleTable table = (SampleTable) this.payload;
+        // This converts microseconds to a sample index and keeps it within 0 to sampleCount - 1.
+        // Multiplying before dividing keeps the fraction. For example, 2,500,000 us at 44,100
+        // gives 110,250, which becomes 999 when sampleCount is 1,000.
+        return MediaUtil.clamp(timeUs * table.sampleRate / 1000000L, 0L, table.sampleCount - 1L);
+    }
+
+    @Override
+    public Object attachCompleter(Completer completer) {
+        switch (this.tag) {
+            case 0:
+                ((BackgroundJob) this.payload).onCompletion(new FunctionAdapter(7, completer));
+                // The returned string is only a label for the completer.
+                return "Job.asListenableFuture";
+            default:
+                // Shutdown order: stop the scheduler, reset the orientation tracker, release every
+                // camera, then complete the completer once the registry's shutdown future
+                // finishes.
+                CameraRuntime runtime = (CameraRuntime) this.payload;
+                runtime.workerScheduler.stop();
+                // A tracker that was never initialized is left alone.
+                if (runtime.orientationTracker.isInitialized()) {
+                    OrientationTracker tracker = (OrientationTracker) runtime.orientationTracker.getValue();
+                    synchronized (tracker.lock) {
+                        tracker.listener.disable();
+                        tracker.observers.clear();
+                        tracker.lastRotation = -1;
+                    }
+                }
+                CameraRegistry registry = runtime.registry;
+                FutureResult shutdownFuture;
+                synchronized (registry.lock) {
+                    // With no cameras, an existing shutdown future is reused, or else an already
+                    // completed one. Otherwise the future is created once and stored, so repeated
+                    // shutdowns share it.
+                    boolean empty = registry.cameras.isEmpty();
+                    shutdownFuture = registry.shutdownFuture;
+                    if (empty) {
+                        if (shutdownFuture == null) {
+                            shutdownFuture = ImmediateFutures.NULL_FUTURE;
+                        }
+                    } else {
+                        if (shutdownFuture == null) {
+                            shutdownFuture = CallbackFutures.create(new DeferredAction(2, registry));
+                            registry.shutdownFuture = shutdownFuture;
+                        }
+                        // Cameras are added to releasing before release is called. Each release
+                        // result runs a tag-25 runnable on the calling thread. Clearing the map
+                        // makes later calls take the empty path.
+                        registry.releasing.addAll(registry.cameras.values());
+                        for (CameraHandle camera : (Collection<CameraHandle>) registry.cameras.values()) {
+                            FutureResult released = camera.release();
+                            TaggedRunnable onReleased = new TaggedRunnable(25, registry, camera);
+                            released.addListener(DirectExecutor.instance(), onReleased);
+                        }
+                        registry.cameras.clear();
+                    }
+                }
+                TaggedRunnable onShutdown = new TaggedRunnable(8, runtime, completer);
+                // The completer is handed over through the tag-8 runnable, which runs on the
+                // runtime executor after shutdown finishes.
+                shutdownFuture.addListener(runtime.executor, onShutdown);
+                return "CameraX shutdownInternal";
+        }
+    }
+
+    @Override
+    public void onComplete(PendingTask task) {
+        ServiceCheck check = (ServiceCheck) this.payload;
+        MapConsumer mapConsumer = check.result;
+        // A failed task and a null response both report locationServicesDisabled.
+        if (!task.isSuccessful()) {
+            ErrorCode code = ErrorCode.locationServicesDisabled;
+            mapConsumer.error(code.toString(), code.description(), null);
+            return;
+        }
+        SettingsResponse response = (SettingsResponse) task.getResult();
+        if (response == null) {
+            ErrorCode code = ErrorCode.locationServicesDisabled;
+            mapConsumer.error(code.toString(), code.description(), null);
+            return;
+        }
+        LocationStates states = response.result.states;
+        // The result is true if GPS or network location is usable. Missing states give false.
+        mapConsumer.success((states != null && states.gpsUsable) || (states != null && states.networkUsable));
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        PositionCallback callback = (PositionCallback) this.payload;
+        // The exception is not passed on; the callback always receives the same error code.
+        Log.e("Geolocator", "Error trying to get last the last known GPS location");
+        callback.onError(ErrorCode.errorWhileAcquiringPosition);
+    }
+
+    @Override
+    public void reply(Object message) {
+        KeyEventResponse response = (KeyEventResponse) this.payload;
+        boolean handled = false;
+        // A null message, or a JSON message without a readable boolean "handled", leaves handled
+        // false. The callback is always called exactly once.
+        if (message != null) {
+            try {
+                handled = ((JSONObject) message).getBoolean("handled");
+            } catch (JSONException e) {
+                Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
+            }
+        }
+        ((KeyEventCallback) response.callback).onKeyEventHandled(handled);
+    }
+
+    /**
+     * The eventInfo argument is not stored.
+     */
+    public TaskAdapter(EventInfo eventInfo, Object payload, int tag) {
+        this.tag = tag;
+        this.payload = payload;
+    }
+
+    public TaskAdapter(int tag, Object payload) {
+        this.tag = tag;
+        this.payload = payload;
+    }
+
+    @Override
+    public Object applyResult(Object input) {
+        // Casting to Void succeeds only for null, so the function must return null.
+        return (Void) ((VoidFunction) this.payload).apply(input);
+    }
+}

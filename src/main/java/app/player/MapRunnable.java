@@ -1,0 +1,37 @@
+package app.player;
+
+import app.callbacks.MapConsumer;
+
+import java.util.HashMap;
+
+/**
+ * Hands the target a new, empty HashMap on every run.
+ */
+public final class MapRunnable implements Runnable {
+    public final int kind;
+    public final MapConsumer target;
+
+    public MapRunnable(MapConsumer target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // Every kind, including unknown values, behaves the same: one fresh map per call.
+        switch (kind) {
+            case 0 -> {
+                final HashMap<String, Object> hashMap = new HashMap<>();
+                (target).accept(hashMap);
+            }
+            case 1 -> {
+                final HashMap<String, Object> hashMap2 = new HashMap<>();
+                ((MapConsumer) target).accept(hashMap2);
+            }
+            default -> {
+                final HashMap<String, Object> hashMap3 = new HashMap<>();
+                (target).accept(hashMap3);
+            }
+        }
+    }
+}

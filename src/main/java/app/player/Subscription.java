@@ -1,0 +1,35 @@
+package app.player;
+
+import androidx.lifecycle.v0_2;
+
+import app.channels.ChannelListener;
+import app.channels.MessageBus;
+import app.channels.SubscriptionState;
+
+import app.handlers.CallbackAdapter;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class Subscription implements ChannelListener {
+    public SubscriptionState handle;
+
+    public Subscription(MessageBus channel, String method) {
+        new v0_2(channel, method).M(new CallbackAdapter(6, this));
+    }
+
+    /**
+     * Does nothing without a handle. getAndSet lets only the first cancel act, and the handler is
+     * cleared only while this handle is still the current one. A newer subscription's handler is
+     * left in place.
+     */
+    public final void cancel() {
+        SubscriptionState handle1 = handle;
+        if (handle1 != null) {
+            v0_2 payloadHolder = handle1.owner;
+            if (!handle1.done.getAndSet(true) && ((AtomicReference<SubscriptionState>) payloadHolder.Z).get() == handle1) {
+                v0_2 payloadHolder2 = (v0_2) payloadHolder.j0;
+                ((MessageBus) payloadHolder2.Y).setHandler((String) payloadHolder2.Z, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.plugin.services;
+
+import app.channels.ReplyListener;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Every outcome counts the latch down once, so a waiting thread is released on success, error or
+ * notImplemented alike.
+ */
+public final class LatchResultListener implements ReplyListener {
+    public final CountDownLatch latch;
+
+    public LatchResultListener(final CountDownLatch latch) {
+        this.latch = latch;
+    }
+
+    @Override
+    public final void notImplemented() {
+        latch.countDown();
+    }
+
+    @Override
+    public final void error(String s, String s2, Object o) {
+        latch.countDown();
+    }
+
+    @Override
+    public final void success(Object o) {
+        latch.countDown();
+    }
+}

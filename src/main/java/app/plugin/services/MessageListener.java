@@ -1,0 +1,45 @@
+package app.plugin.services;
+
+import androidx.lifecycle.d0_2;
+
+import app.messages.PushMessage;
+
+import app.util.MessageMapper;
+
+import java.util.HashMap;
+
+public final class MessageListener implements d0_2 {
+    public final int kind;
+    public final MessagingPlugin plugin;
+
+    public MessageListener(final MessagingPlugin plugin, final int kind) {
+        this.kind = kind;
+        this.plugin = plugin;
+    }
+
+    /**
+     * For kind 0, msg must be a PushMessage, and for any other kind a String. Otherwise the cast
+     * throws ClassCastException.
+     */
+    @Override
+    public final void a(Object msg) {
+        final int kind = this.kind;
+        switch (kind) {
+            case 0 -> {
+                HashMap map = MessageMapper.toMap(
+                        (PushMessage)msg
+                );
+                this.plugin.channel.invoke(
+                        "Messaging#onMessage",
+                        map,
+                        null
+                );
+            }
+            // Every kind other than 0 is treated as a token refresh.
+            default -> {
+                final String info = (String) msg;
+                this.plugin.channel.invoke("Messaging#onTokenRefresh", info, null);
+            }
+        }
+    }
+}

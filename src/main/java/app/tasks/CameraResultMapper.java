@@ -1,0 +1,205 @@
+package app.tasks;
+
+import android.content.Context;
+
+import app.util.Prefs;
+
+import async.Coroutines;
+import async.PendingValue;
+import async.Task;
+
+import camera.CameraException;
+import camera.CameraRuntime;
+
+import config.PreferenceEditor;
+import config.PreferenceKey;
+
+import consumers.ValueConsumer;
+
+import control.LensState;
+import control.Options;
+import control.RetryHandler;
+
+import functions.ResultFunction;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+import lang.Empty;
+
+import retry.RetryBlock;
+
+import scanner.util.ContextCache;
+
+import storage.RecentKeyStore;
+
+/**
+ * The mode is fixed by the constructor and selects how apply() reads the three stored objects and
+ * the incoming result.
+ */
+public final class CameraResultMapper implements ResultFunction {
+
+    public final int mode;
+
+    public final Object cameraId;
+    public final Object previousId;
+    public final Object extra;
+
+    public CameraResultMapper(RecentKeyStore store, String newKey, String oldKey, PreferenceKey orderListKey) {
+        this.mode = 1;
+        this.cameraId = newKey;
+        this.previousId = oldKey;
+        this.extra = orderListKey;
+    }
+
+    public CameraResultMapper(Object cameraRepository, Object cameraSession, Object context, int mode) {
+        this.mode = mode;
+        this.cameraId = cameraRepository;
+        this.previousId = cameraSession;
+        this.extra = context;
+    }
+
+    public CameraResultMapper(Options cameraSession, PendingValue stream, LensState lensState, RetryHandler exceptionHandler) {
+        this.mode = 3;
+        this.cameraId = cameraSession;
+        this.previousId = stream;
+        this.extra = exceptionHandler;
+    }
+
+    @Override
+    public final Object apply(Object result) {
+        switch (this.mode) {
+            case 0: {
+                final CameraRepository purger = (CameraRepository) this.cameraId;
+                final CameraRuntime session = (CameraRuntime) this.previousId;
+                final Context context = (Context) this.extra;
+                final Void voidResult = (Void) result;
+
+                // Initializes the repository with a compatible context, then passes the Void
+                // result through unchanged.
+                purger.initialize(session, ContextCache.getCompatContext(context));
+
+                return voidResult;
+            }
+            case 1: {
+                String new_key = (String) this.cameraId;
+                String old_key = (String) this.previousId;
+                PreferenceKey order_list_key = (PreferenceKey) this.extra;
+                PreferenceEditor editor = (PreferenceEditor) result;
+
+                PreferenceKey date_list_key = RecentKeyStore.countKey;
+                PreferenceKey new_list_key = RecentKeyStore.latestKey;
+
+                // When new_key is already the latest entry, it is moved into the order list only
+                // if its stored key differs from old_key.
+                if (((String) Prefs.getOrDefault(editor, new_list_key, "")).equals(new_key)) {
+                    PreferenceKey date = RecentKeyStore.findKey(editor, new_key);
+
+                    if (date != null && !date.name.equals(old_key)) {
+                        RecentKeyStore.removeKey(editor, new_key);
+
+                        HashSet res = new HashSet((Collection) Prefs.getOrDefault(editor, order_list_key, new HashSet<String>()));
+                        res.add(new_key);
+                        editor.set(order_list_key, res);
+                    }
+                } else {
+                    long order = (Long) Prefs.getOrDefault(editor, date_list_key, 0L);
+
+                    // Caps the stored count. For example, a count of 29 triggers eviction: it
+                    // drops to 28, then becomes 29 again after adding. The test is for equality
+                    // only, so a count already above 29 is not trimmed.
+                    if (order + 1 == 30) {
+
+                        long count = (Long) Prefs.getOrDefault(editor, date_list_key, 0L);
+
+                        Set<String> oldest_keys = new HashSet();
+
+                        String oldest_key_name = "";
+                        String oldest_date = null;
+
+                        // The oldest entry is the smallest string by String.compareTo across every
+                        // Set-valued preference. Only that single string is removed.
+                        for (Map.Entry pref : (Set<Map.Entry>) editor.asMap().entrySet()) {
+                            if (pref.getValue() instanceof Set) {
+                                Set subValue = (Set) pref.getValue();
+
+                                for (Object sub_key : subValue) {
+                                    String subValue_key = (String) sub_key;
+                                    if (oldest_date == null || oldest_date.compareTo(subValue_key) > 0) {
+                                        oldest_key_name = ((PreferenceKey) pref.getKey()).name;
+
+                                        oldest_keys = subValue;
+                                        oldest_date = subValue_key;
+                                    }
+                                }
+                            }
+                        }
+
+                        Set<String> oldest_keys_new = new HashSet<>(oldest_keys);
+                        oldest_keys_new.remove(oldest_date);
+                        editor.set(new PreferenceKey(oldest_key_name), oldest_keys_new);
+
+                        count -= 1;
+                        order = count;
+                        editor.set(date_list_key, count);
+                    }
+
+                    HashSet res = new HashSet((Collection) Prefs.getOrDefault(editor, order_list_key, new HashSet<String>()));
+                    res.add(new_key);
+                    editor.set(order_list_key, res);
+
+                    long new_order = order + 1;
+
+                    editor.set(date_list_key, new_order);
+
+                    editor.set(new_list_key, new_key);
+                }
+                return null;
+            }
+            // A null throwable means success: the completed value goes to the consumer before the
+            // task completes. A CancellationException cancels the task; any other throwable fails
+            // it.
+            case 2:
+                PendingValue deferred = (PendingValue) this.cameraId;
+                Task task = (Task) this.previousId;
+                final ValueConsumer consumer = (ValueConsumer) this.extra;
+                Throwable th = (Throwable) result;
+                Empty unit = Empty.VALUE;
+                if (th != null) {
+                    if (th instanceof CancellationException) {
+                        task.cancel((CancellationException) th);
+                    } else {
+                        task.fail(th);
+                    }
+                } else {
+                    consumer.accept(deferred.getCompleted());
+                    task.complete(unit);
+                }
+                return unit;
+            default:
+                Options cameraSession = (Options) this.cameraId;
+                RetryHandler retry_handler = (RetryHandler) this.extra;
+                Throwable th2 = (Throwable) result;
+
+                boolean retry = false;
+
+                // Only a CameraException with reason 3 relaunches the retry block. Every other
+                // throwable, including null, ends in a NullPointerException from throw null.
+                if (th2 instanceof CameraException) {
+                    if (((CameraException) th2).reason == 3) {
+                        retry = true;
+                    }
+                }
+
+                if (!retry) {
+                    throw null;
+                }
+
+                Coroutines.launch(cameraSession.runtime.scope, null, new RetryBlock(cameraSession, retry_handler, null, null), 3);
+                return Empty.VALUE;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.util;
+
+import app.common.Checks;
+import app.scope.ServiceScope;
+import java.util.Arrays;
+
+/**
+ * Equality and hash depend on config alone, so equal holders always hash alike.
+ */
+public final class ConfigHolder{
+    public final Config config;
+    public ConfigHolder(ServiceScope scope){
+        super();
+        // scope.value is cast to Config, so any other non-null type throws ClassCastException.
+        this.config = (Config) scope.value;
+    }
+    public int hashCode(){
+        return Arrays.hashCode(new Object[]{this.config, null, null, null});
+    }
+    public boolean equals(Object other){
+        if(other == this){
+            return true;
+        }
+        if(!(other instanceof ConfigHolder)){
+            return false;
+        }
+        ConfigHolder other2 = (ConfigHolder) other;
+        if(!Checks.equal(this.config, other2.config) || !Checks.equal(null, null) || !Checks.equal(null, null) || !Checks.equal(null, null)){
+            return false;
+        }
+        return true;
+    }
+}

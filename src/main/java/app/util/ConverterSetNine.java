@@ -1,0 +1,31 @@
+package app.util;
+
+import app.core.JavaUtils;
+import app.encoding.Encoder;
+import app.encoding.EncoderContext;
+
+/**
+ * A single shared encoder, reached through INSTANCE; it holds no per-instance state.
+ */
+public final class ConverterSetNine implements Encoder{
+    public static final ConverterSetNine INSTANCE;
+    // Accepts no value: a null item ends in a NullPointerException, any other in a ClassCastException.
+    @Override
+    public final void encode(Object item, Object context){
+        if(item == null){
+            // The cast runs first, so a context that is not an EncoderContext turns a null item
+            // into a ClassCastException.
+            EncoderContext binder = (EncoderContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+    static{
+        INSTANCE = new ConverterSetNine();
+        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(1, FieldMode.DEFAULT)));
+        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(2, FieldMode.DEFAULT)));
+        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(3, FieldMode.DEFAULT)));
+        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(4, FieldMode.DEFAULT)));
+        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(5, FieldMode.DEFAULT)));
+    }
+}

@@ -1,0 +1,26 @@
+package app.util;
+
+import app.core.JavaUtils;
+import app.encoding.Encoder;
+import app.encoding.EncoderContext;
+
+public final class ConverterSetSeven implements Encoder{
+    public static final ConverterSetSeven INSTANCE;
+    // Accepts no value: a null item ends in a NullPointerException, any other in a ClassCastException.
+    @Override
+    public final void encode(Object item, Object context){
+        if(item == null){
+            // The cast runs first, so a context that is not an EncoderContext turns a null item
+            // into a ClassCastException.
+            EncoderContext binder = (EncoderContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+    static{
+        // Set before the builds run.
+        INSTANCE = new ConverterSetSeven();
+        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(1, FieldMode.DEFAULT)));
+        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(2, FieldMode.DEFAULT)));
+    }
+}

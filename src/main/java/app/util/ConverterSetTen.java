@@ -1,0 +1,27 @@
+package app.util;
+
+import app.core.JavaUtils;
+import app.encoding.Encoder;
+import app.encoding.EncoderContext;
+
+public final class ConverterSetTen implements Encoder{
+    public static final ConverterSetTen INSTANCE;
+    // Accepts no value: a null item ends in a NullPointerException, any other in a ClassCastException.
+    @Override
+    public final void encode(Object item, Object context){
+        if(item == null){
+            // The cast runs before the throw, so a null item with a context of the wrong type
+            // gives ClassCastException.
+            EncoderContext binder = (EncoderContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+    static{
+        // Set first, so code reached from the builds sees INSTANCE.
+        INSTANCE = new ConverterSetTen();
+        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(1, FieldMode.DEFAULT)));
+        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(2, FieldMode.DEFAULT)));
+        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(3, FieldMode.DEFAULT)));
+    }
+}

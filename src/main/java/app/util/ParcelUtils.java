@@ -1,0 +1,25 @@
+package app.util;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.common.Checks;
+import app.parcel.SafeParcel;
+
+public abstract class ParcelUtils{
+    /**
+     * data must be non-null, and the whole array is read.
+     */
+    public static SafeParcel unmarshall(byte[] data, Parcelable.Creator creator){
+        SafeParcel state;
+        Parcel parcel;
+        Checks.checkNotNull(creator);
+        parcel = Parcel.obtain();
+        parcel.unmarshall(data, 0, data.length);
+        // unmarshall leaves the position at the end, so this rewinds for the creator to read from
+        // the start.
+        parcel.setDataPosition(0);
+        state = (SafeParcel) creator.createFromParcel(parcel);
+        parcel.recycle();
+        return state;
+    }
+}

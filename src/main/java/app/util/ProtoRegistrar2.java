@@ -1,0 +1,30 @@
+package app.util;
+
+import app.core.ObjectUtils;
+import app.encoding.EncoderContext;
+import app.encoding.ValueEncoder;
+
+/**
+ * Loading this class registers Record bindings 1 to 3, all in default mode.
+ */
+public final class ProtoRegistrar2 implements ValueEncoder {
+    public static final ProtoRegistrar2 INSTANCE = new ProtoRegistrar2();
+
+    static {
+        ObjectUtils.includes(ObjectUtils.singletonGroupMap(Record.class, new Binding(1, FieldMode.DEFAULT)));
+        ObjectUtils.includes(ObjectUtils.singletonGroupMap(Record.class, new Binding(2, FieldMode.DEFAULT)));
+        ObjectUtils.includes(ObjectUtils.singletonGroupMap(Record.class, new Binding(3, FieldMode.DEFAULT)));
+    }
+
+    // Encoding always fails: a null value throws NullPointerException, anything else ClassCastException.
+    @Override
+    public final void encode(Object value, Object context) {
+        if (value == null) {
+            // This cast runs first, so a context of another type throws ClassCastException even
+            // for a null value.
+            EncoderContext encoderContext = (EncoderContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,142 @@
+package app.util;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.collections.CollectionSizes;
+import app.collections.EmptyLists;
+import app.ranges.IndexIterator;
+import app.ranges.IndexRange;
+import app.solvitix.AlarmItem;
+import app.solvitix.CopyText;
+import app.solvitix.HeroItem;
+import app.solvitix.PrayerItem;
+import app.solvitix.QuoteItem;
+import app.solvitix.Snapshot;
+
+public abstract class WidgetSnapshots {
+    /**
+     * Returns null when nothing is stored, the JSON cannot be parsed, or the version is not 1.
+     */
+    public static Snapshot loadSnapshot(Context context) {
+        String string = context.getApplicationContext().getSharedPreferences("safa_widget", 0).getString("snapshot", null);
+        if (string == null) {
+            return null;
+        }
+        try {
+            Snapshot snapshot = parseSnapshot(new JSONObject(string));
+            if (snapshot != null) {
+                return snapshot.asLocked();
+            }
+            return null;
+        } catch (Exception unused) {
+            return null;
+        }
+    }
+
+    public static Snapshot parseSnapshot(JSONObject json) throws JSONException {
+        // A missing "v" reads as 0, so only snapshots explicitly marked version 1 are accepted.
+        if (json.optInt("v") != 1) {
+            return null;
+        }
+        JSONArray alarmsArray = json.optJSONArray("alarms");
+        // Every absent array maps to this one shared empty list.
+        List emptyList = EmptyLists.EMPTY;
+        // Item times are stored in seconds and converted to milliseconds, e.g. "at": 90 becomes
+        // 90000.
+        TimeUnit timeUnit = TimeUnit.SECONDS;
+        List alarms;
+        if (alarmsArray != null) {
+            IndexRange indices = Ranges.until(0, alarmsArray.length());
+            ArrayList arrayList = new ArrayList(CollectionSizes.sizeHint(indices));
+            IndexIterator iterator = (IndexIterator) indices.iterator();
+            while (iterator.hasNext) {
+                JSONObject item = alarmsArray.getJSONObject(iterator.nextInt());
+                // optString gives "" for a missing key, and kind falls back to "regular".
+                arrayList.add(new AlarmItem(timeUnit.toMillis(item.optLong("at")), (String) Objects.requireNonNull(item.optString("time")), (String) Objects.requireNonNull(item.optString("label")), (String) Objects.requireNonNull(item.optString("kind", "regular")), (String) Objects.requireNonNull(item.optString("day"))));
+            }
+            alarms = arrayList;
+        } else {
+            alarms = emptyList;
+        }
+        JSONArray prayersArray = json.optJSONArray("prayers");
+        List prayers;
+        if (prayersArray != null) {
+            IndexRange indices2 = Ranges.until(0, prayersArray.length());
+            ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeHint(indices2));
+            IndexIterator it = (IndexIterator) indices2.iterator();
+            while (it.hasNext) {
+                JSONObject item = prayersArray.getJSONObject(it.nextInt());
+                arrayList2.add(new PrayerItem((String) Objects.requireNonNull(item.optString("key")), (String) Objects.requireNonNull(item.optString("name")), timeUnit.toMillis(item.optLong("at")), (String) Objects.requireNonNull(item.optString("time"))));
+            }
+            prayers = arrayList2;
+        } else {
+            prayers = emptyList;
+        }
+        JSONArray quotesArray = json.optJSONArray("quotes");
+        List quotes;
+        if (quotesArray != null) {
+            IndexRange indices3 = Ranges.until(0, quotesArray.length());
+            ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeHint(indices3));
+            IndexIterator it2 = (IndexIterator) indices3.iterator();
+            while (it2.hasNext) {
+                JSONObject item = quotesArray.getJSONObject(it2.nextInt());
+                // arabic stays null when the key is absent or holds JSON null.
+                arrayList3.add(new QuoteItem((String) Objects.requireNonNull(item.optString("text")), (String) Objects.requireNonNull(item.optString("source")), item.isNull("arabic") ? null : item.optString("arabic")));
+            }
+            quotes = arrayList3;
+        } else {
+            quotes = emptyList;
+        }
+        JSONArray heroArray = json.optJSONArray("hero");
+        List hero = emptyList;
+        if (heroArray != null) {
+            IndexRange indices4 = Ranges.until(0, heroArray.length());
+            ArrayList arrayList4 = new ArrayList(CollectionSizes.sizeHint(indices4));
+            hero = arrayList4;
+            IndexIterator it3 = (IndexIterator) indices4.iterator();
+            while (it3.hasNext) {
+                JSONObject item = heroArray.getJSONObject(it3.nextInt());
+                arrayList4.add(new HeroItem(timeUnit.toMillis(item.optLong("from")), timeUnit.toMillis(item.optLong("at")), (String) Objects.requireNonNull(item.optString("kind")), (String) Objects.requireNonNull(item.optString("label")), (String) Objects.requireNonNull(item.optString("sub")), (String) Objects.requireNonNull(item.optString("line"))));
+            }
+        }
+        JSONObject texts = json.optJSONObject("t");
+        if (texts == null) {
+            // With no "t" object, every copy text below reads as "".
+            texts = new JSONObject();
+        }
+        // Unlike item times, generatedAt is kept as stored, without a seconds-to-milliseconds
+        // conversion.
+        long generatedAt = json.optLong("generatedAt");
+        String place = json.optString("place");
+        String dateLine = json.optString("dateLine");
+        CopyText copyText = new CopyText((String) Objects.requireNonNull(texts.optString("nextAlarm")), (String) Objects.requireNonNull(texts.optString("noAlarm")), (String) Objects.requireNonNull(texts.optString("now")), (String) Objects.requireNonNull(texts.optString("next")), (String) Objects.requireNonNull(texts.optString("quoteTitle")), (String) Objects.requireNonNull(texts.optString("quoteEmpty")), (String) Objects.requireNonNull(texts.optString("proLock")));
+        // pro and showPrayers both default to true when absent.
+        boolean pro = json.optBoolean("pro", true);
+        Double lat;
+        if (json.has("lat")) {
+            double latValue = json.optDouble("lat");
+            // optDouble yields NaN for a non-numeric value, which becomes null here.
+            lat = Double.isNaN(latValue) ? null : Double.valueOf(latValue);
+        } else {
+            lat = null;
+        }
+        Double lng;
+        if (json.has("lng")) {
+            double lngValue = json.optDouble("lng");
+            lng = Double.isNaN(lngValue) ? null : Double.valueOf(lngValue);
+        } else {
+            lng = null;
+        }
+        boolean showPrayers = json.optBoolean("showPrayers", true);
+        return new Snapshot(generatedAt, place, dateLine, alarms, prayers, quotes, copyText, pro, lat, lng, showPrayers, hero);
+    }
+}

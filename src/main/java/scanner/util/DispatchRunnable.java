@@ -1,0 +1,406 @@
+package scanner.util;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCaptureSession;
+import android.util.Size;
+import android.view.Surface;
+import android.view.ViewGroup;
+
+import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+
+import camera.SurfaceRequest;
+import camera.TransformationDispatch;
+import camera.TransformationInfo;
+
+import player.PlayerHolder;
+import player.VideoSizeEvent;
+
+import playerevents.PlayerEventRelay;
+
+import app.util.OrientationNames;
+
+import channel.SubscriptionState;
+
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.core.Binding;
+import app.core.TaskAdapter;
+
+import callbacks.DispatchTask;
+import callbacks.Dispatchers;
+
+import media.Coroutines2;
+import media.ProgressivePeriod;
+
+import mobilescanner.AlreadyStartedException;
+import mobilescanner.CameraErrorException;
+import mobilescanner.DeviceOrientationListener;
+import mobilescanner.NoCameraException;
+import mobilescanner.ScannerHandler;
+
+import threading.GuardedExecutor;
+
+import effects.SurfaceOutput;
+import effects.InputSurfaceListener;
+
+import glutil.GlChecks;
+
+import capture.OpenParams;
+import capture.OpenState;
+
+import video.VideoSize;
+
+import extractor.SeekMap;
+
+import orientation.ScreenOrientation;
+
+import results.MapConsumer;
+
+import tuples.BucketValue;
+
+import startup.StartResult;
+
+import executors.CameraExecutor;
+
+import listeners.ListenerDispatch;
+
+import platform.PlatformInfo;
+
+import dualeffects.DualInputSurfaceListener;
+
+// Runs one of several small tasks, selected by opcode, on the two objects it was given
+public final class DispatchRunnable implements Runnable {
+    /**
+     * Picks the branch in run(), and any value outside 0 to 28 takes the default branch. first and
+     * second must have the types that branch casts to, or run() throws ClassCastException.
+     */
+    public final int opcode;
+    public final Object first;
+    public final Object second;
+
+    public DispatchRunnable(int opcode, Object first, Object second) {
+        this.opcode = opcode;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (opcode) {
+            case 0:
+                app.tasks.BackgroundTask task = (app.tasks.BackgroundTask) first;
+                CountDownLatch latch = (CountDownLatch) second;
+                // Count down in finally so a thread waiting on the latch is released even when the
+                // task throws.
+                try {
+                    task.run();
+                } finally {
+                    latch.countDown();
+                }
+                break;
+            case 1:
+                Intent intent = (Intent) first;
+                CountDownLatch countDownLatch = (CountDownLatch) second;
+                FlutterFirebaseMessagingBackgroundService.o0.E(intent, countDownLatch);
+                break;
+            case 2:
+                coreutil.Receiver receiver = (coreutil.Receiver) first;
+                camera.SurfaceResult surfaceResult = (camera.SurfaceResult) second;
+                receiver.accept(surfaceResult);
+                break;
+            case 3:
+                ViewGroup viewGroup = (ViewGroup) first;
+                viewGroup.getClass();
+                viewGroup.endViewTransition(null);
+                throw null;
+            case 4:
+                ProgressivePeriod period = (ProgressivePeriod) first;
+                SeekMap seekMap = (SeekMap) second;
+                // With headers present, the given seek map is replaced by an unseekable one. The
+                // duration and isSeekable reported below still come from the given map.
+                period.seekMap = period.headers == null ? seekMap : new seeking.UnseekableMap(-9223372036854775807L);
+                period.durationUs = seekMap.getDurationUs();
+                // Live only when the length is unknown and the duration equals the same value the
+                // unseekable map is built with.
+                period.live = !period.lengthKnown && seekMap.getDurationUs() == -9223372036854775807L;
+                period.dataType = period.live ? 7 : 1;
+                // A prepared period only reports refreshed source info. Otherwise loading starts
+                // now.
+                if (period.prepared) {
+                    period.listener.onSourceInfoRefreshed(period.durationUs, seekMap.isSeekable(), period.live);
+                } else {
+                    period.startLoading();
+                }
+                break;
+            case 5:
+                Dispatchers dispatchers = (Dispatchers) first;
+                final Object data = second;
+                final SubscriptionState sink = (SubscriptionState) dispatchers.eventSink;
+                // With no sink attached the event is dropped, here and in the two error and
+                // orientation branches below.
+                if (sink != null) {
+                    sink.success(data);
+                }
+                break;
+            case 6:
+                Dispatchers dispatchers2 = (Dispatchers) first;
+                final String errorMessage = (String) second;
+                final SubscriptionState sink2 = (SubscriptionState) dispatchers2.eventSink;
+                if (sink2 != null) {
+                    sink2.error("MOBILE_SCANNER_BARCODE_ERROR", errorMessage, null);
+                }
+                break;
+            case 7:
+                final DeviceOrientationListener orientationListener = (DeviceOrientationListener) first;
+                final ScreenOrientation deviceOrientation = (ScreenOrientation) second;
+                final SubscriptionState sink3 = orientationListener.eventSink;
+                if (sink3 != null) {
+                    // The orientation goes out by name, not as the enum.
+                    sink3.success(OrientationNames.orientationName(deviceOrientation));
+                }
+                break;
+            case 8:
+                ScannerHandler scannerHandler = (ScannerHandler) first;
+                List<Map<String, Object>> barcodeMap = (List<Map<String, Object>>) second;
+                final MapConsumer barcodeCallback = scannerHandler.analyzeResult;
+                if (barcodeCallback != null) {
+                    barcodeCallback.success(collections.MapUtils.mapOf(
+                            new BucketValue("name", "barcode"),
+                            new BucketValue("data", barcodeMap)
+                    ));
+                }
+                // Cleared even when no callback was set, so each pending analysis gets at most one
+                // reply, success or error.
+                scannerHandler.analyzeResult = null;
+                break;
+            case 9:
+                ScannerHandler scannerHandler2 = (ScannerHandler) first;
+                final String errorMessage2 = (String) second;
+                final MapConsumer barcodeCallback2 = scannerHandler2.analyzeResult;
+                if (barcodeCallback2 != null){
+                    barcodeCallback2.error("MOBILE_SCANNER_BARCODE_ERROR", errorMessage2, null);
+                }
+                scannerHandler2.analyzeResult = null;
+                break;
+            case 10:
+                MapConsumer startCompleter = (MapConsumer) first;
+                StartResult startResult = (StartResult) second;
+                // Eight top-level entries, with width and height in a nested "size" map.
+                BucketValue[] startData = new BucketValue[8];
+                BucketValue[] sizeMap = new BucketValue[2];
+                sizeMap[0] = new BucketValue("width", startResult.width);
+                sizeMap[1] = new BucketValue("height", startResult.height);
+                startData[0] = new BucketValue("textureId", startResult.textureId);
+                startData[1] = new BucketValue("size", collections.MapUtils.mapOf(sizeMap));
+                startData[2] = new BucketValue("naturalDeviceOrientation", startResult.naturalDeviceOrientation);
+                startData[3] = new BucketValue("handlesCropAndRotation", startResult.handlesCropAndRotation);
+                startData[4] = new BucketValue("sensorOrientation", startResult.sensorOrientation);
+                startData[5] = new BucketValue("currentTorchState", startResult.currentTorchState);
+                startData[6] = new BucketValue("numberOfCameras", startResult.numberOfCameras);
+                startData[7] = new BucketValue("cameraDirection", startResult.cameraDirection);
+                startCompleter.success(collections.MapUtils.mapOf(startData));
+                break;
+            case 11:
+                Exception startException = (Exception) first;
+                MapConsumer startCompleter2 = (MapConsumer) second;
+                // Checked in this order, and any other exception type gets the generic code.
+                if (startException instanceof AlreadyStartedException) {
+                    String errorMessage3 = "MOBILE_SCANNER_ALREADY_STARTED_ERROR";
+                    String errorDetails = "The scanner was already started.";
+                    startCompleter2.error(errorMessage3, errorDetails, null);
+                } else if (startException instanceof CameraErrorException) {
+                    String errorMessage4 = "MOBILE_SCANNER_CAMERA_ERROR";
+                    String errorDetails2 = "An error occurred when opening the camera.";
+                    startCompleter2.error(errorMessage4, errorDetails2, null);
+                } else if (startException instanceof NoCameraException) {
+                    String errorMessage5 = "MOBILE_SCANNER_NO_CAMERA_ERROR";
+                    String errorDetails3 = "No cameras available.";
+                    startCompleter2.error(errorMessage5, errorDetails3, null);
+                } else {
+                    String errorMessage6 = "MOBILE_SCANNER_GENERIC_ERROR";
+                    String errorDetails4 = "An unknown error occurred.";
+                    startCompleter2.error(errorMessage6, errorDetails4, null);
+                }
+                break;
+            case 12:
+                Binding binding = (Binding) first;
+                CameraCaptureSession cameraCaptureSession = (CameraCaptureSession) second;
+                binding.captureCallback.onCaptureSequenceAborted(cameraCaptureSession, -1);
+                break;
+            case 13:
+                ((OpenParams) first).update((OpenState) second);
+                break;
+            case 14:
+                Surface surface = (Surface) first;
+                SurfaceTexture surfaceTexture = (SurfaceTexture) second;
+                // Both the Surface and its texture are released here, and neither may be used
+                // after this task runs.
+                surface.release();
+                surfaceTexture.release();
+                break;
+            case 15:
+                GuardedExecutor handler = (GuardedExecutor) first;
+                Runnable action = (Runnable) second;
+                // The flag marks this thread as running inside the executor only while the action
+                // runs.
+                ThreadLocal<Boolean> threadLocal = handler.executing;
+                threadLocal.set(true);
+                try {
+                    action.run();
+                } finally {
+                    // remove() in finally clears the mark even if the action throws, and leaves no
+                    // entry behind on a reused thread.
+                    threadLocal.remove();
+                }
+                break;
+            case 16:
+                effects.SurfaceProcessor surfaceProcessor = (effects.SurfaceProcessor) first;
+                SurfaceOutput surfaceOutput = (SurfaceOutput) second;
+                // The DispatchTask with code 1 is handed to getSurface as its callback on the
+                // processor's executor. The returned surface is kept per output so it can be found
+                // again.
+                Surface surface2 = surfaceOutput.getSurface(surfaceProcessor.executor, new DispatchTask(1, surfaceProcessor, surfaceOutput));
+                surfaceProcessor.renderer.registerOutputSurface(surface2);
+                surfaceProcessor.outputSurfaces.put(surfaceOutput, surface2);
+                break;
+            case 17:
+                effects.SurfaceProcessor processor = (effects.SurfaceProcessor) first;
+                SurfaceRequest surfaceRequest = (SurfaceRequest) second;
+                processor.inputSurfaceCount++;
+                effects.GlRenderer surfaceProcessorNode = processor.renderer;
+                Size surfaceSize = surfaceRequest.resolution;
+                // The renderer must be initialized and this must run on its GL thread, or these
+                // checks fail.
+                GlChecks.checkInitialized(surfaceProcessorNode.initialized, true);
+                GlChecks.checkGlThread(surfaceProcessorNode.glThread);
+                SurfaceTexture surfaceTexture2 = new SurfaceTexture(surfaceProcessorNode.textureId);
+                // The texture's buffers match the requested resolution.
+                surfaceTexture2.setDefaultBufferSize(surfaceSize.getWidth(), surfaceSize.getHeight());
+                Surface surface3 = new Surface(surfaceTexture2);
+                CameraExecutor processorExecutor = processor.executor;
+                ListenerDispatch transformationListener = new ListenerDispatch(10, processor, surfaceRequest);
+                TransformationInfo transformationInfo;
+                // Listener and executor are installed in the same locked step that reads the
+                // current info, so info already present is delivered right below.
+                synchronized (surfaceRequest.lock) {
+                    surfaceRequest.transformationListener = transformationListener;
+                    surfaceRequest.transformationExecutor = processorExecutor;
+                    transformationInfo = surfaceRequest.transformationInfo;
+                }
+                // Deliver the transformation info right away if the request already has one
+                if (transformationInfo != null) {
+                    processorExecutor.execute(new TransformationDispatch(transformationListener, transformationInfo, 0));
+                }
+                surfaceRequest.provideSurface(surface3, processor.executor, new InputSurfaceListener(processor, surfaceRequest, surfaceTexture2, surface3));
+                // Frame callbacks go to the processor on its GL handler.
+                surfaceTexture2.setOnFrameAvailableListener(processor, processor.glHandler);
+                break;
+            case 18:
+                SurfaceOutput outputSurfaceImpl = (SurfaceOutput) first;
+                ((coreutil.Receiver) ((AtomicReference) second).get()).accept(new camera.OutputSurfaceEvent(outputSurfaceImpl));
+                break;
+            case 19:
+                JobService jobService = (JobInfoSchedulerService) first;
+                JobParameters jobParameters = (JobParameters) second;
+                int schedulerState = JobInfoSchedulerService.X;
+                // false asks the job scheduler not to reschedule this job.
+                jobService.jobFinished(jobParameters, false);
+                break;
+            case 20:
+                dualeffects.DualSurfaceProcessor dualProcessor = (dualeffects.DualSurfaceProcessor) first;
+                SurfaceRequest atomicReference = (SurfaceRequest) second;
+                dualProcessor.inputSurfaceCount++;
+                dualeffects.DualGlRenderer dualRenderer = dualProcessor.renderer;
+                // The primary flag picks which of the renderer's two textures backs the new
+                // surface.
+                boolean isPreviewStreamNode = atomicReference.primary;
+                Size size = atomicReference.resolution;
+                GlChecks.checkInitialized(dualRenderer.initialized, true);
+                GlChecks.checkGlThread(dualRenderer.glThread);
+                SurfaceTexture surfaceTexture3 = new SurfaceTexture(isPreviewStreamNode ? dualRenderer.primaryTextureId : dualRenderer.secondaryTextureId);
+                surfaceTexture3.setDefaultBufferSize(size.getWidth(), size.getHeight());
+                Surface surface4 = new Surface(surfaceTexture3);
+                atomicReference.provideSurface(surface4, dualProcessor.executor, new DualInputSurfaceListener(dualProcessor, surfaceTexture3, surface4));
+                // Only the secondary texture gets a frame-available listener here.
+                if (isPreviewStreamNode) {
+                    dualProcessor.primaryTexture = surfaceTexture3;
+                } else {
+                    dualProcessor.secondaryTexture = surfaceTexture3;
+                    surfaceTexture3.setOnFrameAvailableListener(dualProcessor, dualProcessor.glHandler);
+                }
+                break;
+            case 21:
+                dualeffects.DualSurfaceProcessor dualProcessor2 = (dualeffects.DualSurfaceProcessor) first;
+                SurfaceOutput outputSurfaceImpl2 = (SurfaceOutput) second;
+                // Same as case 16, but for the dual processor and with callback code 2.
+                Surface surface5 = outputSurfaceImpl2.getSurface(dualProcessor2.executor, new DispatchTask(2, dualProcessor2, outputSurfaceImpl2));
+                dualProcessor2.renderer.registerOutputSurface(surface5);
+                dualProcessor2.outputSurfaces.put(outputSurfaceImpl2, surface5);
+                break;
+            case 22:
+                PlayerEventRelay eventRelay = (PlayerEventRelay) first;
+                VideoSize videoSize = (VideoSize) second;
+                PlayerHolder playerHolder = eventRelay.player;
+                int sdkInt = PlatformInfo.sdkInt;
+                playerHolder.impl.listeners.sendEvent(25, new VideoSizeEvent(videoSize));
+                break;
+            case 23:
+                PlayerEventRelay eventRelay2 = (PlayerEventRelay) first;
+                final player.DecoderCounters decoderCounters = (player.DecoderCounters) second;
+                // Taking the monitor makes the counters' latest values visible to this thread
+                synchronized (decoderCounters) {
+                }
+                PlayerHolder playerHolder2 = eventRelay2.player;
+                int sdkInt2 = PlatformInfo.sdkInt;
+                analytics.AnalyticsCollector analyticsCollector = playerHolder2.impl.analyticsCollector;
+                analytics.EventTime eventTime = analyticsCollector.createEventTime((Coroutines2) analyticsCollector.periodQueue.readingPeriod);
+                analyticsCollector.sendEvent(eventTime, 1020, new TaskAdapter(eventTime, decoderCounters, 24));
+                break;
+            case 24:
+                loading.ValueLoader valueLoader = (loading.ValueLoader) first;
+                completion.CompletionSource completionSource = (completion.CompletionSource) second;
+                try {
+                    completionSource.setResult(valueLoader.load());
+                } catch (Exception loadError) {
+                    completionSource.setException(loadError);
+                }
+                break;
+            case 25:
+                taskrunner.TaskRunner taskRunner = (taskrunner.TaskRunner) first;
+                taskqueue.QueuedTask task2 = (taskqueue.QueuedTask) second;
+                taskRunner.runTask(task2);
+                break;
+            case 26:
+                credentials.CredentialCallback credentialCallback = (credentials.CredentialCallback) first;
+                Exception credentialError = (Exception) second;
+                CredentialProviderPlayServicesImpl.$r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I(credentialCallback, credentialError);
+                break;
+            case 27:
+                credentials.CredentialCallback credentialCallback2 = (credentials.CredentialCallback) first;
+                signin.SignInResult signInResult = (signin.SignInResult) second;
+                CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(credentialCallback2, signInResult);
+                break;
+            case 28:
+                credentials.CredentialCallback credentialCallback3 = (credentials.CredentialCallback) first;
+                Object obj = second;
+                credentialCallback3.onValue(obj);
+                break;
+            // Every opcode not matched above, negative ones included, lands here.
+            default:
+                credentials.CredentialCallback credentialCallback4 = (credentials.CredentialCallback) first;
+                credentials.CredentialResponse credentialResponse = (credentials.CredentialResponse) second;
+                credentialCallback4.onResult(credentialResponse);
+                break;
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package uz.mysafa.alarm;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.media.SoundPool;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.RoundedCorner;
+import android.view.WindowInsets;
+
+import hb.n;
+import hb.p_2;
+import hb.q_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+
+import org.json.JSONObject;
+
+import wa.b_2;
+
+import wb.g_2;
+
+import xb.v_2;
+
+import yb.f_2;
+
+/**
+ * Activity that turns ring intents into "onRing" calls and answers the "info" call with device and
+ * app details.
+ */
+public final class MainActivity extends b_2 {
+
+    public static final int NONE = 0;
+
+    public q_2 methodChannel;
+    public JSONObject pendingRing;
+    public SoundPool soundPool;
+    public int soundId;
+    public boolean soundLoaded;
+    public SoundPool previewSoundPool;
+    public final HashMap loadedSounds = new HashMap<>();
+    public final HashMap streamIds = new HashMap<>();
+    public final HashSet loadingSounds = new HashSet<>();
+    public final HashMap pendingReplies = new HashMap<>();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    /** Answers the "info" call with device and app details; any other call is not implemented. */
+    public static void handleMethodCall(MainActivity activity, n call, g6.b_2 result)
+            throws PackageManager.NameNotFoundException {
+        if (call.a.equals("info")) {
+            ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+            ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+            manager.getMemoryInfo(memoryInfo);
+            PackageInfo packageInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
+            String versionName = packageInfo.versionName;
+            int sdk = Build.VERSION.SDK_INT;
+            // API 28 added the long version code; older devices only report the int versionCode,
+            // and both are sent as a string.
+            String build = String.valueOf(sdk >= 28 ? packageInfo.getLongVersionCode() : packageInfo.versionCode);
+            String release = Build.VERSION.RELEASE;
+            String model = Build.MODEL;
+            String manufacturer = Build.MANUFACTURER;
+            String installId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+            double cornerRadius;
+            // cornerRadius is -1 when unknown (below API 31, or the lookup threw) and 0 when no
+            // top-left rounded corner is reported.
+            if (sdk >= 31) {
+                try {
+                    WindowInsets insets = activity.getWindowManager().getCurrentWindowMetrics().getWindowInsets();
+                    RoundedCorner corner = insets.getRoundedCorner(RoundedCorner.POSITION_TOP_LEFT);
+                    // Converts pixels to dp, e.g. 84 px at density 2.625 gives 32.0.
+                    cornerRadius = corner == null ? 0.0
+                            : (double) corner.getRadius() / activity.getResources().getDisplayMetrics().density;
+                } catch (Exception e) {
+                    cornerRadius = -1.0;
+                }
+            } else {
+                cornerRadius = -1.0;
+            }
+            // Null strings are sent as empty strings so every key is always present.
+            g_2[] pairs = new g_2[]{
+                    new g_2("lowRam", manager.isLowRamDevice()),
+                    new g_2("totalMemory", memoryInfo.totalMem),
+                    new g_2("processors", Runtime.getRuntime().availableProcessors()),
+                    new g_2("version", versionName == null ? "" : versionName),
+                    new g_2("build", build),
+                    new g_2("osVersion", release == null ? "" : release),
+                    new g_2("deviceModel", model == null ? "" : model),
+                    new g_2("manufacturer", manufacturer == null ? "" : manufacturer),
+                    new g_2("installId", installId != null ? installId : ""),
+                    new g_2("cornerRadius", cornerRadius)
+            };
+            result.c(v_2.d(pairs));
+            return;
+        }
+        result.a();
+    }
+
+    /** Delivers the value to the result only the first time. */
+    public static final void replyOnce(lc.n replied, p_2 result, boolean value) {
+        if (!replied.X) {
+            replied.X = true;
+            result.c(value);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        handleIntent(getIntent());
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        // When the activity is already running, a new launch arrives here instead of onCreate, so
+        // rings must be handled on both paths.
+        super.onNewIntent(intent);
+        handleIntent(intent);
+    }
+
+    /** Uses the ring extra, or the stored ring when launched with the ring action. */
+    public final void handleIntent(Intent intent) {
+        try {
+            String extra = intent == null ? null : intent.getStringExtra("ring");
+            // The "ring" extra wins; the stored ring is only read when the extra is absent and the
+            // action is RING.
+            if (extra == null
+                    && "uz.mysafa.alarm.RING".equals(intent == null ? null : intent.getAction())) {
+                String stored = getSharedPreferences("safa_alarm_engine", MODE_PRIVATE).getString("ring", null);
+                // Parsing the stored text makes malformed JSON throw here, before the window flags
+                // change or anything is delivered.
+                JSONObject storedRing = stored != null ? new JSONObject(stored) : null;
+                extra = storedRing != null ? storedRing.toString() : null;
+            }
+            if (extra == null) return;
+            JSONObject alarm = new JSONObject(extra);
+            // setShowWhenLocked and setTurnScreenOn exist from API 27, so older devices get
+            // neither.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                setShowWhenLocked(true);
+                setTurnScreenOn(true);
+            }
+            // Until the channel exists the alarm is parked in pendingRing, and a later ring
+            // replaces an earlier one.
+            if (methodChannel != null) {
+                methodChannel.a("onRing", alarmToMap(alarm), null);
+            } else {
+                pendingRing = alarm;
+            }
+        } catch (Throwable thrown) {
+            // JSONException and other checked throwables propagate unchanged without being
+            // declared.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Missing fields get defaults; firedAtMillis defaults to now, while atMillis, windowEndMillis
+     * and soundPath are omitted unless positive or non-empty.
+     */
+    public static f_2 alarmToMap(JSONObject a) {
+        f_2 map = v_2.a();
+        map.put("alarmId", a.optInt("alarmId"));
+        map.put("kind", a.optString("kind", "regular"));
+        map.put("missionType", a.optString("missionType", "dua"));
+        map.put("snoozeLimit", a.optInt("snoozeLimit", 1));
+        map.put("snoozeMinutes", a.optInt("snoozeMinutes", 5));
+        map.put("snoozesUsed", a.optInt("snoozesUsed", 0));
+        long atMillis = a.optLong("atMillis");
+        if (atMillis > 0L) {
+            map.put("atMillis", atMillis);
+        }
+        map.put("firedAtMillis", a.optLong("firedAtMillis", System.currentTimeMillis()));
+        map.put("volumeRamp", a.optBoolean("volumeRamp", true));
+        map.put("vibration", a.optBoolean("vibration", true));
+        String soundPath = a.optString("soundPath");
+        if (soundPath.length() > 0) {
+            map.put("soundPath", soundPath);
+        }
+        long windowEndMillis = a.optLong("windowEndMillis");
+        if (windowEndMillis > 0L) {
+            map.put("windowEndMillis", windowEndMillis);
+        }
+        return map.c();
+    }
+
+    /** Rethrows any throwable without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked, so any throwable passes through; the method never returns, and
+        // the return type lets callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+}
