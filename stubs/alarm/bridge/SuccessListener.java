@@ -1,0 +1,4 @@
+package alarm.bridge;
+
+public class SuccessListener {
+}

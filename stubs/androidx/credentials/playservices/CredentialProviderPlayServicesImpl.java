@@ -1,0 +1,4 @@
+package androidx.credentials.playservices;
+
+public class CredentialProviderPlayServicesImpl {
+}

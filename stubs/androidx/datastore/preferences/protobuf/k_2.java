@@ -1,0 +1,4 @@
+package androidx.datastore.preferences.protobuf;
+
+public class k_2 {
+}

@@ -1,0 +1,4 @@
+package api30;
+
+public class LocaleHelper {
+}

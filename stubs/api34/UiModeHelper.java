@@ -1,0 +1,4 @@
+package api34;
+
+public class UiModeHelper {
+}

@@ -1,0 +1,4 @@
+package app.channels;
+
+public class CommandChannel {
+}

@@ -1,0 +1,4 @@
+package app.exceptions;
+
+public class Throwables {
+}

@@ -1,0 +1,4 @@
+package app.failures;
+
+public class LaunchException {
+}

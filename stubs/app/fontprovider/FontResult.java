@@ -1,0 +1,4 @@
+package app.fontprovider;
+
+public class FontResult {
+}

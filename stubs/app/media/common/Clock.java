@@ -1,0 +1,4 @@
+package app.media.common;
+
+public class Clock {
+}

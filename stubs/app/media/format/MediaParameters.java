@@ -1,0 +1,4 @@
+package app.media.format;
+
+public class MediaParameters {
+}

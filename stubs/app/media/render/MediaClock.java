@@ -1,0 +1,4 @@
+package app.media.render;
+
+public class MediaClock {
+}

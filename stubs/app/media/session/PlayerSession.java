@@ -1,0 +1,4 @@
+package app.media.session;
+
+public class PlayerSession {
+}

@@ -1,0 +1,4 @@
+package app.noise;
+
+public class NoiseTable {
+}

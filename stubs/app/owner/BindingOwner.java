@@ -1,0 +1,4 @@
+package app.owner;
+
+public class BindingOwner {
+}

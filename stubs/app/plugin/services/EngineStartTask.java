@@ -1,0 +1,4 @@
+package app.plugin.services;
+
+public class EngineStartTask {
+}

@@ -1,0 +1,4 @@
+package app.prefetch;
+
+public class Prefetcher {
+}

@@ -1,0 +1,4 @@
+package app.scope;
+
+public class ServiceScope {
+}

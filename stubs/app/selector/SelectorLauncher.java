@@ -1,0 +1,4 @@
+package app.selector;
+
+public class SelectorLauncher {
+}

@@ -1,0 +1,4 @@
+package app.solvitix;
+
+public class LayerPreset {
+}

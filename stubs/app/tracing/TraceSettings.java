@@ -1,0 +1,4 @@
+package app.tracing;
+
+public class TraceSettings {
+}

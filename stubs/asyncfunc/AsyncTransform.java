@@ -1,0 +1,4 @@
+package asyncfunc;
+
+public class AsyncTransform {
+}

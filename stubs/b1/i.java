@@ -1,0 +1,4 @@
+package b1;
+
+public class i {
+}

@@ -1,0 +1,4 @@
+package b9;
+
+public class b_2 {
+}

@@ -1,0 +1,4 @@
+package cameraimpl;
+
+public class ImageSource {
+}

@@ -1,0 +1,4 @@
+package com.google.android.gms.internal.play_billing;
+
+public class j3_2 {
+}

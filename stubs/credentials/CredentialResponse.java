@@ -1,0 +1,4 @@
+package credentials;
+
+public class CredentialResponse {
+}

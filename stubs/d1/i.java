@@ -1,0 +1,4 @@
+package d1;
+
+public interface i {
+}

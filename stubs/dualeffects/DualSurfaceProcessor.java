@@ -1,0 +1,4 @@
+package dualeffects;
+
+public class DualSurfaceProcessor {
+}

@@ -1,0 +1,4 @@
+package ed;
+
+public class b_2 {
+}

@@ -1,0 +1,4 @@
+package errorcodes;
+
+public class ErrorCode {
+}

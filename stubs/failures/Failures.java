@@ -1,0 +1,4 @@
+package failures;
+
+public class Failures {
+}

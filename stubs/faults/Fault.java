@@ -1,0 +1,4 @@
+package faults;
+
+public class Fault {
+}

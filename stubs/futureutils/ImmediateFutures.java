@@ -1,0 +1,4 @@
+package futureutils;
+
+public class ImmediateFutures {
+}

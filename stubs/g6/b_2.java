@@ -1,0 +1,4 @@
+package g6;
+
+public class b_2 {
+}

@@ -1,0 +1,4 @@
+package g7;
+
+public class g_2 {
+}

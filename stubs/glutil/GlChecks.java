@@ -1,0 +1,4 @@
+package glutil;
+
+public class GlChecks {
+}

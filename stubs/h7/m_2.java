@@ -1,0 +1,4 @@
+package h7;
+
+public class m_2 {
+}

@@ -1,0 +1,4 @@
+package hb;
+
+public interface d_2 {
+}

@@ -1,0 +1,4 @@
+package hb;
+
+public class i {
+}

@@ -1,0 +1,4 @@
+package hb;
+
+public class o_2 {
+}

@@ -1,0 +1,4 @@
+package jb;
+
+public class a_2 {
+}

@@ -1,0 +1,4 @@
+package k0;
+
+public class c0_2 {
+}

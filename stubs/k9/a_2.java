@@ -1,0 +1,4 @@
+package k9;
+
+public class a_2 {
+}

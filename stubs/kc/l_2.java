@@ -1,0 +1,4 @@
+package kc;
+
+public class l_2 {
+}

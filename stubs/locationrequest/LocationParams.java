@@ -1,0 +1,4 @@
+package locationrequest;
+
+public class LocationParams {
+}

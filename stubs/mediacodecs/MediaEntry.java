@@ -1,0 +1,4 @@
+package mediacodecs;
+
+public class MediaEntry {
+}

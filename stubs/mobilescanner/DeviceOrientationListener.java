@@ -1,0 +1,4 @@
+package mobilescanner;
+
+public class DeviceOrientationListener {
+}

@@ -1,0 +1,4 @@
+package n3;
+
+public interface j_2 {
+}

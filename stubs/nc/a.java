@@ -1,0 +1,4 @@
+package nc;
+
+public class a {
+}

@@ -1,0 +1,4 @@
+package o0;
+
+public class b_2 {
+}

@@ -1,0 +1,4 @@
+package orientation;
+
+public class ScreenOrientation {
+}

@@ -1,0 +1,4 @@
+package p;
+
+public class b0_2 {
+}

@@ -1,0 +1,4 @@
+package p0;
+
+public class f_2 {
+}

@@ -1,0 +1,4 @@
+package p8;
+
+public interface g_2 {
+}

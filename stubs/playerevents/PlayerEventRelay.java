@@ -1,0 +1,4 @@
+package playerevents;
+
+public class PlayerEventRelay {
+}

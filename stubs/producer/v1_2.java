@@ -1,0 +1,4 @@
+package producer;
+
+public class v1_2 {
+}

@@ -1,0 +1,4 @@
+package ra;
+
+public class b_2 {
+}

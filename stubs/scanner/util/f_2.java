@@ -1,0 +1,4 @@
+package scanner.util;
+
+public class f_2 {
+}

@@ -1,0 +1,4 @@
+package taskqueue;
+
+public class QueuedTask {
+}

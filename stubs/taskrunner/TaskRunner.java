@@ -1,0 +1,4 @@
+package taskrunner;
+
+public class TaskRunner {
+}

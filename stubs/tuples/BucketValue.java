@@ -1,0 +1,4 @@
+package tuples;
+
+public class BucketValue {
+}

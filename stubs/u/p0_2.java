@@ -1,0 +1,4 @@
+package u;
+
+public class p0_2 {
+}

@@ -1,0 +1,4 @@
+package u;
+
+public class t1_2 {
+}

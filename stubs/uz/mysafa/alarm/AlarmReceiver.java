@@ -1,0 +1,4 @@
+package uz.mysafa.alarm;
+
+public class AlarmReceiver {
+}

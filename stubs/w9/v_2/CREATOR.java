@@ -1,0 +1,4 @@
+package w9.v_2;
+
+public class CREATOR {
+}

@@ -1,0 +1,4 @@
+package wc;
+
+public class d_2 {
+}

@@ -1,0 +1,4 @@
+package x1;
+
+public class d_2 {
+}

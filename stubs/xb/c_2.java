@@ -1,0 +1,4 @@
+package xb;
+
+public class c_2 {
+}

@@ -1,0 +1,4 @@
+package xc;
+
+public class h_2 {
+}

@@ -1,0 +1,4 @@
+package y;
+
+public class o3_2 {
+}

@@ -1,0 +1,4 @@
+package y3;
+
+public class a0_2 {
+}

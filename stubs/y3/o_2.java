@@ -1,0 +1,4 @@
+package y3;
+
+public class o_2 {
+}

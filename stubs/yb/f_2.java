@@ -1,0 +1,4 @@
+package yb;
+
+public class f_2 {
+}
