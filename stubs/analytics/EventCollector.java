@@ -1,4 +1,6 @@
+// Stand-in for media3's DefaultAnalyticsCollector under a second name.
 package analytics;
 
-public class EventCollector {
+public class EventCollector extends AnalyticsCollector {
+    public PeriodTracker periodTracker;
 }

@@ -1,4 +1,5 @@
+// Stand-in for media3's AnalyticsListener.EventTime.
 package analytics;
 
-public class EventTime {
+public class EventTime extends EventInfo {
 }

@@ -1,4 +1,8 @@
+// Stand-in for kotlinx.coroutines' Deferred.
 package async;
 
 public class PendingValue {
+    public Object getCompleted() {
+        return null;
+    }
 }

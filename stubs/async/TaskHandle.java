@@ -1,4 +1,8 @@
+// Stand-in for kotlinx.coroutines' Job.
 package async;
 
-public class TaskHandle {
+import java.util.concurrent.CancellationException;
+
+public interface TaskHandle {
+    void cancel(CancellationException cause);
 }

@@ -1,4 +1,10 @@
+// Stand-in for kotlinx.coroutines' JobSupport.
 package async;
 
-public class TaskHandleImpl {
+import java.util.concurrent.CancellationException;
+
+public class TaskHandleImpl implements TaskHandle {
+    @Override
+    public void cancel(CancellationException cause) {
+    }
 }

@@ -1,3 +1,4 @@
+// Stand-in for Play services auth's sign-in result.
 package auth;
 
 public class AuthResult {

@@ -1,4 +1,5 @@
+// Stand-in for Guava's ListenableFuture.
 package b9;
 
-public class b_2 {
+public interface b_2 {
 }

@@ -1,4 +1,5 @@
+// Stand-in for Flutter's FlutterLoader under its shrunk name.
 package bb;
 
-public class c_2 {
+public class c_2 extends app.loader.EngineLoader {
 }

@@ -1,4 +1,14 @@
+// Stand-in for Play services' Block Store DeleteBytesRequest.
 package c7;
 
-public class a_2 {
+import java.util.List;
+
+public final class a_2 {
+    public final List keys;
+    public final boolean all;
+
+    public a_2(List keys, boolean all) {
+        this.keys = keys;
+        this.all = all;
+    }
 }

@@ -1,4 +1,18 @@
+// Stand-in for a CameraX surface-output event callback (shrunk lambda picked by code).
 package callbacks;
 
-public class DispatchTask {
+public class DispatchTask implements coreutil.Receiver {
+    public final int code;
+    public final Object owner;
+    public final Object output;
+
+    public DispatchTask(int code, Object owner, Object output) {
+        this.code = code;
+        this.owner = owner;
+        this.output = output;
+    }
+
+    @Override
+    public void accept(Object value) {
+    }
 }

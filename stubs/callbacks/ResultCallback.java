@@ -1,4 +1,8 @@
+// Stand-in for a Flutter Firebase plugin's task result callback.
 package callbacks;
 
-public class ResultCallback {
+public interface ResultCallback {
+    void success(Object result);
+
+    void error(Exception error);
 }

@@ -1,3 +1,4 @@
+// Stand-in for CameraX's camera state event.
 package camera;
 
 public class CameraEvent {

@@ -1,4 +1,14 @@
+// Stand-in for CameraX camera-pipe's camera runtime (presence source, executor, handler thread).
 package camera;
 
+import android.os.HandlerThread;
+
+import app.core.PresenceSource;
+
+import java.util.concurrent.Executor;
+
 public class CameraRuntime {
+    public PresenceSource presence;
+    public Executor executor;
+    public HandlerThread handlerThread;
 }

@@ -1,3 +1,4 @@
+// Stand-in for CameraX's CameraState.
 package camera;
 
 public class CameraStatus {

@@ -1,4 +1,6 @@
+// Stand-in for CameraX's releasable resource.
 package camera;
 
-public class Releasable {
+public interface Releasable {
+    void release();
 }

@@ -1,3 +1,4 @@
+// Stand-in for CameraX's published state snapshot.
 package camera;
 
 public class Snapshot {

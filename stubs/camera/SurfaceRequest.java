@@ -1,4 +1,21 @@
+// Stand-in for CameraX's SurfaceRequest.
 package camera;
 
+import android.util.Size;
+import android.view.Surface;
+
+import coreutil.Receiver;
+
+import java.util.concurrent.Executor;
+
 public class SurfaceRequest {
+    public final Object lock = new Object();
+    public Size resolution;
+    public boolean primary;
+    public Object transformationListener;
+    public Executor transformationExecutor;
+    public TransformationInfo transformationInfo;
+
+    public void provideSurface(Surface surface, Executor executor, Receiver resultListener) {
+    }
 }

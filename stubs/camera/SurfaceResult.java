@@ -1,3 +1,4 @@
+// Stand-in for CameraX's SurfaceRequest.Result.
 package camera;
 
 public class SurfaceResult {

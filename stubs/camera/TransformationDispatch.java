@@ -1,4 +1,11 @@
+// Stand-in for CameraX's transformation-info delivery lambda (picked by mode).
 package camera;
 
-public class TransformationDispatch {
+public class TransformationDispatch implements Runnable {
+    public TransformationDispatch(Object listener, TransformationInfo info, int mode) {
+    }
+
+    @Override
+    public void run() {
+    }
 }

@@ -1,3 +1,4 @@
+// Stand-in for CameraX's SurfaceRequest.TransformationInfo.
 package camera;
 
 public class TransformationInfo {

@@ -1,3 +1,4 @@
+// Stand-in for a CameraX impl config entry.
 package cameraimpl;
 
 public class ConfigEntry {

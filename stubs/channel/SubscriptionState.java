@@ -1,4 +1,5 @@
+// Stand-in for Flutter's EventChannel.EventSink under a plugin's name.
 package channel;
 
-public class SubscriptionState {
+public interface SubscriptionState extends hb.g_2 {
 }

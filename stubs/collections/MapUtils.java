@@ -1,4 +1,5 @@
+// Stand-in for Kotlin's map helpers (mapOf, getValue), under a second name.
 package collections;
 
-public class MapUtils {
+public class MapUtils extends app.collections.MapUtils {
 }

@@ -1,4 +1,8 @@
+// Stand-in for AndroidX core's ResourcesCompat.FontCallback.
 package common;
 
-public class FontCallback {
+import android.graphics.Typeface;
+
+public interface FontCallback {
+    void onFontLoaded(Typeface typeface);
 }

@@ -1,4 +1,6 @@
+// Stand-in for a Play services task's value supplier.
 package common;
 
-public class ValueSource {
+public interface ValueSource {
+    Object compute();
 }

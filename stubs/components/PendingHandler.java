@@ -1,3 +1,4 @@
+// Stand-in for Firebase components' Deferred.DeferredHandler.
 package components;
 
 public class PendingHandler {

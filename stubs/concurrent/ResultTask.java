@@ -1,4 +1,7 @@
+// Stand-in for Guava's future task that a callable completes (a SettableFuture).
 package concurrent;
 
-public class ResultTask {
+import future.SettableResult;
+
+public class ResultTask extends SettableResult {
 }

@@ -1,3 +1,4 @@
+// Stand-in for Firebase encoders' FieldDescriptor.
 package configs;
 
 public class Configuration {

@@ -1,4 +1,6 @@
+// Stand-in for AndroidX core's Consumer.
 package consumers;
 
-public class ValueConsumer {
+public interface ValueConsumer {
+    void accept(Object value);
 }

@@ -1,3 +1,4 @@
+// Stand-in for CameraX camera-pipe's retry handler.
 package control;
 
 public class RetryHandler {

@@ -1,4 +1,6 @@
+// Stand-in for AndroidX core's Consumer (CameraX callbacks).
 package coreutil;
 
-public class Receiver {
+public interface Receiver {
+    void accept(Object value);
 }

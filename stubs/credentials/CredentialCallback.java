@@ -1,4 +1,22 @@
+// Stand-in for androidx.credentials' CredentialManagerCallback, here also the Play services callback binder that completes a task.
 package credentials;
 
-public class CredentialCallback {
+import android.os.Binder;
+
+import tasks.TaskSource;
+
+public class CredentialCallback extends Binder {
+    public final int kind;
+    public final TaskSource source;
+
+    public CredentialCallback(int kind, TaskSource source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    public void onResult(CredentialResponse response) {
+    }
+
+    public void onValue(Object value) {
+    }
 }

@@ -1,3 +1,4 @@
+// Stand-in for AndroidX credentials' GetCredentialResponse.
 package credentials;
 
 public class CredentialResponse {

@@ -1,4 +1,7 @@
+// Stand-in for CameraX effects' DualOpenGlRenderer.
 package dualeffects;
 
-public class DualGlRenderer {
+public class DualGlRenderer extends effects.GlRenderer {
+    public int primaryTextureId;
+    public int secondaryTextureId;
 }

@@ -1,4 +1,16 @@
+// Stand-in for CameraX effects' dual input surface result listener.
 package dualeffects;
 
-public class DualInputSurfaceListener {
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+
+import coreutil.Receiver;
+
+public class DualInputSurfaceListener implements Receiver {
+    public DualInputSurfaceListener(DualSurfaceProcessor processor, SurfaceTexture texture, Surface surface) {
+    }
+
+    @Override
+    public void accept(Object result) {
+    }
 }

@@ -1,4 +1,18 @@
+// Stand-in for a location plugin's receiver that reports provider changes to an event sink.
 package e6;
 
-public class n {
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class n extends BroadcastReceiver {
+    public final hb.h_2 events;
+
+    public n(hb.h_2 events) {
+        this.events = events;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
 }

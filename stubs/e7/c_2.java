@@ -1,4 +1,6 @@
+// Stand-in for a Play services holder of pending keyed tasks.
 package e7;
 
 public class c_2 {
+    public b1.j_2 a;
 }

@@ -1,4 +1,18 @@
+// Stand-in for CameraX effects' input surface result listener.
 package effects;
 
-public class InputSurfaceListener {
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+
+import camera.SurfaceRequest;
+
+import coreutil.Receiver;
+
+public class InputSurfaceListener implements Receiver {
+    public InputSurfaceListener(SurfaceProcessor processor, SurfaceRequest request, SurfaceTexture texture, Surface surface) {
+    }
+
+    @Override
+    public void accept(Object result) {
+    }
 }

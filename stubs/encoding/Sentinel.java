@@ -1,4 +1,5 @@
+// Stand-in for Firebase encoders' Protobuf.IntEncoding, in ML Kit's copy.
 package encoding;
 
-public class Sentinel {
+public interface Sentinel extends shared.GroupSpec {
 }

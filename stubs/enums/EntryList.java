@@ -1,4 +1,7 @@
+// Stand-in for Kotlin's EnumEntries.
 package enums;
 
-public class EntryList {
+import java.util.List;
+
+public interface EntryList extends List {
 }

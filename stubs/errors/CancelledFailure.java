@@ -1,4 +1,5 @@
+// Stand-in for Play services auth's cancellation failure.
 package errors;
 
-public class CancelledFailure {
+public class CancelledFailure extends Exception {
 }

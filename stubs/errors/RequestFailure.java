@@ -1,4 +1,5 @@
+// Stand-in for Play services auth's request failure.
 package errors;
 
-public class RequestFailure {
+public class RequestFailure extends Exception {
 }

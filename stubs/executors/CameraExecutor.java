@@ -1,4 +1,10 @@
+// Stand-in for CameraX's camera executor.
 package executors;
 
-public class CameraExecutor {
+import java.util.concurrent.Executor;
+
+public class CameraExecutor implements Executor {
+    @Override
+    public void execute(Runnable command) {
+    }
 }

@@ -1,4 +1,8 @@
+// Stand-in for media3's SeekMap.
 package extractor;
 
-public class SeekMap {
+public interface SeekMap {
+    long getDurationUs();
+
+    boolean isSeekable();
 }

@@ -1,4 +1,5 @@
+// Stand-in for Play services' Feature.
 package f7;
 
-public class c_2 {
+public final class c_2 {
 }

@@ -1,4 +1,6 @@
+// Stand-in for Kotlin's two-argument function type.
 package functions;
 
-public class PairFunction {
+public interface PairFunction {
+    Object compare(Object first, Object second);
 }

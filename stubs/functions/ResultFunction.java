@@ -1,4 +1,6 @@
+// Stand-in for AndroidX arch's Function (as used by CameraX's future transforms).
 package functions;
 
-public class ResultFunction {
+public interface ResultFunction {
+    Object apply(Object input);
 }

@@ -1,4 +1,5 @@
+// Stand-in for androidx.concurrent's CallbackToFutureAdapter.Completer, under a second name.
 package futures;
 
-public class Completer {
+public class Completer extends d1.h_2 {
 }

@@ -1,4 +1,6 @@
+// Stand-in for androidx.concurrent's CallbackToFutureAdapter.Resolver.
 package futures;
 
-public class CompleterAttacher {
+public interface CompleterAttacher {
+    Object attachCompleter(Completer completer);
 }

@@ -1,4 +1,5 @@
+// Stand-in for Flutter's MethodChannel.Result (a second shrunk name).
 package g6;
 
-public class b_2 {
+public interface b_2 extends hb.p_2 {
 }

@@ -1,4 +1,8 @@
+// Stand-in for Flutter's EventChannel.EventSink.
 package hb;
 
-public class g_2 {
+public interface g_2 {
+    void success(Object event);
+
+    void error(String code, String message, Object details);
 }

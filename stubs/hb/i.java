@@ -1,4 +1,8 @@
+// Stand-in for Flutter's EventChannel.StreamHandler.
 package hb;
 
-public class i {
+public interface i {
+    void p(Object arguments, h_2 events);
+
+    void onCancel();
 }

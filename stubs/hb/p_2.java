@@ -1,4 +1,18 @@
+// Stand-in for Flutter's MethodChannel.Result under its shrunk member names.
 package hb;
 
-public class p_2 {
+import app.channels.ReplyListener;
+
+public interface p_2 extends ReplyListener {
+    default void c(Object result) {
+        success(result);
+    }
+
+    default void b(String code, String message, Object details) {
+        error(code, message, details);
+    }
+
+    default void a() {
+        notImplemented();
+    }
 }

@@ -1,4 +1,12 @@
+// Stand-in for Flutter's MethodCodec.
 package hb;
 
-public class r_2 {
+import java.nio.ByteBuffer;
+
+public interface r_2 {
+    n d(ByteBuffer message);
+
+    ByteBuffer a(Object result);
+
+    ByteBuffer c(String code, String message, Object details);
 }

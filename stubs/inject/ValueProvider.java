@@ -1,4 +1,6 @@
+// Stand-in for Firebase components' Provider.
 package inject;
 
-public class ValueProvider {
+public interface ValueProvider {
+    Object get();
 }

@@ -1,4 +1,6 @@
+// Stand-in for Firebase encoders' Encoder.
 package j9;
 
-public class a_2 {
+public interface a_2 {
+    void a(Object value, Object context);
 }

@@ -1,4 +1,5 @@
+// Stand-in for Firebase encoders' ObjectEncoder.
 package j9;
 
-public class d_2 {
+public interface d_2 extends a_2 {
 }

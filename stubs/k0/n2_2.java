@@ -1,4 +1,6 @@
+// Stand-in for CameraX core's use-case config builder.
 package k0;
 
-public class n2_2 {
+public interface n2_2 {
+    Object g();
 }

@@ -1,4 +1,6 @@
+// Stand-in for Kotlin's one-argument function type.
 package kc;
 
-public class l_2 {
+public interface l_2 {
+    Object a(Object arg);
 }

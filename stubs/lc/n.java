@@ -1,4 +1,6 @@
+// Stand-in for Kotlin's boolean holder (Ref.BooleanRef).
 package lc;
 
-public class n {
+public final class n {
+    public boolean X;
 }

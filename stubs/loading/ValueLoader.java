@@ -1,4 +1,6 @@
+// Stand-in for a Play services callable that loads a value.
 package loading;
 
-public class ValueLoader {
+public interface ValueLoader {
+    Object load() throws Exception;
 }

@@ -1,4 +1,7 @@
+// Stand-in for the location plugin's listener passed to requestLocationUpdates.
 package location;
 
-public class LocationCancelSignal {
+import android.location.LocationListener;
+
+public interface LocationCancelSignal extends LocationListener {
 }

@@ -1,4 +1,7 @@
+// Stand-in for media3's MediaSource.MediaPeriodId under a second name.
 package media;
 
-public class Coroutines2 {
+import source.PeriodId;
+
+public class Coroutines2 extends PeriodId {
 }

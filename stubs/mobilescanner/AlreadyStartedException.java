@@ -1,4 +1,5 @@
+// Stand-in for the mobile_scanner plugin's AlreadyStarted exception.
 package mobilescanner;
 
-public class AlreadyStartedException {
+public class AlreadyStartedException extends Exception {
 }

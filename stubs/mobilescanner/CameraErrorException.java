@@ -1,4 +1,5 @@
+// Stand-in for the mobile_scanner plugin's CameraError exception.
 package mobilescanner;
 
-public class CameraErrorException {
+public class CameraErrorException extends Exception {
 }

@@ -1,4 +1,5 @@
+// Stand-in for the mobile_scanner plugin's NoCamera exception.
 package mobilescanner;
 
-public class NoCameraException {
+public class NoCameraException extends Exception {
 }

@@ -1,4 +1,7 @@
+// Stand-in for a shrunk library's futures helper.
 package o1;
 
-public class c_2 {
+public final class c_2 {
+    public static void g(Object first, Object second) {
+    }
 }

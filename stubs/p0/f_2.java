@@ -1,4 +1,7 @@
+// Stand-in for CameraX's Futures helper.
 package p0;
 
-public class f_2 {
+public final class f_2 {
+    public static void e(boolean cancel, b9.b_2 future, d1.h_2 completer, o0.a_2 executor) {
+    }
 }

@@ -1,4 +1,6 @@
+// Stand-in for Play services' TaskExecutors: a is the main-thread executor.
 package p8;
 
-public class m_2 {
+public final class m_2 {
+    public static final o0.e_2 a = new o0.e_2();
 }

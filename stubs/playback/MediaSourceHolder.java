@@ -1,4 +1,8 @@
+// Stand-in for media3's MediaSourceList.MediaSourceHolder.
 package playback;
 
+import media.SessionConfig;
+
 public class MediaSourceHolder {
+    public SessionConfig timeline;
 }

@@ -1,4 +1,8 @@
+// Stand-in for media3's PlaylistTimeline.
 package playback;
 
-public class PlaylistTimeline {
+import media.SessionConfig;
+
+public class PlaylistTimeline extends SessionConfig {
+    public SessionConfig[] timelines;
 }

@@ -1,3 +1,4 @@
+// Stand-in for media3's DecoderCounters.
 package player;
 
 public class DecoderCounters {

@@ -1,4 +1,6 @@
+// Stand-in for a CameraX scoring function (higher scores sort first).
 package ranking;
 
-public class Scorer {
+public interface Scorer {
+    int score(Object item);
 }

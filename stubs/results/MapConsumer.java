@@ -1,4 +1,5 @@
+// Stand-in for Flutter's MethodChannel.Result under a plugin's name.
 package results;
 
-public class MapConsumer {
+public interface MapConsumer extends app.channels.ReplyListener {
 }

@@ -1,4 +1,6 @@
+// Stand-in for Play services' value sink of a task.
 package results;
 
-public class ResultSink {
+public interface ResultSink {
+    void accept(Object value);
 }

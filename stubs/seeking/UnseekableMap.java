@@ -1,4 +1,22 @@
+// Stand-in for media3's SeekMap.Unseekable.
 package seeking;
 
-public class UnseekableMap {
+import extractor.SeekMap;
+
+public class UnseekableMap implements SeekMap {
+    public final long durationUs;
+
+    public UnseekableMap(long durationUs) {
+        this.durationUs = durationUs;
+    }
+
+    @Override
+    public long getDurationUs() {
+        return durationUs;
+    }
+
+    @Override
+    public boolean isSeekable() {
+        return false;
+    }
 }

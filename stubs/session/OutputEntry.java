@@ -1,4 +1,6 @@
+// Stand-in for CameraX's SessionConfig.OutputConfig.
 package session;
 
 public class OutputEntry {
+    public SurfaceHandle surface;
 }

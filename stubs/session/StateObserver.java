@@ -1,4 +1,6 @@
+// Stand-in for AndroidX lifecycle's Observer (CameraX state observer).
 package session;
 
-public class StateObserver {
+public interface StateObserver {
+    void onChanged(Object value);
 }

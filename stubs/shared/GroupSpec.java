@@ -1,4 +1,5 @@
+// Stand-in for Firebase encoders' Protobuf.IntEncoding (how a proto field's int is written).
 package shared;
 
-public class GroupSpec {
+public interface GroupSpec {
 }

@@ -1,3 +1,4 @@
+// Stand-in for Play services auth's BeginSignInResult.
 package signin;
 
 public class SignInResult {

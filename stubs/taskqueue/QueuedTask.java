@@ -1,3 +1,4 @@
+// Stand-in for a Firebase queued task.
 package taskqueue;
 
 public class QueuedTask {

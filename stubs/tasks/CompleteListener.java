@@ -1,4 +1,6 @@
+// Stand-in for Play services' OnCompleteListener.
 package tasks;
 
-public class CompleteListener {
+public interface CompleteListener<T extends PendingTask> {
+    void onComplete(T task);
 }

@@ -1,4 +1,6 @@
+// Stand-in for CameraX camera-pipe integration's graph factory (holds the CameraPipe).
 package u;
 
 public class t1_2 {
+    public x.z_2 a;
 }

@@ -1,4 +1,10 @@
+// Stand-in for kotlinx.coroutines' Job (completable).
 package vc;
 
-public class j1_2 {
+public interface j1_2 {
+    /** Completes with the value. */
+    void R(Object value);
+
+    /** The completed value. */
+    Object G();
 }

@@ -1,3 +1,4 @@
+// Stand-in for media3's VideoSize.
 package video;
 
 public class VideoSize {

@@ -1,4 +1,5 @@
+// Stand-in for media3's frame-rendered listener.
 package w3;
 
-public class j_2 {
+public interface j_2 {
 }

@@ -1,4 +1,5 @@
+// Stand-in for Kotlin's AbstractCollection.
 package xb;
 
-public class c_2 {
+public abstract class c_2 extends java.util.AbstractCollection {
 }

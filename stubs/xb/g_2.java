@@ -1,4 +1,5 @@
+// Stand-in for Kotlin's ArrayDeque.
 package xb;
 
-public class g_2 {
+public final class g_2 extends java.util.ArrayDeque {
 }

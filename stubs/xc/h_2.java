@@ -1,4 +1,6 @@
+// Stand-in for kotlinx.coroutines' Channel (trySend as l).
 package xc;
 
-public class h_2 {
+public interface h_2 {
+    Object l(Object element);
 }

@@ -1,4 +1,6 @@
+// Stand-in for media3's AudioProcessor.AudioFormat.
 package y2;
 
-public class b_2 {
+public final class b_2 {
+    public static final b_2 e = new b_2();
 }

@@ -1,4 +1,8 @@
+// Stand-in for media3's AudioProcessor.
 package y2;
 
-public class d_2 {
+import java.nio.ByteBuffer;
+
+public interface d_2 {
+    ByteBuffer a = ByteBuffer.allocate(0);
 }

@@ -1,4 +1,6 @@
+// Stand-in for media3's ExtractorOutput.
 package y3;
 
-public class o_2 {
+public interface o_2 {
+    a0_2 v(int id, int type);
 }

@@ -1,4 +1,5 @@
+// Stand-in for Flutter's DartExecutor.
 package ya;
 
-public class b_2 {
+public class b_2 extends app.channels.MessageBus {
 }

@@ -1,4 +1,8 @@
+// Stand-in for Flutter's BinaryMessenger.BinaryReply.
 package ya;
 
-public class f_2 {
+import java.nio.ByteBuffer;
+
+public interface f_2 {
+    void a(ByteBuffer reply);
 }

@@ -1,4 +1,10 @@
+// Stand-in for Kotlin's map builder (buildMap): c() returns the built map.
 package yb;
 
-public class f_2 {
+import java.util.LinkedHashMap;
+
+public final class f_2 extends LinkedHashMap {
+    public f_2 c() {
+        return this;
+    }
 }

@@ -1,4 +1,10 @@
+// Stand-in for androidx.credentials' Play services sign-in controller.
 package z1;
 
+import java.util.concurrent.Executor;
+
 public class b_2 {
+    public Executor d() {
+        return null;
+    }
 }

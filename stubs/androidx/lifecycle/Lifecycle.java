@@ -1,4 +1,9 @@
+// Stand-in for AndroidX lifecycle's Lifecycle.
 package androidx.lifecycle;
 
-public class Lifecycle {
+public abstract class Lifecycle {
+    public enum Event {
+        ON_PAUSE,
+        ON_STOP
+    }
 }

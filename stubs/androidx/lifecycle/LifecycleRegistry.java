@@ -1,4 +1,7 @@
+// Stand-in for AndroidX lifecycle's LifecycleRegistry.
 package androidx.lifecycle;
 
-public class LifecycleRegistry {
+public class LifecycleRegistry extends Lifecycle {
+    public void handleLifecycleEvent(Lifecycle.Event event) {
+    }
 }

@@ -1,4 +1,6 @@
+// Stand-in for AndroidX lifecycle's Observer.
 package androidx.lifecycle;
 
-public class d0_2 {
+public interface d0_2 {
+    void a(Object value);
 }

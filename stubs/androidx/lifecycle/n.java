@@ -1,4 +1,6 @@
+// Stand-in for AndroidX lifecycle's Lifecycle.State under its shrunk name.
 package androidx.lifecycle;
 
-public class n {
+public enum n {
+    CREATED
 }

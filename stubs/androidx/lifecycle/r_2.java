@@ -1,4 +1,6 @@
+// Stand-in for AndroidX lifecycle's LifecycleEventObserver under its shrunk name.
 package androidx.lifecycle;
 
-public class r_2 {
+public interface r_2 {
+    void a(t_2 source, Object event);
 }

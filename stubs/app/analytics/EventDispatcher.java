@@ -1,4 +1,15 @@
+// Stand-in for media3's DefaultAnalyticsCollector under a third name.
 package app.analytics;
 
-public class EventDispatcher {
+import analytics.AnalyticsCollector;
+import analytics.EventTime;
+
+import playback.ListenerSet;
+
+public class EventDispatcher extends AnalyticsCollector {
+    public ListenerSet listeners;
+
+    public EventTime currentEventTime() {
+        return null;
+    }
 }

@@ -1,4 +1,7 @@
+// Stand-in for AndroidX lifecycle's map of bound entries.
 package app.bindings;
 
-public class Bindings {
+import java.util.HashMap;
+
+public class Bindings extends HashMap {
 }

@@ -1,4 +1,13 @@
+// Stand-in for AndroidX credentials' Play services controller (shrunk name).
 package app.callback;
 
 public class e_2 {
+    /** The controller's event receiver. */
+    public Receiver d() {
+        return null;
+    }
+
+    public interface Receiver {
+        void h(t1.e_2 event);
+    }
 }

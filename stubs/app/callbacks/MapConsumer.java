@@ -1,4 +1,8 @@
+// Stand-in for a plugin callback that receives a reply map.
 package app.callbacks;
 
-public class MapConsumer {
+import java.util.HashMap;
+
+public interface MapConsumer {
+    void accept(HashMap<String, Object> map);
 }

@@ -1,3 +1,4 @@
+// Stand-in for CameraX's CameraXConfig.
 package app.camera;
 
 public class CameraXConfig {

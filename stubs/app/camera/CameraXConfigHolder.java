@@ -1,4 +1,6 @@
+// Stand-in for CameraX's CameraXConfig.Provider.
 package app.camera;
 
-public class CameraXConfigHolder {
+public interface CameraXConfigHolder {
+    CameraXConfig getCameraXConfig();
 }

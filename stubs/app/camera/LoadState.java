@@ -1,3 +1,4 @@
+// Stand-in for CameraX's camera load state.
 package app.camera;
 
 public class LoadState {

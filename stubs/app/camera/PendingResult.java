@@ -1,3 +1,4 @@
+// Stand-in for a CameraX pending result awaiting delivery.
 package app.camera;
 
 public class PendingResult {

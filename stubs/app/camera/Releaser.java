@@ -1,4 +1,6 @@
+// Stand-in for a CameraX releasable resource.
 package app.camera;
 
-public class Releaser {
+public interface Releaser {
+    void release();
 }

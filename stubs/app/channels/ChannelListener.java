@@ -1,4 +1,6 @@
+// Stand-in for Flutter's cancellable event-stream subscription.
 package app.channels;
 
-public class ChannelListener {
+public interface ChannelListener {
+    void cancel();
 }

@@ -1,4 +1,21 @@
+// Stand-in for Flutter's event sink of an open event stream.
 package app.channels;
 
-public class SubscriptionState {
+import androidx.lifecycle.PayloadHolder;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class SubscriptionState implements hb.g_2 {
+    public final PayloadHolder owner;
+    public final AtomicBoolean done = new AtomicBoolean(false);
+
+    public SubscriptionState(PayloadHolder owner) {
+        this.owner = owner;
+    }
+
+    public void success(Object event) {
+    }
+
+    public void error(String code, String message, Object details) {
+    }
 }

@@ -1,4 +1,7 @@
+// Stand-in for the location plugin's executor that requestLocationUpdates delivers on.
 package app.continuation;
 
-public class LocationListenerCallback {
+import java.util.concurrent.Executor;
+
+public interface LocationListenerCallback extends Executor {
 }

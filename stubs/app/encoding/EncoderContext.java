@@ -1,4 +1,5 @@
+// Stand-in for Firebase encoders' ObjectEncoderContext.
 package app.encoding;
 
-public class EncoderContext {
+public interface EncoderContext {
 }

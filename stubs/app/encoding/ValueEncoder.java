@@ -1,4 +1,5 @@
+// Stand-in for Firebase encoders' ObjectEncoder, under a second name.
 package app.encoding;
 
-public class ValueEncoder {
+public interface ValueEncoder extends Encoder {
 }

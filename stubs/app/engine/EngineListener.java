@@ -1,4 +1,8 @@
+// Stand-in for Flutter's FlutterEngine.EngineLifecycleListener.
 package app.engine;
 
-public class EngineListener {
+public interface EngineListener {
+    void onEngineDestroy();
+
+    void onEngineRestart();
 }

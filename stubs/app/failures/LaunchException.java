@@ -1,4 +1,8 @@
+// Stand-in for AndroidX credentials' selector launch exception.
 package app.failures;
 
-public class LaunchException {
+public class LaunchException extends Exception {
+    public LaunchException(String message) {
+        super(message);
+    }
 }

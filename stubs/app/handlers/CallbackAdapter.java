@@ -1,4 +1,20 @@
+// Stand-in for a Flutter plugin's multi-kind callback (kind 6 is an event channel's stream handler).
 package app.handlers;
 
-public class CallbackAdapter {
+public final class CallbackAdapter implements hb.i {
+    public final int kind;
+    public final Object owner;
+
+    public CallbackAdapter(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void p(Object arguments, hb.h_2 events) {
+    }
+
+    @Override
+    public void onCancel() {
+    }
 }

@@ -1,4 +1,5 @@
+// Stand-in for Kotlin's Ref.ObjectRef under a second name (holder.Ref is the same type).
 package app.holders;
 
-public class ValueHolder {
+public class ValueHolder extends holder.Ref {
 }

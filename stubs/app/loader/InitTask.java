@@ -1,4 +1,25 @@
+// Stand-in for Flutter's FlutterLoader task that finishes initialization and then posts the next step.
 package app.loader;
 
-public class InitTask {
+import android.content.Context;
+import android.os.Handler;
+
+public final class InitTask implements Runnable {
+    public final EngineLoader loader;
+    public final Context context;
+    public final Handler handler;
+    public final Runnable next;
+    public final int kind;
+
+    public InitTask(EngineLoader loader, Context context, Handler handler, Runnable next, int kind) {
+        this.loader = loader;
+        this.context = context;
+        this.handler = handler;
+        this.next = next;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+    }
 }

@@ -1,4 +1,5 @@
+// Stand-in for Play services' SafeParcelable.
 package app.parcel;
 
-public class SafeParcel {
+public interface SafeParcel {
 }

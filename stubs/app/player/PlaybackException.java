@@ -1,4 +1,5 @@
+// Stand-in for media3's ExoPlaybackException.
 package app.player;
 
-public class PlaybackException {
+public class PlaybackException extends Exception {
 }

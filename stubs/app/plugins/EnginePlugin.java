@@ -1,4 +1,8 @@
+// Stand-in for Flutter's FlutterPlugin.
 package app.plugins;
 
-public class EnginePlugin {
+public interface EnginePlugin {
+    void onAttachedToEngine(PluginBinding binding);
+
+    void onDetachedFromEngine(PluginBinding binding);
 }

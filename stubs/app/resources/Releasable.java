@@ -1,4 +1,6 @@
+// Stand-in for a releasable resource (CameraX / AndroidX).
 package app.resources;
 
-public class Releasable {
+public interface Releasable {
+    void release();
 }

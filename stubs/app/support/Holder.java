@@ -1,4 +1,6 @@
+// Stand-in for a shrunk library tracer key holding a registry (library not told by the caller).
 package app.support;
 
 public class Holder {
+    public Registry registry;
 }

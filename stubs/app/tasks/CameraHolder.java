@@ -1,3 +1,4 @@
+// Stand-in for CameraX's LifecycleCamera.
 package app.tasks;
 
 public class CameraHolder {

@@ -1,3 +1,4 @@
+// Stand-in for a Play services service config (compared by ConfigHolder).
 package app.util;
 
 public class Config {

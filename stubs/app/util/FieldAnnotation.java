@@ -1,4 +1,5 @@
+// Stand-in for Firebase encoders' Protobuf annotation type (the key of a field's property map).
 package app.util;
 
-public class FieldAnnotation {
+public @interface FieldAnnotation {
 }

@@ -1,4 +1,10 @@
+// Stand-in for AndroidX emoji2's EmojiCompat.MetadataRepoLoaderCallback.
 package app.util;
 
-public class LoadCallback {
+import app.support.MetadataRepo;
+
+public interface LoadCallback {
+    void onLoaded(MetadataRepo metadataRepo);
+
+    void onFailed(Throwable throwable);
 }

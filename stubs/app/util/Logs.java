@@ -1,4 +1,14 @@
+// Stand-in for CameraX's Logger.
 package app.util;
 
+import android.util.Log;
+
 public class Logs {
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public static void w(String tag, String message, Throwable error) {
+        Log.w(tag, message, error);
+    }
 }

@@ -1,4 +1,8 @@
+// Stand-in for the Firebase messaging plugin's holder of the application context.
 package app.util;
 
-public class nc {
+import android.content.Context;
+
+public final class nc {
+    public static Context a;
 }

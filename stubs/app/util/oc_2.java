@@ -1,4 +1,12 @@
+// Stand-in for the Firebase messaging plugin's message-to-map converter under its shrunk name.
 package app.util;
 
-public class oc_2 {
+import app.messages.PushMessage;
+
+import java.util.HashMap;
+
+public class oc_2 extends MessageMapper {
+    public static HashMap c(PushMessage message) {
+        return toMap(message);
+    }
 }

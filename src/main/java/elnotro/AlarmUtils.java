@@ -499,9 +499,9 @@ public abstract class AlarmUtils {
                 cal.set(14, 0);
                 long tomorrowMidnight = cal.getTimeInMillis();
 
-                PrayerItem nextPrayer = snapshot != null ? snapshot.nextPrayer(now) : null;
-                Long nextPrayerTime = nextPrayer != null ? nextPrayer.time : null;
-                AlarmItem nextAlarm = snapshot != null ? snapshot.nextAlarm(now) : null;
+                PrayerItem nextPrayer = snapshot != null ? snapshot.nextPrayerAfter(now) : null;
+                Long nextPrayerTime = nextPrayer != null ? nextPrayer.at : null;
+                AlarmItem nextAlarm = snapshot != null ? snapshot.nextAlarmAfter(now) : null;
                 Long nextAlarmTime = nextAlarm != null ? nextAlarm.at : null;
 
                 // The boundary is the earliest candidate after now. For example, a prayer at now +
@@ -514,7 +514,7 @@ public abstract class AlarmUtils {
                 });
                 List positives = new ArrayList();
                 for (Object element : candidates) {
-                    if (((Number) element).longValue() > now) {
+                    if (element != null && ((Number) element).longValue() > now) {
                         positives.add(element);
                     }
                 }

@@ -3,6 +3,7 @@ package preferences
 import android.content.Context
 import android.content.SharedPreferences
 import migration.MigrationStep
+import migration.MigrationStep.ALL_KEYS
 
 class PreferenceChecker<T>(
     val context: Context,

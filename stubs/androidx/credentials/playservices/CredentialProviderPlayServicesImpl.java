@@ -1,4 +1,14 @@
+// Stand-in for AndroidX credentials' CredentialProviderPlayServicesImpl (its R8 lambda bridges).
 package androidx.credentials.playservices;
 
+import credentials.CredentialCallback;
+
+import signin.SignInResult;
+
 public class CredentialProviderPlayServicesImpl {
+    public static void $r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I(CredentialCallback callback, Exception error) {
+    }
+
+    public static void $r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(CredentialCallback callback, SignInResult result) {
+    }
 }

@@ -1,4 +1,10 @@
+// Stand-in for media3's Assertions.
 package app.media.common;
 
-public class Checks {
+public final class Checks {
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }

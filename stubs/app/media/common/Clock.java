@@ -1,4 +1,5 @@
+// Stand-in for media3's Clock.
 package app.media.common;
 
-public class Clock {
+public interface Clock {
 }

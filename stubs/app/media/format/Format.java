@@ -1,3 +1,4 @@
+// Stand-in for media3's Format.
 package app.media.format;
 
 public class Format {

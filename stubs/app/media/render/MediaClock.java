@@ -1,4 +1,5 @@
+// Stand-in for media3's MediaClock.
 package app.media.render;
 
-public class MediaClock {
+public interface MediaClock {
 }

@@ -1,4 +1,15 @@
+// Stand-in for media3's RendererCapabilities.
 package app.media.render;
 
-public class RendererCapabilities {
+import app.media.format.Format;
+
+public interface RendererCapabilities {
+    // Packs the support flags into one int.
+    static int create(int formatSupport, int adaptiveSupport, int tunnelingSupport, int hardwareSupport) {
+        return formatSupport | adaptiveSupport | tunnelingSupport | hardwareSupport;
+    }
+
+    int supportsFormat(Format format);
+
+    int getMixedTypeSupport();
 }

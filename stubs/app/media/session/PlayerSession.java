@@ -1,3 +1,4 @@
+// Stand-in for media3's PlayerId.
 package app.media.session;
 
 public class PlayerSession {

@@ -1,4 +1,5 @@
+// Stand-in for media3's SampleStream.
 package app.media.source;
 
-public class SampleStream {
+public interface SampleStream {
 }

@@ -1,4 +1,25 @@
+// Stand-in for the Firebase messaging plugin's task that starts the background Flutter engine.
 package app.plugin.services;
 
-public class EngineStartTask {
+import androidx.lifecycle.PayloadHolder;
+
+import app.handlers.CallbackAdapter;
+import app.loader.EngineLoader;
+
+public final class EngineStartTask implements Runnable {
+    public final PayloadHolder executor;
+    public final EngineLoader loader;
+    public final CallbackAdapter callback;
+    public final long startTime;
+
+    public EngineStartTask(PayloadHolder executor, EngineLoader loader, CallbackAdapter callback, long startTime) {
+        this.executor = executor;
+        this.loader = loader;
+        this.callback = callback;
+        this.startTime = startTime;
+    }
+
+    @Override
+    public void run() {
+    }
 }

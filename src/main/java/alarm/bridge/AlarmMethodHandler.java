@@ -106,7 +106,7 @@ public final class AlarmMethodHandler implements o_2 {
             case 1:
                 MainActivity mainActivity2 = this.activity;
                 int i2 = MainActivity.FLAG_NONE;
-                HashMap values = ValueStore.cache;
+                HashMap values = ValueStore.values;
                 String key = (String) call.a("key");
                 // A missing or empty key is rejected before any client is built, so no remote
                 // request is made for it.

@@ -401,7 +401,7 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
             Log.i("FLTFireBGExecutor", "A background message could not be handled in Dart as no onBackgroundMessage handler has been registered.");
             return;
         }
-        nb.c_2 resultListener = latch != null ? new nb.c_2(latch) : null;
+        app.plugin.services.LatchResultListener resultListener = latch != null ? new app.plugin.services.LatchResultListener(latch) : null;
         byte[] messageBytes = intent.getByteArrayExtra("notification");
         if (messageBytes != null) {
             Parcel parcel = Parcel.obtain();
@@ -733,7 +733,7 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
         }
         bb.c_2 loader = (bb.c_2) o6.i.P().Y;
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new nb.a_2(this, loader, handler, callback, callbackHandle, 0));
+        handler.post(new app.plugin.services.RunnableTask(this, loader, handler, callback, callbackHandle, 0));
     }
 
     /**

@@ -56,7 +56,7 @@ import wb.n;
  * types the chosen mode casts them to, or a ClassCastException follows. Every branch but mode 6
  * returns n.a.
  */
-public final class TaskCallback implements l_2 {
+public final class TaskCallback implements l_2, playback.PlayerSource {
     public final int mode;
     public final Object payload;
     public final Object holder;
@@ -268,6 +268,12 @@ public final class TaskCallback implements l_2 {
                 }
                 return obj;
         }
+    }
+
+    @Override // playback.PlayerSource
+    public final void setSource(MediaPlayer player) {
+        // Only mode 1 (the system tone, payload AlarmService, holder Uri) is used as a source.
+        a(player);
     }
 
     // Rethrows a checked exception without declaring it

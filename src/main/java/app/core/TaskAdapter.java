@@ -62,7 +62,7 @@ import source.LoadInfo;
 import tasks.CompleteListener;
 import tasks.FailureListener;
 import tasks.PendingTask;
-import alarm.bridge.SuccessListener;
+import tasks.SuccessListener;
 import text.TextCues;
 
 import java.io.IOException;
@@ -189,9 +189,9 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Arc
         Object target = this.payload;
         switch (kind) {
             // Tag 3 and the default branch behave the same: both forward the value to a
-            // ResultCallback.
+            // one-argument function.
             case 3:
-                ((ResultCallback) target).onResult(value);
+                ((kc.l_2) target).a(value);
                 return;
             case 4:
                 ((ValueConsumer) target).accept(value);
@@ -206,7 +206,7 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Arc
                 ((PositionCallback) target).onPosition((Location) value);
                 return;
             default:
-                ((ResultCallback) target).onResult(value);
+                ((kc.l_2) target).a(value);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.player;
 
 import android.content.Context;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.PayloadHolder;
 
 import app.channels.CommandChannel;
 import app.channels.MessageBus;
@@ -14,7 +14,7 @@ import app.plugins.PluginBinding;
 
 public class AudioPlugin implements EnginePlugin {
     public CommandChannel channel;
-    public v0_2 handler;
+    public PayloadHolder handler;
 
     @Override
     public final void onAttachedToEngine(PluginBinding binding) {
@@ -22,12 +22,12 @@ public class AudioPlugin implements EnginePlugin {
         MessageBus binaryMessenger = binding.messenger;
         // A new handler is made on every attach and shared with the channel and the restart
         // listener.
-        this.handler = new v0_2(context, binaryMessenger);
+        this.handler = new PayloadHolder(context, binaryMessenger);
         CommandChannel methodChannel = new CommandChannel(binaryMessenger, "com.example.just_audio.methods");
         this.channel = methodChannel;
         methodChannel.setHandler(this.handler);
-        // On engine restart the current handler's B is called again. The listener is added on each
-        // attach and never removed here.
+        // On engine restart the current handler's disposeAllPlayers is called again. The listener is
+        // added on each attach and never removed here.
         binding.engine.listeners.add(new EngineListener() {
 
             @Override
@@ -36,7 +36,7 @@ public class AudioPlugin implements EnginePlugin {
 
             @Override
             public final void onEngineRestart() {
-                ((AudioPlugin)AudioPlugin.this).handler.B();
+                ((AudioPlugin)AudioPlugin.this).handler.disposeAllPlayers();
             }
         });
     }
@@ -46,7 +46,7 @@ public class AudioPlugin implements EnginePlugin {
      */
     @Override
     public final void onDetachedFromEngine(PluginBinding binding) {
-        handler.B();
+        handler.disposeAllPlayers();
         handler = null;
         channel.setHandler(null);
     }

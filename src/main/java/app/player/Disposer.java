@@ -37,7 +37,7 @@ public final class Disposer implements EngineListener {
         switch (kind) {
             // Kind 0 expects an AudioPlugin as owner. Any other kind expects an EngineHost.
             case 0 -> {
-                ((AudioPlugin) this.owner).handler.B();
+                ((AudioPlugin) this.owner).handler.disposeAllPlayers();
             }
             default -> {
                 final EngineHost host = (EngineHost) this.owner;

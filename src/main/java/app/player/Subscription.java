@@ -1,6 +1,6 @@
 package app.player;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.PayloadHolder;
 
 import app.channels.ChannelListener;
 import app.channels.MessageBus;
@@ -14,7 +14,7 @@ public final class Subscription implements ChannelListener {
     public SubscriptionState handle;
 
     public Subscription(MessageBus channel, String method) {
-        new v0_2(channel, method).M(new CallbackAdapter(6, this));
+        new PayloadHolder(channel, method).setStreamHandler(new CallbackAdapter(6, this));
     }
 
     /**
@@ -25,10 +25,10 @@ public final class Subscription implements ChannelListener {
     public final void cancel() {
         SubscriptionState handle1 = handle;
         if (handle1 != null) {
-            v0_2 payloadHolder = handle1.owner;
-            if (!handle1.done.getAndSet(true) && ((AtomicReference<SubscriptionState>) payloadHolder.Z).get() == handle1) {
-                v0_2 payloadHolder2 = (v0_2) payloadHolder.j0;
-                ((MessageBus) payloadHolder2.Y).setHandler((String) payloadHolder2.Z, null);
+            PayloadHolder payloadHolder = handle1.owner;
+            if (!handle1.done.getAndSet(true) && ((AtomicReference<SubscriptionState>) payloadHolder.extra).get() == handle1) {
+                PayloadHolder payloadHolder2 = (PayloadHolder) payloadHolder.state;
+                ((MessageBus) payloadHolder2.payload).setHandler((String) payloadHolder2.extra, null);
             }
         }
     }

@@ -18,11 +18,11 @@ public final class Snapshot {
 
     public final String dateLine;
 
-    public final Object alarms;
+    public final List<AlarmItem> alarms;
 
-    public final Object prayers;
+    public final List<PrayerItem> prayers;
 
-    public final Object quotes;
+    public final List<QuoteItem> quotes;
 
     public final CopyText copy;
 
@@ -34,10 +34,10 @@ public final class Snapshot {
 
     public final boolean showPrayers;
 
-    public final Object hero;
+    public final List<HeroItem> hero;
 
     /**
-     * The lists are stored as given and typed Object. place, dateLine, copy and the lists must be
+     * The lists are stored as given. place, dateLine, copy and the lists must be
      * non-null for equals and hashCode; lat and lng may be null.
      */
     public Snapshot(

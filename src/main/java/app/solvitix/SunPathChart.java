@@ -327,8 +327,8 @@ public final class SunPathChart {
 
         // ── Ridge outlines: 65 points per preset ──
         List leo = new ArrayList();
-        for (Object presetObj : LayoutMath.PRESETS) {
-            WavePreset mtn = (WavePreset) presetObj;
+        for (Object presetObj : LayoutMath.presets) {
+            LayerPreset mtn = (LayerPreset) presetObj;
             float[][] ar = new float[65][];
             for (int s = 0; s <= 64; s++) {
                 double fx = s / 64.0;
@@ -457,8 +457,8 @@ public final class SunPathChart {
         int near_ = withAlpha(0.55, 0xFFE9B44C);
         
         int iRidge = 0;
-        for (Object obj : LayoutMath.PRESETS) {
-            WavePreset mtn = (WavePreset) obj;
+        for (Object obj : LayoutMath.presets) {
+            LayerPreset mtn = (LayerPreset) obj;
             float[][] ar = (float[][]) leo.get(iRidge);
             Path ridge = new Path();
             ridge.moveTo(0, (float)H);
@@ -546,11 +546,11 @@ public final class SunPathChart {
         // Tabular figures keep all digits the same width, so times line up.
         pTime.setFontFeatureSettings("tnum");
 
-        List advices = new ArrayList();
+        ArrayList advices = new ArrayList();
         for(Object o : eventsList) {
             advices.add(((TagSource) o).fraction * W);
         }
-        List pdecomp = new ArrayList();
+        ArrayList pdecomp = new ArrayList();
         for(Object o : eventsList) {
             pdecomp.add(java.lang.Double.valueOf(Math.max(pName.measureText(((TagSource) o).name), pTime.measureText(((TagSource) o).time))));
         }

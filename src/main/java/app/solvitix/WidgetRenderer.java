@@ -88,7 +88,7 @@ public abstract class WidgetRenderer {
         long currentTimeMillis = System.currentTimeMillis();
         // The background resource is chosen from the current time and snapshot, so it changes over
         // the day.
-        remoteViews.setInt(R.id.widget_root, "setBackgroundResource", PrayerTimeCalculator.computePrayerTimes(currentTimeMillis, snapshot).horizonBackground);
+        remoteViews.setInt(R.id.widget_root, "setBackgroundResource", PrayerTimeCalculator.computePrayerTimes(currentTimeMillis, snapshot).plainRes);
         // Each widget kind uses its own request code (1-4), so the horizon and prayer widgets keep
         // separate PendingIntents even though both open the same URI.
         remoteViews.setOnClickPendingIntent(R.id.widget_root, createDeepLinkIntent(4, context, "safa://home"));
@@ -100,11 +100,11 @@ public abstract class WidgetRenderer {
         if (snapshot != null) {
             // Walking from the end returns the last entry in list order with start <= now. That is
             // the latest one only while heroes are ordered by start.
-            List<HeroItem> heroes = snapshot.heroes;
+            List<HeroItem> heroes = snapshot.hero;
             ListIterator<HeroItem> listIterator = heroes.listIterator(heroes.size());
             while (listIterator.hasPrevious()) {
                 HeroItem candidate = listIterator.previous();
-                if (candidate.start <= currentTimeMillis) {
+                if (candidate.from <= currentTimeMillis) {
                     hero = candidate;
                     break;
                 }
@@ -118,7 +118,7 @@ public abstract class WidgetRenderer {
         PrayerItem prayerItem;
         // Non-pro snapshots never get a next prayer, so their countdown only comes from a hero.
         if (hero == null && pro && snapshot != null) {
-            prayerItem = snapshot.nextPrayer(currentTimeMillis);
+            prayerItem = snapshot.nextPrayerAfter(currentTimeMillis);
         } else {
             prayerItem = null;
         }
@@ -134,9 +134,9 @@ public abstract class WidgetRenderer {
         if (hero != null) {
             label = hero.label;
         } else if (!pro) {
-            label = (snapshot != null && snapshot.copy.horizonTitle.length() > 0) ? snapshot.copy.horizonTitle : "Safa Tong";
+            label = (snapshot != null && snapshot.copy.quoteTitle.length() > 0) ? snapshot.copy.quoteTitle : "Safa Tong";
         } else if (prayerItem != null) {
-            String chip = snapshot != null ? snapshot.copy.nextChip : null;
+            String chip = snapshot != null ? snapshot.copy.next : null;
             // Locale.ROOT keeps upper-casing independent of the device language (no Turkish
             // dotted-I mapping). A null chip leaves just " · " before the name.
             label = ((chip == null ? "" : chip) + " · " + prayerItem.name).toUpperCase(Locale.ROOT);
@@ -195,7 +195,7 @@ public abstract class WidgetRenderer {
         Double lng = snapshot != null ? snapshot.lng : null;
         List<PrayerItem> prayers = snapshot != null ? snapshot.prayers : EmptyLists.EMPTY;
         boolean prayerReminders = snapshot != null ? snapshot.showPrayers : true;
-        AlarmItem nextAlarm = snapshot != null ? snapshot.nextAlarm(currentTimeMillis) : null;
+        AlarmItem nextAlarm = snapshot != null ? snapshot.nextAlarmAfter(currentTimeMillis) : null;
         Long nextAlarmAt;
         if (nextAlarm != null) {
             nextAlarmAt = nextAlarm.at;
@@ -213,10 +213,10 @@ public abstract class WidgetRenderer {
         int layoutId = widgetSize == WidgetSize.SMALL ? R.layout.widget_alarm_small : R.layout.widget_alarm_medium;
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), layoutId);
         long currentTimeMillis = System.currentTimeMillis();
-        remoteViews.setInt(R.id.widget_root, "setBackgroundResource", PrayerTimeCalculator.computePrayerTimes(currentTimeMillis, snapshot).cardBackground);
+        remoteViews.setInt(R.id.widget_root, "setBackgroundResource", PrayerTimeCalculator.computePrayerTimes(currentTimeMillis, snapshot).backgroundRes);
         remoteViews.setOnClickPendingIntent(R.id.widget_root, createDeepLinkIntent(1, context, "safa://alarms"));
-        AlarmItem nextAlarm = snapshot != null ? snapshot.nextAlarm(currentTimeMillis) : null;
-        remoteViews.setTextViewText(R.id.alarm_eyebrow, snapshot != null ? snapshot.copy.alarmEyebrow : "");
+        AlarmItem nextAlarm = snapshot != null ? snapshot.nextAlarmAfter(currentTimeMillis) : null;
+        remoteViews.setTextViewText(R.id.alarm_eyebrow, snapshot != null ? snapshot.copy.nextAlarm : "");
         remoteViews.setTextColor(R.id.alarm_eyebrow, -1460473350);
         if (nextAlarm == null) {
             remoteViews.setViewVisibility(R.id.alarm_time, 8);
@@ -226,7 +226,7 @@ public abstract class WidgetRenderer {
             remoteViews.setViewVisibility(R.id.alarm_divider, 8);
             remoteViews.setViewVisibility(R.id.alarm_empty, 0);
             // With no snapshot, a built-in string is shown instead of the snapshot's copy text.
-            remoteViews.setTextViewText(R.id.alarm_empty, snapshot != null ? snapshot.copy.alarmEmpty : context.getString(R.string.widget_alarm_label));
+            remoteViews.setTextViewText(R.id.alarm_empty, snapshot != null ? snapshot.copy.noAlarm : context.getString(R.string.widget_alarm_label));
             remoteViews.setTextColor(R.id.alarm_empty, -1460473350);
             // The alarm icon is only set on the larger layout. SMALL leaves it untouched.
             if (widgetSize != WidgetSize.SMALL) {
@@ -314,7 +314,7 @@ public abstract class WidgetRenderer {
         }
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), layoutId);
         long currentTimeMillis = System.currentTimeMillis();
-        remoteViews.setInt(R.id.widget_root, "setBackgroundResource", PrayerTimeCalculator.computePrayerTimes(currentTimeMillis, snapshot).cardBackground);
+        remoteViews.setInt(R.id.widget_root, "setBackgroundResource", PrayerTimeCalculator.computePrayerTimes(currentTimeMillis, snapshot).backgroundRes);
         remoteViews.setOnClickPendingIntent(R.id.widget_root, createDeepLinkIntent(2, context, "safa://home"));
         if (snapshot != null && snapshot.place.length() > 0) {
             remoteViews.setTextViewText(R.id.prayer_place, snapshot.place);
@@ -324,7 +324,7 @@ public abstract class WidgetRenderer {
         remoteViews.setTextColor(R.id.prayer_place, widgetSize == WidgetSize.LARGE ? -855558 : -1460473350);
         remoteViews.setTextViewText(R.id.prayer_date, snapshot != null ? snapshot.dateLine : "");
         remoteViews.setTextColor(R.id.prayer_date, -1460473350);
-        PrayerItem nextPrayer = snapshot != null ? snapshot.nextPrayer(currentTimeMillis) : null;
+        PrayerItem nextPrayer = snapshot != null ? snapshot.nextPrayerAfter(currentTimeMillis) : null;
         // LARGE has no hero block. There the next prayer is marked by its row highlight and chip
         // instead.
         if (widgetSize != WidgetSize.LARGE) {
@@ -333,7 +333,7 @@ public abstract class WidgetRenderer {
             } else {
                 remoteViews.setViewVisibility(R.id.prayer_hero, 0);
                 // nextPrayer is non-null only when snapshot is non-null, so copy is reachable.
-                remoteViews.setTextViewText(R.id.prayer_chip, snapshot.copy.nextChip);
+                remoteViews.setTextViewText(R.id.prayer_chip, snapshot.copy.next);
                 remoteViews.setTextViewText(R.id.prayer_name, nextPrayer.name);
                 remoteViews.setTextColor(R.id.prayer_name, -855558);
                 remoteViews.setTextViewText(R.id.prayer_time, nextPrayer.time);
@@ -430,10 +430,10 @@ public abstract class WidgetRenderer {
                 if (widgetSize == WidgetSize.LARGE) {
                     if (isCurrent) {
                         if (snapshot != null) {
-                            chip = snapshot.copy.currentChip;
+                            chip = snapshot.copy.now;
                         }
                     } else if (isNext && snapshot != null) {
-                        chip = snapshot.copy.nextChip;
+                        chip = snapshot.copy.next;
                     }
                 }
                 if (chip != null && chip.length() != 0) {
@@ -454,7 +454,7 @@ public abstract class WidgetRenderer {
         int layoutId = widgetSize == WidgetSize.SMALL ? R.layout.widget_quote_small : R.layout.widget_quote_medium;
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), layoutId);
         long currentTimeMillis = System.currentTimeMillis();
-        remoteViews.setInt(R.id.widget_root, "setBackgroundResource", PrayerTimeCalculator.computePrayerTimes(currentTimeMillis, snapshot).cardBackground);
+        remoteViews.setInt(R.id.widget_root, "setBackgroundResource", PrayerTimeCalculator.computePrayerTimes(currentTimeMillis, snapshot).backgroundRes);
         remoteViews.setOnClickPendingIntent(R.id.widget_root, createDeepLinkIntent(3, context, "safa://inspiration"));
         remoteViews.setTextViewText(R.id.quote_title, snapshot != null ? snapshot.copy.quoteTitle : context.getString(R.string.widget_quote_label));
         remoteViews.setTextColor(R.id.quote_title, -1461172);

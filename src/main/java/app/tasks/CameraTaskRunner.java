@@ -64,6 +64,7 @@ import concurrent.ThreadSettings;
 
 import errors.CancelledFailure;
 import errors.RequestFailure;
+import failures.Failures;
 
 import future.Completer;
 import future.SettableResult;

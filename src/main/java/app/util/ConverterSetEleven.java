@@ -1,6 +1,6 @@
 package app.util;
 
-import app.core.JavaUtils;
+import app.core.ObjectUtils;
 import app.encoding.Encoder;
 import app.encoding.EncoderContext;
 
@@ -19,6 +19,6 @@ public final class ConverterSetEleven implements Encoder{
     }
     static{
         INSTANCE = new ConverterSetEleven();
-        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(1, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(FieldAnnotation.class, new Binding(1, FieldMode.DEFAULT)));
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.core.JavaUtils;
+import app.core.ObjectUtils;
 import app.encoding.Encoder;
 import app.encoding.EncoderContext;
 
@@ -22,10 +22,10 @@ public final class ConverterSetFifteen implements Encoder{
     }
     static{
         INSTANCE = new ConverterSetFifteen();
-        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(1, FieldMode.DEFAULT)));
-        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(2, FieldMode.DEFAULT)));
-        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(3, FieldMode.DEFAULT)));
-        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(4, FieldMode.DEFAULT)));
-        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(5, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(FieldAnnotation.class, new Binding(1, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(FieldAnnotation.class, new Binding(2, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(FieldAnnotation.class, new Binding(3, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(FieldAnnotation.class, new Binding(4, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(FieldAnnotation.class, new Binding(5, FieldMode.DEFAULT)));
     }
 }

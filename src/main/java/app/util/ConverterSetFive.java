@@ -1,6 +1,6 @@
 package app.util;
 
-import app.core.JavaUtils;
+import app.core.ObjectUtils;
 import app.encoding.Encoder;
 import app.encoding.EncoderContext;
 
@@ -20,9 +20,9 @@ public final class ConverterSetFive implements Encoder{
     static{
         // Set first, so code reached from the builds sees INSTANCE, not null.
         INSTANCE = new ConverterSetFive();
-        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(1, FieldMode.DEFAULT)));
-        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(2, FieldMode.DEFAULT)));
-        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(3, FieldMode.DEFAULT)));
-        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(4, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(FieldAnnotation.class, new Binding(1, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(FieldAnnotation.class, new Binding(2, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(FieldAnnotation.class, new Binding(3, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(FieldAnnotation.class, new Binding(4, FieldMode.DEFAULT)));
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.core.JavaUtils;
+import app.core.ObjectUtils;
 import app.encoding.Encoder;
 import app.encoding.EncoderContext;
 
@@ -23,12 +23,12 @@ public final class ConverterSetOne implements Encoder{
     static{
         // Set before the builds, so any code they reach sees INSTANCE rather than null.
         INSTANCE = new ConverterSetOne();
-        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(1, FieldMode.DEFAULT)));
-        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(2, FieldMode.DEFAULT)));
-        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(3, FieldMode.DEFAULT)));
-        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(4, FieldMode.DEFAULT)));
-        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(5, FieldMode.DEFAULT)));
-        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(6, FieldMode.DEFAULT)));
-        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(7, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(FieldAnnotation.class, new Binding(1, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(FieldAnnotation.class, new Binding(2, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(FieldAnnotation.class, new Binding(3, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(FieldAnnotation.class, new Binding(4, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(FieldAnnotation.class, new Binding(5, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(FieldAnnotation.class, new Binding(6, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(FieldAnnotation.class, new Binding(7, FieldMode.DEFAULT)));
     }
 }

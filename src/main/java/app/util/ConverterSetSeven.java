@@ -1,6 +1,6 @@
 package app.util;
 
-import app.core.JavaUtils;
+import app.core.ObjectUtils;
 import app.encoding.Encoder;
 import app.encoding.EncoderContext;
 
@@ -20,7 +20,7 @@ public final class ConverterSetSeven implements Encoder{
     static{
         // Set before the builds run.
         INSTANCE = new ConverterSetSeven();
-        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(1, FieldMode.DEFAULT)));
-        JavaUtils.build(JavaUtils.propertyOf(FieldAnnotation.class, new Binding(2, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(FieldAnnotation.class, new Binding(1, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(FieldAnnotation.class, new Binding(2, FieldMode.DEFAULT)));
     }
 }

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.core.StringFormatter;
+import app.core.ObjectUtils;
 import app.errors.Logger2;
 import com.google.android.gms.internal.play_billing.j3_2;
 
@@ -9,6 +9,6 @@ public abstract class EntryChecks{
         if(value != null)
             return;
         // key must be non-null, since toString is called on it.
-        Logger2.fail(StringFormatter.concat("null value in entry: ", key.toString(), "=null"));
+        Logger2.fail(ObjectUtils.concatThree("null value in entry: ", key.toString(), "=null"));
     }
 }

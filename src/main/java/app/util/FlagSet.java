@@ -15,7 +15,7 @@ public final class FlagSet {
         Sentinel sentinel = new Sentinel();
         int length = elements2.length;
         if (length < 1) {
-            elements2 = Arrays.copyOf(elements2, ArrayUtil.nextCapacity(length, 1));
+            elements2 = Arrays.copyOf(elements2, Capacities.nextCapacity(length, 1));
         }
         // One element: the sentinel goes in slot 0 and slots 1 to 3 stay null.
         int count = 1 + 0;

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.core.JavaUtils;
+import app.core.ObjectUtils;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -25,7 +25,7 @@ public abstract class Messages{
                     // identity hash is used instead, so formatting goes on.
                     text = value.toString();
                 }catch(Exception e){
-                    String objectName = JavaUtils.concat(value.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(value)));
+                    String objectName = ObjectUtils.concatThree(value.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(value)));
                     Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString",
                             "Exception during lenientFormat for ".concat(objectName), e);
                     text = "<" + objectName + " threw " + e.getClass().getName() + ">";

@@ -11,9 +11,9 @@ public final class ProtoRegistrar1 implements ValueEncoder {
     public static final ProtoRegistrar1 INSTANCE = new ProtoRegistrar1();
 
     static {
-        ObjectUtils.includes(ObjectUtils.singletonGroupMap(Record.class, new Binding(1, FieldMode.DEFAULT)));
-        ObjectUtils.includes(ObjectUtils.singletonGroupMap(Record.class, new Binding(2, FieldMode.DEFAULT)));
-        ObjectUtils.includes(ObjectUtils.singletonGroupMap(Record.class, new Binding(3, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(Record.class, new Binding(1, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(Record.class, new Binding(2, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(Record.class, new Binding(3, FieldMode.DEFAULT)));
     }
 
     // Encoding always fails: a null value throws NullPointerException, anything else ClassCastException.

@@ -11,8 +11,8 @@ public final class ProtoRegistrar6 implements ValueEncoder {
     public static final ProtoRegistrar6 INSTANCE = new ProtoRegistrar6();
 
     static {
-        ObjectUtils.includes(ObjectUtils.singletonGroupMap(Record.class, new Binding(1, FieldMode.DEFAULT)));
-        ObjectUtils.includes(ObjectUtils.singletonGroupMap(Record.class, new Binding(2, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(Record.class, new Binding(1, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(Record.class, new Binding(2, FieldMode.DEFAULT)));
     }
 
     // Encoding always fails: a null value throws NullPointerException, anything else ClassCastException.

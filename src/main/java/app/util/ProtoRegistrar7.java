@@ -11,10 +11,10 @@ public final class ProtoRegistrar7 implements ValueEncoder {
     public static final ProtoRegistrar7 INSTANCE = new ProtoRegistrar7();
 
     static {
-        ObjectUtils.includes(ObjectUtils.singletonGroupMap(Record.class, new Binding(1, FieldMode.DEFAULT)));
-        ObjectUtils.includes(ObjectUtils.singletonGroupMap(Record.class, new Binding(2, FieldMode.DEFAULT)));
-        ObjectUtils.includes(ObjectUtils.singletonGroupMap(Record.class, new Binding(3, FieldMode.DEFAULT)));
-        ObjectUtils.includes(ObjectUtils.singletonGroupMap(Record.class, new Binding(4, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(Record.class, new Binding(1, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(Record.class, new Binding(2, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(Record.class, new Binding(3, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(Record.class, new Binding(4, FieldMode.DEFAULT)));
     }
 
     // Encoding always fails: a null value throws NullPointerException, anything else ClassCastException.

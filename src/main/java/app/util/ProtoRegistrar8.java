@@ -14,12 +14,12 @@ public final class ProtoRegistrar8 implements ValueEncoder {
     public static final ProtoRegistrar8 INSTANCE = new ProtoRegistrar8();
 
     static {
-        ObjectUtils.includes(ObjectUtils.singletonGroupMap(Record.class, new Binding(1, FieldMode.DEFAULT)));
-        ObjectUtils.includes(ObjectUtils.singletonGroupMap(Record.class, new Binding(2, FieldMode.DEFAULT)));
-        ObjectUtils.includes(ObjectUtils.singletonGroupMap(Record.class, new Binding(3, FieldMode.DEFAULT)));
-        ObjectUtils.includes(ObjectUtils.singletonGroupMap(Record.class, new Binding(4, FieldMode.DEFAULT)));
-        ObjectUtils.includes(ObjectUtils.singletonGroupMap(Record.class, new Binding(5, FieldMode.DEFAULT)));
-        ObjectUtils.includes(ObjectUtils.singletonGroupMap(Record.class, new Binding(6, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(Record.class, new Binding(1, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(Record.class, new Binding(2, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(Record.class, new Binding(3, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(Record.class, new Binding(4, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(Record.class, new Binding(5, FieldMode.DEFAULT)));
+        ObjectUtils.copyUnmodifiableMap(ObjectUtils.singletonGroupMap(Record.class, new Binding(6, FieldMode.DEFAULT)));
     }
 
     // Encoding always fails: a null value throws NullPointerException, anything else ClassCastException.

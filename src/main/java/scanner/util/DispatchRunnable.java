@@ -62,7 +62,7 @@ import video.VideoSize;
 
 import extractor.SeekMap;
 
-import orientation.ScreenOrientation;
+import app.display.ScreenOrientation;
 
 import results.MapConsumer;
 
@@ -111,7 +111,7 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 Intent intent = (Intent) first;
                 CountDownLatch countDownLatch = (CountDownLatch) second;
-                FlutterFirebaseMessagingBackgroundService.o0.E(intent, countDownLatch);
+                FlutterFirebaseMessagingBackgroundService.o0.handleBackgroundMessage(intent, countDownLatch);
                 break;
             case 2:
                 coreutil.Receiver receiver = (coreutil.Receiver) first;

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.PayloadHolder;
 
 import app.camera.CaptureCallbackWrapper;
 
@@ -46,15 +46,15 @@ public final class RunnableTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0 -> {
-                v0_2 payloadHolder = (v0_2) this.owner;
+                PayloadHolder payloadHolder = (PayloadHolder) this.owner;
                 EngineLoader loader = (EngineLoader) this.initializer;
                 Handler handler = (Handler) this.handler;
                 CallbackAdapter callback = (CallbackAdapter) this.callback;
                 final long startTime = this.startTime;
                 // Initialization is started before the checks below, so the initResult test sees
                 // its effect.
-                loader.startInitialization(AppContextHolder.context);
-                Context appContext = AppContextHolder.context;
+                loader.startInitialization(AppContextHolder.appContext);
+                Context appContext = AppContextHolder.appContext;
                 EngineStartTask startTask = new EngineStartTask(payloadHolder, loader, callback, startTime);
                 final Looper myLooper = Looper.myLooper();
                 Looper mainLooper = Looper.getMainLooper();

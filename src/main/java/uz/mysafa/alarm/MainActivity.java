@@ -14,6 +14,12 @@ import android.provider.Settings;
 import android.view.RoundedCorner;
 import android.view.WindowInsets;
 
+import alarm.bridge.AlarmMethodHandler;
+
+import app.engine.EngineHost;
+
+import app.player.AudioPlugin;
+
 import hb.n;
 import hb.p_2;
 import hb.q_2;
@@ -37,10 +43,10 @@ import yb.f_2;
  */
 public final class MainActivity extends b_2 {
 
-    public static final int NONE = 0;
+    public static final int FLAG_NONE = 0;
 
     public q_2 methodChannel;
-    public JSONObject pendingRing;
+    public JSONObject alarmData;
     public SoundPool soundPool;
     public int soundId;
     public boolean soundLoaded;
@@ -49,7 +55,7 @@ public final class MainActivity extends b_2 {
     public final HashMap streamIds = new HashMap<>();
     public final HashSet loadingSounds = new HashSet<>();
     public final HashMap pendingReplies = new HashMap<>();
-    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** Answers the "info" call with device and app details; any other call is not implemented. */
     public static void handleMethodCall(MainActivity activity, n call, g6.b_2 result)
@@ -104,7 +110,7 @@ public final class MainActivity extends b_2 {
     }
 
     /** Delivers the value to the result only the first time. */
-    public static final void replyOnce(lc.n replied, p_2 result, boolean value) {
+    public static final void completeOnce(lc.n replied, p_2 result, boolean value) {
         if (!replied.X) {
             replied.X = true;
             result.c(value);
@@ -115,6 +121,21 @@ public final class MainActivity extends b_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         handleIntent(getIntent());
+    }
+
+    /** Registers the channels the Dart side calls, and the audio plugin. */
+    @Override
+    public final void configureFlutterEngine(EngineHost engine) {
+        new q_2(engine.messenger, "uz.mysafa.alarm/widgets").setHandler(new AlarmMethodHandler(this, 0));
+        new q_2(engine.messenger, "uz.mysafa.alarm/keychain").setHandler(new AlarmMethodHandler(this, 1));
+        new q_2(engine.messenger, "uz.mysafa.alarm/review").setHandler(new AlarmMethodHandler(this, 2));
+        new q_2(engine.messenger, "uz.mysafa.alarm/device").setHandler(new AlarmMethodHandler(this, 3));
+        // The alarm channel also carries the "onRing" calls to Dart.
+        methodChannel = new q_2(engine.messenger, "uz.mysafa.alarm/alarm");
+        methodChannel.setHandler(new AlarmMethodHandler(this, 4));
+        new q_2(engine.messenger, "uz.mysafa.alarm/sounds").setHandler(new AlarmMethodHandler(this, 5));
+        // What Flutter's generated plugin registrant does for each plugin.
+        engine.plugins.add(new AudioPlugin());
     }
 
     @Override
@@ -147,12 +168,12 @@ public final class MainActivity extends b_2 {
                 setShowWhenLocked(true);
                 setTurnScreenOn(true);
             }
-            // Until the channel exists the alarm is parked in pendingRing, and a later ring
+            // Until the channel exists the alarm is parked in alarmData, and a later ring
             // replaces an earlier one.
             if (methodChannel != null) {
                 methodChannel.a("onRing", alarmToMap(alarm), null);
             } else {
-                pendingRing = alarm;
+                alarmData = alarm;
             }
         } catch (Throwable thrown) {
             // JSONException and other checked throwables propagate unchanged without being

@@ -1,0 +1,29 @@
+package alarm.bridge;
+
+import g6.b_2;
+
+import kc.l_2;
+
+import wb.n;
+
+/**
+ * Answers a block store write once it succeeded: mode 0 after "set", 1 after "delete". Both
+ * answer null; what the store reports back is not passed on.
+ */
+public final class Dispatchers implements l_2 {
+
+    public final int mode;
+
+    public final b_2 reply;
+
+    public Dispatchers(b_2 reply, int mode) {
+        this.mode = mode;
+        this.reply = reply;
+    }
+
+    @Override
+    public final Object a(Object arg) {
+        this.reply.c(null);
+        return n.a;
+    }
+}

@@ -1,0 +1,29 @@
+package alarm.bridge;
+
+import kc.l_2;
+
+/**
+ * Passes a task's success value to the function in target (modes 0 and 1, the block store
+ * writes). Posted as a runnable (mode 29) it carries the finished emoji metadata, which needs
+ * nothing more.
+ */
+public final class SuccessListener implements tasks.SuccessListener, Runnable {
+
+    public final int mode;
+
+    public final Object target;
+
+    public SuccessListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        ((l_2) this.target).a(value);
+    }
+
+    @Override
+    public final void run() {
+    }
+}

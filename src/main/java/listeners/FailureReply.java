@@ -1,0 +1,24 @@
+package listeners;
+
+import g6.b_2;
+
+/**
+ * Answers a failed block store request with the store's error under the "keychain" code. The mode
+ * names the request (4 read, 5 store, 6 delete); every mode answers the same way.
+ */
+public final class FailureReply implements p8.g_2 {
+
+    public final int mode;
+
+    public final b_2 reply;
+
+    public FailureReply(b_2 reply, int mode) {
+        this.mode = mode;
+        this.reply = reply;
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        this.reply.b("keychain", exc.getMessage(), null);
+    }
+}

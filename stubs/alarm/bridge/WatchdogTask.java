@@ -1,4 +1,0 @@
-package alarm.bridge;
-
-public class WatchdogTask {
-}

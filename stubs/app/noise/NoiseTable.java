@@ -1,4 +1,0 @@
-package app.noise;
-
-public class NoiseTable {
-}

@@ -1,4 +1,0 @@
-package app.solvitix;
-
-public class LayerPreset {
-}

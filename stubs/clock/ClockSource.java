@@ -1,0 +1,5 @@
+// Stand-in for Google datatransport's Clock.
+package clock;
+
+public class ClockSource {
+}

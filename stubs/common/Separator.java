@@ -1,0 +1,5 @@
+// Stand-in for Guava's Splitter strategy.
+package common;
+
+public class Separator {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services identity-credentials' IIdentityCredentialService.
+package credentials;
+
+public interface CredentialService {
+}

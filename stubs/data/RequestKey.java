@@ -1,0 +1,5 @@
+// Stand-in for CameraX camera-pipe's request key.
+package data;
+
+public class RequestKey {
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google datatransport's CreationContext.
+package inject;
+
+import android.content.Context;
+
+import clock.ClockSource;
+import queues.WorkQueue;
+
+public final class ComponentBundle {
+    public final Context context;
+    public final ClockSource clock;
+    public final WorkQueue queue;
+    public final int kind;
+
+    public ComponentBundle(Context context, ClockSource clock, WorkQueue queue, int kind) {
+        this.context = context;
+        this.clock = clock;
+        this.queue = queue;
+        this.kind = kind;
+    }
+}

@@ -1,4 +1,0 @@
-package nb;
-
-public class c_2 {
-}

@@ -1,4 +1,0 @@
-package orientation;
-
-public class ScreenOrientation {
-}

@@ -1,0 +1,5 @@
+// Stand-in for a Play services request parcelable.
+package payload;
+
+public class RequestParcel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' Api.
+package remote;
+
+public class RemoteApi {
+}

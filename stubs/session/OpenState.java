@@ -1,0 +1,5 @@
+// Stand-in for CameraX camera-pipe's camera state.
+package session;
+
+public class OpenState {
+}

@@ -1,0 +1,8 @@
+// Stand-in for CameraX's capture-session state.
+package session;
+
+public enum SessionState {
+    PENDING,
+    CREATING,
+    CREATED
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's state value.
+package state;
+
+public class StateValue {
+}

@@ -1,4 +1,0 @@
-package uz.mysafa.alarm;
-
-public class AlarmReceiver {
-}

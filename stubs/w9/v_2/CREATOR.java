@@ -1,4 +1,0 @@
-package w9.v_2;
-
-public class CREATOR {
-}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' StateFlow.
+package yc;
+
+public interface p0_2 {
+}
