@@ -1,4 +1,16 @@
+// Stand-in for a shrunk Kotlin function object whose body is picked by tag.
 package adapters;
 
 public class FunctionAdapter {
+    public final int tag;
+    public final Object target;
+
+    public FunctionAdapter(int tag, Object target) {
+        this.tag = tag;
+        this.target = target;
+    }
+
+    public Object invoke(Object input) {
+        return null;
+    }
 }

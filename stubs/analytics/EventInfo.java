@@ -1,3 +1,4 @@
+// Stand-in for media3's AnalyticsListener.EventTime (analytics.EventTime extends it).
 package analytics;
 
 public class EventInfo {

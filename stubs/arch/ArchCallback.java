@@ -1,4 +1,6 @@
+// Stand-in for Flutter's BasicMessageChannel.Reply.
 package arch;
 
-public class ArchCallback {
+public interface ArchCallback {
+    void reply(Object message);
 }

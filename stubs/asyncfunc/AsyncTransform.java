@@ -1,4 +1,8 @@
+// Stand-in for Guava's AsyncFunction.
 package asyncfunc;
 
-public class AsyncTransform {
+import listenable.FutureResult;
+
+public interface AsyncTransform {
+    FutureResult apply(Object input);
 }

@@ -1,4 +1,6 @@
+// Stand-in for a CameraX camera state listener.
 package camera;
 
-public class CameraEventListener {
+public interface CameraEventListener {
+    void onEvent(CameraEvent event);
 }

@@ -11,4 +11,13 @@ public class CameraRuntime {
     public PresenceSource presence;
     public Executor executor;
     public HandlerThread handlerThread;
+    public Scheduler workerScheduler;
+    public kotlin.Lazy orientationTracker;
+    public cameraimpl.CameraRegistry registry;
+
+    /** Stand-in for the runtime's worker scheduler. */
+    public static class Scheduler {
+        public void stop() {
+        }
+    }
 }

@@ -1,4 +1,6 @@
+// Stand-in for CameraX's ImageReaderProxy.OnImageAvailableListener.
 package cameraimpl;
 
-public class ImageAvailableListener {
+public interface ImageAvailableListener {
+    void onImageAvailable(ImageSource source);
 }

@@ -1,3 +1,4 @@
+// Stand-in for CameraX's ImageReaderProxy.
 package cameraimpl;
 
 public class ImageSource {

@@ -6,4 +6,10 @@ public class MapConsumer {
 
     public void accept(Object value) {
     }
+
+    public void success(Object value) {
+    }
+
+    public void error(String code, String message, Object details) {
+    }
 }

@@ -1,4 +1,6 @@
+// Stand-in for Flutter's KeyEventChannel.EventResponseHandler.
 package embedding;
 
-public class KeyEventCallback {
+public interface KeyEventCallback {
+    void onKeyEventHandled(boolean handled);
 }

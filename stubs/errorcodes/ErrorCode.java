@@ -1,4 +1,11 @@
+// Stand-in for a geolocation plugin's error codes.
 package errorcodes;
 
-public class ErrorCode {
+public enum ErrorCode {
+    locationServicesDisabled,
+    errorWhileAcquiringPosition;
+
+    public String description() {
+        return name();
+    }
 }

@@ -1,4 +1,6 @@
+// Stand-in for a media3 extractor's time-to-sample mapping.
 package extractor;
 
-public class IndexMapper {
+public interface IndexMapper {
+    long timeToIndex(long timeUs);
 }

@@ -1,4 +1,6 @@
+// Stand-in for androidx.arch.core's Function.
 package futureutils;
 
-public class ResultFunction {
+public interface ResultFunction {
+    Object applyResult(Object input);
 }

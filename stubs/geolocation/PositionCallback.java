@@ -1,4 +1,12 @@
+// Stand-in for a geolocation plugin's position callback.
 package geolocation;
 
-public class PositionCallback {
+import android.location.Location;
+
+import errorcodes.ErrorCode;
+
+public interface PositionCallback {
+    void onPosition(Location location);
+
+    void onError(ErrorCode code);
 }

@@ -1,4 +1,6 @@
+// Stand-in for Gson's ObjectConstructor.
 package instance;
 
-public class InstanceFactory {
+public interface InstanceFactory {
+    Object create();
 }

@@ -1,4 +1,8 @@
+// Stand-in for Guava's ListenableFuture.
 package listenable;
 
-public class FutureResult {
+import java.util.concurrent.Executor;
+
+public interface FutureResult {
+    void addListener(Executor executor, Runnable listener);
 }

@@ -1,3 +1,4 @@
+// Stand-in for media3's PlaybackException.
 package media;
 
 public class PlaybackError {

@@ -1,4 +1,6 @@
+// Stand-in for media3's ListenerSet.Event.
 package mediautil;
 
-public class ListenerEvent {
+public interface ListenerEvent {
+    void invoke(Object listener);
 }

@@ -1,11 +1,5 @@
-// Stand-in for CameraX's direct executor: runs each task on the calling thread.
+// Stand-in for CameraX's DirectExecutor (written once as shared.DirectExecutor).
 package o0;
 
-import java.util.concurrent.Executor;
-
-public final class a_2 implements Executor {
-    @Override
-    public void execute(Runnable command) {
-        command.run();
-    }
+public final class a_2 extends shared.DirectExecutor {
 }

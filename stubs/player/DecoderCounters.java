@@ -1,5 +1,5 @@
-// Stand-in for media3's DecoderCounters.
+// Stand-in for media3's DecoderCounters (its counts are written once in exo.DecoderStats).
 package player;
 
-public class DecoderCounters {
+public class DecoderCounters extends exo.DecoderStats {
 }

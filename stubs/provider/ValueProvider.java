@@ -1,4 +1,6 @@
+// Stand-in for a javax.inject-style Provider.
 package provider;
 
-public class ValueProvider {
+public interface ValueProvider {
+    Object get();
 }

@@ -1,4 +1,6 @@
+// Stand-in for a function whose result is ignored (returns null).
 package runnables;
 
-public class VoidFunction {
+public interface VoidFunction {
+    Object apply(Object input);
 }

@@ -1,3 +1,4 @@
+// Stand-in for Gson's ReflectionAccessFilter support.
 package shared;
 
 public class ReflectionSupport {

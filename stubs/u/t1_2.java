@@ -3,4 +3,6 @@ package u;
 
 public class t1_2 {
     public x.z_2 a;
+    public final Object k = new Object();
+    public final java.util.Set w = new java.util.HashSet();
 }

@@ -4,6 +4,9 @@ package z1;
 import java.util.concurrent.Executor;
 
 public class b_2 {
+    public android.content.Context c;
+    public android.os.ResultReceiver g;
+
     public Executor d() {
         return null;
     }

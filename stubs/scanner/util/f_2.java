@@ -1,4 +1,8 @@
+// Stand-in for kotlinx.coroutines' Runnable posted on a HandlerContext.
 package scanner.util;
 
-public class f_2 {
+public class f_2 implements Runnable {
+    @Override
+    public void run() {
+    }
 }

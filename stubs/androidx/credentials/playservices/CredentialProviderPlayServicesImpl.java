@@ -6,6 +6,11 @@ import credentials.CredentialCallback;
 import signin.SignInResult;
 
 public class CredentialProviderPlayServicesImpl {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+    }
+
     public static void $r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I(CredentialCallback callback, Exception error) {
     }
 

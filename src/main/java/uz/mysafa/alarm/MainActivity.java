@@ -47,14 +47,14 @@ public final class MainActivity extends b_2 {
 
     public q_2 methodChannel;
     public JSONObject alarmData;
-    public SoundPool soundPool;
-    public int soundId;
-    public boolean soundLoaded;
-    public SoundPool previewSoundPool;
-    public final HashMap loadedSounds = new HashMap<>();
+    public SoundPool ringPool;
+    public int ringSoundId;
+    public boolean ringActive;
+    public SoundPool tonePool;
+    public final HashMap soundIds = new HashMap<>();
     public final HashMap streamIds = new HashMap<>();
-    public final HashSet loadingSounds = new HashSet<>();
-    public final HashMap pendingReplies = new HashMap<>();
+    public final HashSet loadedSounds = new HashSet<>();
+    public final HashMap activeStreams = new HashMap<>();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** Answers the "info" call with device and app details; any other call is not implemented. */

@@ -34,6 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import elnotro.AlarmUtils;
+import uz.mysafa.alarm.MainActivity;
 import uz.mysafa.alarm.R;
 
 /**
@@ -162,6 +164,19 @@ public class WidgetsTest {
         return found;
     }
 
+    /** Sends a call on the widgets channel as Dart would, through the app's start; returns the reply. */
+    String call(String method, Object argument) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StringBuilder got = new StringBuilder();
+        activity.engine.messenger.call("uz.mysafa.alarm/widgets", new hb.n(method, argument), new g6.b_2() {
+            public void success(Object result) { got.append("success ").append(result); }
+            public void error(String code, String message, Object details) { got.append("error ").append(code).append(' ').append(message); }
+            public void notImplemented() { got.append("notImplemented"); }
+        });
+        ShadowLooper.idleMainLooper();
+        return got.toString();
+    }
+
     /** The click on a view, sent as the launcher would send it; returns what it started. */
     Intent click(int widget, int id) {
         view(widget, id).performClick();
@@ -175,7 +190,7 @@ public class WidgetsTest {
         int prayer = place(PrayerTimesWidgetProvider.class, R.layout.widget_prayer_small, 0, 0);
         int quote = place(QuoteWidgetProvider.class, R.layout.widget_quote_medium, 0, 0);
         int horizon = place(HorizonWidgetProvider.class, R.layout.widget_horizon_medium, 0, 0);
-        WidgetChannel.setSnapshot(app, snapshot(now).toString());
+        assertEquals("success null", call("setSnapshot", snapshot(now).toString()));
         update(NextAlarmWidgetProvider.class);
         update(PrayerTimesWidgetProvider.class);
         update(QuoteWidgetProvider.class);
@@ -205,9 +220,9 @@ public class WidgetsTest {
     @Test
     public void setSnapshotStoresStringsOnly() throws Exception {
         String json = snapshot(now).toString();
-        assertEquals("success null", WidgetChannel.call(app, "setSnapshot", json));
-        assertEquals("error bad_args expected snapshot JSON", WidgetChannel.call(app, "setSnapshot", 42));
-        assertEquals("notImplemented", WidgetChannel.call(app, "clear", null));
+        assertEquals("success null", call("setSnapshot", json));
+        assertEquals("error bad_args expected snapshot JSON", call("setSnapshot", 42));
+        assertEquals("notImplemented", call("clear", null));
         assertEquals(json, app.getSharedPreferences("safa_widget", 0).getString("snapshot", null));
     }
 
