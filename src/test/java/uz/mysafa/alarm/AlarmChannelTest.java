@@ -49,6 +49,8 @@ public class AlarmChannelTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // A static survives between tests in one sandbox; each test starts as a fresh process.
+        AlarmService.soundPlaying = false;
         am = app.getSystemService(AlarmManager.class);
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60_000, 0));

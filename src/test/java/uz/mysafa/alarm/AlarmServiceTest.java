@@ -43,6 +43,8 @@ public class AlarmServiceTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // A static survives between tests in one sandbox; each test starts as a fresh process.
+        AlarmService.soundPlaying = false;
         // Every source is playable, as on a device with the tone present.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         // Distinct texts, so the notification shows which state it is in.
