@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.media.RingtoneManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -122,6 +123,23 @@ public class AlarmServiceTest {
         assertEquals(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)),
                 shadowOf(s.player).getDataSource());
         assertEquals(1.0f, volume(), 0.001f);
+    }
+
+    @Test
+    public void silentStartIsRetriedAndTheAlarmStreamKeptLoud() throws Exception {
+        // No source plays at first, as when the tone is briefly unavailable.
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> null);
+        ring(new JSONObject().put("alarmId", 5));
+        assertFalse(AlarmService.soundPlaying);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        idle(1_000);
+        assertTrue(AlarmService.soundPlaying);
+        // Something turns the alarm stream down; the 5 s check raises it to 70 % again.
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_ALARM, 0, 0);
+        idle(4_000);
+        assertEquals((int) (audio.getStreamMaxVolume(AudioManager.STREAM_ALARM) * 0.7f),
+                audio.getStreamVolume(AudioManager.STREAM_ALARM));
     }
 
     @Test

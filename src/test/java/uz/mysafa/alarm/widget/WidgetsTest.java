@@ -23,10 +23,10 @@ import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
+import java.util.stream.Collectors;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -75,19 +75,14 @@ public class WidgetsTest {
     }
 
     @After
-    public void tearDown() {
+    public void restoreZone() {
         TimeZone.setDefault(savedZone);
     }
 
     /** A version-1 snapshot: two alarms, six prayers around now, three quotes and a place. */
     static JSONObject snapshot(long now) throws Exception {
-        JSONObject json = new JSONObject()
-                .put("v", 1)
-                .put("generatedAt", now)
-                .put("place", "Tashkent")
-                .put("dateLine", "Tuesday, 3 March")
-                .put("lat", 41.3)
-                .put("lng", 69.28);
+        JSONObject json = new JSONObject().put("v", 1).put("generatedAt", now).put("place", "Tashkent")
+                .put("dateLine", "Tuesday, 3 March").put("lat", 41.3).put("lng", 69.28);
         json.put("alarms", new JSONArray()
                 .put(new JSONObject().put("at", (now + 2 * HOUR) / 1000).put("time", "14:00").put("label", "Work").put("kind", "regular").put("day", ""))
                 .put(new JSONObject().put("at", (now + 26 * HOUR) / 1000).put("time", "14:00").put("label", "Gym").put("day", "Wed")));
@@ -109,7 +104,7 @@ public class WidgetsTest {
         return json;
     }
 
-    /** Stores the snapshot the way the app's setSnapshot does, without a refresh. */
+    /** Stores a snapshot as setSnapshot does, without the refresh. */
     void store(JSONObject json) {
         app.getSharedPreferences("safa_widget", 0).edit().putString("snapshot", json.toString()).commit();
     }
@@ -155,13 +150,8 @@ public class WidgetsTest {
     }
 
     List<ShadowAlarmManager.ScheduledAlarm> armed(String action) {
-        List<ShadowAlarmManager.ScheduledAlarm> found = new ArrayList<>();
-        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
-            if (action.equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
-                found.add(alarm);
-            }
-        }
-        return found;
+        return alarms.getScheduledAlarms().stream()
+                .filter(a -> action.equals(shadowOf(a.operation).getSavedIntent().getAction())).collect(Collectors.toList());
     }
 
     /** Sends a call on the widgets channel as Dart would, through the app's start; returns the reply. */
@@ -218,9 +208,11 @@ public class WidgetsTest {
     }
 
     @Test
-    public void setSnapshotStoresStringsOnly() throws Exception {
+    public void setSnapshotStoresStringsOnlyAndRedraws() throws Exception {
+        int alarm = place(NextAlarmWidgetProvider.class, R.layout.widget_alarm_small, 0, 0);
         String json = snapshot(now).toString();
         assertEquals("success null", call("setSnapshot", json));
+        assertEquals("14:00", text(alarm, R.id.alarm_time));
         assertEquals("error bad_args expected snapshot JSON", call("setSnapshot", 42));
         assertEquals("notImplemented", call("clear", null));
         assertEquals(json, app.getSharedPreferences("safa_widget", 0).getString("snapshot", null));
@@ -249,8 +241,7 @@ public class WidgetsTest {
         assertFalse(shown(medium, R.id.alarm_time) || shown(medium, R.id.alarm_later) || shown(medium, R.id.alarm_countdown));
     }
 
-    int dotColor(int widget, int row) {
-        int id = app.getResources().getIdentifier("row" + row + "_dot", "id", app.getPackageName());
+    int tint(int widget, int id) {
         return ((PorterDuffColorFilter) ((ImageView) view(widget, id)).getColorFilter()).getColor();
     }
 
@@ -273,10 +264,10 @@ public class WidgetsTest {
         assertFalse(shown(large, R.id.prayer_hero));
         assertEquals("P-fajr", text(large, R.id.row1_name));
         assertTrue(shown(large, R.id.row6));
-        assertEquals(0xFF5BBF8A, dotColor(large, 1));
-        assertEquals(0xFFE9B44C, dotColor(large, 3));
-        assertEquals(0xFFE9B44C, dotColor(large, 4));
-        assertEquals(0x72F2F1FA, dotColor(large, 5));
+        assertEquals(0xFF5BBF8A, tint(large, R.id.row1_dot));
+        assertEquals(0xFFE9B44C, tint(large, R.id.row3_dot));
+        assertEquals(0xFFE9B44C, tint(large, R.id.row4_dot));
+        assertEquals(0x72F2F1FA, tint(large, R.id.row5_dot));
         assertEquals(0x4BF2F1FA, ((TextView) view(large, R.id.row1_name)).getCurrentTextColor());
         assertEquals("Now", text(large, R.id.row3_chip));
         assertEquals("Next", text(large, R.id.row4_chip));
@@ -295,7 +286,7 @@ public class WidgetsTest {
         // Clamped to the last of three quotes, whose "prev" arrow is dimmed.
         assertEquals("Third quote", text(quote, R.id.quote_text));
         assertEquals("Source three", text(quote, R.id.quote_source));
-        assertEquals(0x6BF2F1FA, ((PorterDuffColorFilter) ((ImageView) view(quote, R.id.quote_prev)).getColorFilter()).getColor());
+        assertEquals(0x6BF2F1FA, tint(quote, R.id.quote_prev));
         new QuoteStepReceiver().onReceive(app, step.putExtra("delta", -1));
         assertEquals("Second quote", text(quote, R.id.quote_text));
         assertFalse(shown(quote, R.id.quote_source) || shown(quote, R.id.quote_rule));
@@ -331,6 +322,11 @@ public class WidgetsTest {
         assertEquals(1, tick.size());
         assertEquals(AlarmManager.RTC, tick.get(0).type);
         assertEquals((System.currentTimeMillis() / (15 * MIN) + 1) * 15 * MIN + 2000, tick.get(0).triggerAtTime);
+        // The tick redraws from the stored snapshot: with the hero gone, the next prayer shows.
+        store(snapshot(now));
+        alarms.fireAlarm(tick.get(0));
+        ShadowLooper.idleMainLooper();
+        assertEquals("NEXT · P-ASR", text(medium, R.id.horizon_label));
     }
 
     @Test
