@@ -8,9 +8,17 @@ import alarm.bridge.ValueStore;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.SoundPool;
 import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import app.channels.MessageBus;
 
@@ -19,6 +27,11 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+
+import uz.mysafa.alarm.widget.HorizonWidgetProvider;
+import uz.mysafa.alarm.widget.NextAlarmWidgetProvider;
+import uz.mysafa.alarm.widget.PrayerTimesWidgetProvider;
+import uz.mysafa.alarm.widget.QuoteWidgetProvider;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -97,10 +110,11 @@ public final class Start {
     }
 
     /**
-     * The system's side: "system fire" (the earliest armed alarm goes off), "system notification"
-     * (the ring notification's full-screen intent opens the app), "system loaded <path>" (the device
-     * finished loading a sound sample) and "system restart" (the app process starts again: what it
-     * held in memory is gone, what it stored stays).
+     * The system's side: "system fire [<request code>]" (that armed alarm, or the earliest, goes
+     * off), "system notification" (the ring notification's full-screen intent opens the app),
+     * "system widgets" (one of each widget is placed and drawn, and its texts printed), "system
+     * loaded <path>" (the device finished loading a sound sample) and "system restart" (the app
+     * process starts again: what it held in memory is gone, what it stored stays).
      */
     private int system(String event, String argument, int shown) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -109,7 +123,8 @@ public final class Start {
                 ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
                 ShadowAlarmManager.ScheduledAlarm next = null;
                 for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
-                    if (next == null || alarm.triggerAtTime < next.triggerAtTime) {
+                    if (argument != null ? shadowOf(alarm.operation).getRequestCode() == Integer.parseInt(argument)
+                            : next == null || alarm.triggerAtTime < next.triggerAtTime) {
                         next = alarm;
                     }
                 }
@@ -127,9 +142,32 @@ public final class Start {
                 return shown;
             case "loaded":
                 for (SoundPool pool : new SoundPool[]{activity.get().tonePool, activity.get().ringPool}) {
-                    if (pool != null) {
+                    try {
                         shadowOf(pool).notifyPathLoaded(argument, true);
+                    } catch (RuntimeException notThisPool) {
+                        // The pool is not made yet, or it never loaded that path.
                     }
+                }
+                return shown;
+            case "widgets":
+                // The user places one of each widget (once); the system asks its provider to draw.
+                AppWidgetManager manager = AppWidgetManager.getInstance(app);
+                Class[] providers = {NextAlarmWidgetProvider.class, PrayerTimesWidgetProvider.class,
+                        QuoteWidgetProvider.class, HorizonWidgetProvider.class};
+                int[] layouts = {R.layout.widget_alarm_medium, R.layout.widget_prayer_large,
+                        R.layout.widget_quote_medium, R.layout.widget_horizon_medium};
+                for (int k = 0; k < providers.length; k++) {
+                    ComponentName name = new ComponentName(app, providers[k]);
+                    if (manager.getAppWidgetIds(name).length == 0) {
+                        shadowOf(manager).createWidget(providers[k], layouts[k]);
+                    } else {
+                        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(name)
+                                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, manager.getAppWidgetIds(name)));
+                        shadowOf(getMainLooper()).idle();
+                    }
+                    StringBuilder texts = new StringBuilder(providers[k].getSimpleName() + ":");
+                    describe(shadowOf(manager).getViewFor(manager.getAppWidgetIds(name)[0]), texts);
+                    System.out.println(texts);
                 }
                 return shown;
             case "restart":
@@ -139,6 +177,23 @@ public final class Start {
             default:
                 System.out.println("unknown system event " + event);
                 return shown;
+        }
+    }
+
+    /** The texts a widget shows, and the size of a drawn bitmap. */
+    static void describe(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" [").append(((TextView) view).getText()).append(']');
+        } else if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+            out.append(" [bitmap ").append(bitmap.getWidth()).append('x').append(bitmap.getHeight()).append(']');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                describe(((ViewGroup) view).getChildAt(i), out);
+            }
         }
     }
 
