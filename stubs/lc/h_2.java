@@ -1,8 +1,8 @@
-// Stand-in for Kotlin's intrinsics (null-safe equals).
+// Stand-in for Kotlin's intrinsics (null-safe equals, shrunk name); lang.Checks holds it.
 package lc;
 
 public final class h_2 {
     public static boolean a(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return lang.Checks.equal(first, second);
     }
 }

@@ -1,12 +1,8 @@
-// Stand-in for Kotlin's Pair.
+// Stand-in for Kotlin's Pair (shrunk name); tuples.BucketValue holds it.
 package wb;
 
-public final class g_2 {
-    public final Object first;
-    public final Object second;
-
+public final class g_2 extends tuples.BucketValue {
     public g_2(Object first, Object second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
     }
 }
