@@ -1,5 +1,5 @@
-// Stand-in for Flutter's DartExecutor (ya.b_2), a binary messenger (messaging.Messenger).
+// Stand-in for Flutter's DartExecutor, a binary messenger (written once as ya.b_2).
 package dispatch;
 
-public abstract class MessageDispatcher extends ya.b_2 implements messaging.Messenger {
+public class MessageDispatcher extends ya.b_2 {
 }

@@ -25,6 +25,31 @@ public class MessageBus implements hb.f_2 {
         setHandler(channel, handler);
     }
 
+    @Override
+    public void setMessageHandler(String channel, messaging.MessageHandler handler) {
+        setHandler(channel, handler);
+    }
+
+    /** Handlers all run on the main thread here, whatever queue is asked for. */
+    @Override
+    public void setMessageHandler(String channel, messaging.MessageHandler handler, queues.WorkQueue queue) {
+        setHandler(channel, handler);
+    }
+
+    @Override
+    public queues.WorkQueue makeBackgroundTaskQueue(messaging.TaskQueueOptions options) {
+        return new queues.WorkQueue();
+    }
+
+    /** Binary messages to Dart have no reader here: only method calls are recorded. */
+    @Override
+    public void send(String channel, java.nio.ByteBuffer message) {
+    }
+
+    @Override
+    public void send(String channel, java.nio.ByteBuffer message, messaging.ReplyCallback callback) {
+    }
+
     /**
      * A call from Dart: goes to the handler under the channel's name, whose reply comes back to
      * the caller. A channel without a method call handler answers not-implemented, and a
