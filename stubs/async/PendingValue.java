@@ -1,7 +1,7 @@
-// Stand-in for kotlinx.coroutines' Deferred.
+// Stand-in for kotlinx.coroutines' Deferred (written once as vc.b0_2), with getCompleted.
 package async;
 
-public class PendingValue {
+public abstract class PendingValue implements vc.b0_2 {
     public Object getCompleted() {
         return null;
     }
