@@ -212,9 +212,9 @@ public final class AlarmService extends Service {
                 String reload = getSharedPreferences(PREFS, MODE_PRIVATE).getString("ring", null);
                 a = reload != null ? new JSONObject(reload) : null;
             }
-            // A fresh instance has missionState 0, so a watch alarm arriving after a restart only
-            // stops the service.
-            if (a != null && missionState == 1) {
+            // A fresh instance has had no heartbeat (lastHeartbeatMillis 0), so a watch alarm
+            // arriving after the process died resumes the stored ring.
+            if (a != null) {
                 alarmData = a;
                 startForeground(NOTIF_ID, buildNotification(a));
                 long inactive = android.os.SystemClock.elapsedRealtime() - lastHeartbeatMillis;

@@ -170,6 +170,21 @@ public class AlarmServiceTest {
     }
 
     @Test
+    public void watchAlarmAfterTheProcessDiedResumesTheStoredRing() throws Exception {
+        // With no ring stored there is nothing to resume: the service only stops.
+        start(action("MISSION_WATCH"));
+        assertTrue(shadowOf(s).isStoppedBySelf());
+        assertFalse(AlarmService.soundPlaying);
+        app.getSharedPreferences("safa_alarm_engine", 0).edit()
+                .putString("ring", new JSONObject().put("alarmId", 4).toString()).commit();
+        // The watch fires grace + 5 s after the mission start, in a fresh instance.
+        idle(50_000);
+        start(action("MISSION_WATCH"));
+        assertTrue(AlarmService.soundPlaying);
+        assertEquals("ringing", text());
+    }
+
+    @Test
     public void burstRingsOnlyInsideTheWindow() throws Exception {
         long now = System.currentTimeMillis();
         app.getSharedPreferences("safa_alarm_engine", 0).edit()

@@ -24,6 +24,7 @@ import app.channels.MessageBus;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -113,8 +114,9 @@ public final class Start {
      * The system's side: "system fire [<request code>]" (that armed alarm, or the earliest, goes
      * off), "system notification" (the ring notification's full-screen intent opens the app),
      * "system widgets" (one of each widget is placed and drawn, and its texts printed), "system
-     * loaded <path>" (the device finished loading a sound sample) and "system restart" (the app
-     * process starts again: what it held in memory is gone, what it stored stays).
+     * loaded <path>" (the device finished loading a sound sample), "system wait <seconds>" (time
+     * passes) and "system restart" (the app process starts again: what it held in memory, its
+     * service too, is gone, what it stored stays).
      */
     private int system(String event, String argument, int shown) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -170,7 +172,17 @@ public final class Start {
                     System.out.println(texts);
                 }
                 return shown;
+            case "wait":
+                // Time passes on the device: what the app posted for then runs.
+                shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(argument)));
+                return shown;
             case "restart":
+                // The process dies with its service; alarms and stored data stay.
+                if (service != null) {
+                    service.destroy();
+                    service = null;
+                }
+                AlarmService.soundPlaying = false;
                 ValueStore.values.clear();
                 activity = Robolectric.buildActivity(MainActivity.class).setup();
                 return printToDart(activity.get().engine.messenger, 0);
