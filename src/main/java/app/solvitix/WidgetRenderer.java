@@ -153,7 +153,7 @@ public abstract class WidgetRenderer {
         }
         // The place line is shown only when it is not already used as the label and there is room
         // for it: never on SMALL, never for non-pro.
-        if (widgetSize != WidgetSize.SMALL && pro && place.length() != 0) {
+        if (widgetSize != WidgetSize.SMALL && pro && place.length() != 0 && !place.equals(label)) {
             remoteViews.setViewVisibility(R.id.horizon_place, 0);
             remoteViews.setTextViewText(R.id.horizon_place, place);
             remoteViews.setTextColor(R.id.horizon_place, 1811083770);

@@ -327,6 +327,11 @@ public class WidgetsTest {
         alarms.fireAlarm(tick.get(0));
         ShadowLooper.idleMainLooper();
         assertEquals("NEXT · P-ASR", text(medium, R.id.horizon_label));
+        // With nothing ahead the place becomes the label, and the place line is not shown again.
+        store(snapshot(now).put("alarms", new JSONArray()).put("prayers", new JSONArray()));
+        update(HorizonWidgetProvider.class);
+        assertEquals("Tashkent", text(medium, R.id.horizon_label));
+        assertFalse(shown(medium, R.id.horizon_place));
     }
 
     @Test
@@ -373,7 +378,9 @@ public class WidgetsTest {
         assertEquals("Safa Tong", text(horizon, R.id.horizon_label));
         assertFalse(shown(horizon, R.id.horizon_place) || shown(horizon, R.id.horizon_countdown));
         // Locked snapshots have no next prayer or alarm; midnight is still the boundary.
-        assertEquals(1, armed("uz.mysafa.alarm.WIDGET_BOUNDARY").size());
+        List<ShadowAlarmManager.ScheduledAlarm> boundary = armed("uz.mysafa.alarm.WIDGET_BOUNDARY");
+        assertEquals(1, boundary.size());
+        assertEquals(now + 12 * HOUR + 5000 + 2000, boundary.get(0).triggerAtTime);
     }
 
     @Test
