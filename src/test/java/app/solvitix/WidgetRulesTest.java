@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -103,6 +104,11 @@ public class WidgetRulesTest {
             Bitmap bitmap = chart.renderChart(app, 330f, 76f, 2f);
             assertEquals(660, bitmap.getWidth());
             assertEquals(152, bitmap.getHeight());
+            // Legacy graphics record each path drawn on the bitmap: the ridges close along the
+            // bottom edge in the chart's own units, and the marker still ahead gets its pin last.
+            String drawn = shadowOf(bitmap).getDescription();
+            assertTrue(drawn.contains("Point(330.0,76.0,LINE_TO)"));
+            assertTrue(drawn.endsWith("Path [Point(-4.4,3.2,MOVE_TO)]"));
         }
     }
 }

@@ -29,6 +29,9 @@ public class BootReceiverTest {
         app.getSharedPreferences("safa_alarm_engine", 0).edit()
                 .putString("ring", ring == null ? null : ring.toString()).commit();
         shadowOf(app).clearStartedServices();
+        // Nothing stays armed from before, so what is armed afterwards is this broadcast's doing.
+        AlarmManager am = app.getSystemService(AlarmManager.class);
+        for (ShadowAlarmManager.ScheduledAlarm a : new ArrayList<>(shadowOf(am).getScheduledAlarms())) am.cancel(a.operation);
         app.sendBroadcast(new Intent(action).setPackage(app.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -64,6 +67,7 @@ public class BootReceiverTest {
         // A closed window, or none at all, restores nothing; the alarms are armed again all the same.
         broadcast(Intent.ACTION_TIME_CHANGED, new JSONObject().put("windowEndMillis", now - 1));
         assertNull(shadowOf(app).getNextStartedService());
+        assertEquals(List.of(4999, 5000), armedCodes());
         broadcast(Intent.ACTION_TIMEZONE_CHANGED, new JSONObject().put("alarmId", 2));
         assertNull(shadowOf(app).getNextStartedService());
         assertEquals(List.of(4999, 5000), armedCodes());
