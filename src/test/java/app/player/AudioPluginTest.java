@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import uz.mysafa.alarm.MainActivity;
+import uz.mysafa.alarm.StartTest;
 
 /** The audio plugin as the start registers it, driven through its channel. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,23 +44,9 @@ public final class AudioPluginTest {
     private List<Object> call(String method, String id) {
         HashMap<String, Object> arguments = new HashMap<>();
         arguments.put("id", id);
-        List<Object> got = new ArrayList<>();
-        messenger.call(CHANNEL, new hb.n(method, arguments), new g6.b_2() {
-            public void success(Object result) {
-                got.add("success");
-                got.add(result);
-            }
-
-            public void error(String code, String message, Object details) {
-                got.add("error");
-                got.add(code);
-            }
-
-            public void notImplemented() {
-                got.add("notImplemented");
-            }
-        });
-        return got;
+        StartTest.Replies replies = new StartTest.Replies();
+        messenger.call(CHANNEL, new hb.n(method, arguments), replies);
+        return replies.got;
     }
 
     private Map<String, na.d_2> players() {

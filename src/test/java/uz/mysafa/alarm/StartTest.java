@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 public final class StartTest {
 
     /** Records the replies a call gets, as "success", "error" or "notImplemented" and values. */
-    static final class Replies implements g6.b_2 {
-        final List<Object> got = new ArrayList<>();
+    public static final class Replies implements g6.b_2 {
+        public final List<Object> got = new ArrayList<>();
 
         public void success(Object result) {
             got.add("success");
