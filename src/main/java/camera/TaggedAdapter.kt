@@ -128,7 +128,6 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
     }
 
     suspend fun startCreating() {
-        throw NullPointerException()
         if (!(target as AtomicCell).compareAndSet(SessionState.PENDING, SessionState.CREATING)) {
             throw NullPointerException()
         }
@@ -197,7 +196,7 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
 
     fun markCreated() {
         val state = target as AtomicCell
-        if (state.getAndSet(SessionState.CREATED) == SessionState.CREATING) {
+        if (state.getAndSet(SessionState.CREATED) != SessionState.CREATING) {
             throw NullPointerException()
         }
     }

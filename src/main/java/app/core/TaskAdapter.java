@@ -164,9 +164,8 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Arc
                 } catch (InstantiationException e) {
                     throw new RuntimeException("Failed to invoke constructor '" + Reflections.describe(constructor) + "' with no args", e);
                 } catch (InvocationTargetException e) {
-                    // The logged cause is the exception thrown inside the constructor itself.
-                    Logger.error("Failed to invoke constructor '" + Reflections.describe(constructor) + "' with no args", e.getCause());
-                    return null;
+                    // The cause is the exception thrown inside the constructor itself.
+                    throw new RuntimeException("Failed to invoke constructor '" + Reflections.describe(constructor) + "' with no args", e.getCause());
                 } catch (IllegalAccessException e) {
                     ReflectionSupport support = Reflections.support;
                     Logger.error("Unexpected IllegalAccessException occurred (Gson 2.12.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);

@@ -15,6 +15,7 @@ import app.plugins.PluginBinding;
 public class AudioPlugin implements EnginePlugin {
     public CommandChannel channel;
     public PayloadHolder handler;
+    private EngineListener restartListener;
 
     @Override
     public final void onAttachedToEngine(PluginBinding binding) {
@@ -27,8 +28,8 @@ public class AudioPlugin implements EnginePlugin {
         this.channel = methodChannel;
         methodChannel.setHandler(this.handler);
         // On engine restart the current handler's disposeAllPlayers is called again. The listener is
-        // added on each attach and never removed here.
-        binding.engine.listeners.add(new EngineListener() {
+        // added on each attach and removed on detach.
+        restartListener = new EngineListener() {
 
             @Override
             public final void onEngineDestroy() {
@@ -38,7 +39,8 @@ public class AudioPlugin implements EnginePlugin {
             public final void onEngineRestart() {
                 ((AudioPlugin)AudioPlugin.this).handler.disposeAllPlayers();
             }
-        });
+        };
+        binding.engine.listeners.add(restartListener);
     }
 
     /**
@@ -49,5 +51,6 @@ public class AudioPlugin implements EnginePlugin {
         handler.disposeAllPlayers();
         handler = null;
         channel.setHandler(null);
+        binding.engine.listeners.remove(restartListener);
     }
 }

@@ -18,8 +18,11 @@ public abstract class ParcelUtils{
         // unmarshall leaves the position at the end, so this rewinds for the creator to read from
         // the start.
         parcel.setDataPosition(0);
-        state = (SafeParcel) creator.createFromParcel(parcel);
-        parcel.recycle();
+        try {
+            state = (SafeParcel) creator.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
         return state;
     }
 }

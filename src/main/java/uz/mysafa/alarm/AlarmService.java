@@ -351,8 +351,8 @@ public final class AlarmService extends Service {
                 break; // first source that plays wins
             } catch (Exception e) {
                 try {
-                    if (player != null)
-                        player.release();
+                    if (p != null)
+                        p.release();
                 } catch (Exception ignored) {
                 }
                 player = null;
