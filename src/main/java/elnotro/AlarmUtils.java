@@ -72,10 +72,7 @@ public abstract class AlarmUtils {
      * There is no exact-alarm permission before API 31, so exact alarms are always allowed there.
      */
     public static boolean canScheduleExactAlarms(Context context) {
-        context.getClass();
-        Object systemService = context.getSystemService("alarm");
-        systemService.getClass();
-        AlarmManager am = (AlarmManager) systemService;
+        AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (Build.VERSION.SDK_INT >= 31) {
             return am.canScheduleExactAlarms();
         }
@@ -98,26 +95,24 @@ public abstract class AlarmUtils {
         if (fireJson != null) {
             intent.putExtra("fire", fireJson);
         }
-        // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
         PendingIntent pi = PendingIntent.getBroadcast(
                 context,
                 reqCode,
                 intent,
-                201326592
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
-        pi.getClass();
         // The system shows this as the alarm clock's target. It shares reqCode with the broadcast
         // but targets an activity, so the two never match each other.
         PendingIntent showIntent = PendingIntent.getActivity(
                 context,
                 reqCode,
                 new Intent(context, MainActivity.class),
-                201326592
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
         // On API 31+ without the exact-alarm permission, setAlarmClock is not allowed. The
         // fallback is an RTC_WAKEUP window of 600000 ms (10 minutes) starting at atMillis.
         if (Build.VERSION.SDK_INT >= 31 && !am.canScheduleExactAlarms()) {
-            am.setWindow(0, atMillis, 600000L, pi);
+            am.setWindow(AlarmManager.RTC_WAKEUP, atMillis, 600000L, pi);
         } else {
             am.setAlarmClock(new AlarmManager.AlarmClockInfo(atMillis, showIntent), pi);
         }
@@ -128,13 +123,10 @@ public abstract class AlarmUtils {
      * scheduleFire calls below must use the same ranges.
      */
     public static void rescheduleAllAlarms(Context context) throws JSONException {
-        context.getClass();
-        Object systemService = context.getSystemService("alarm");
-        systemService.getClass();
-        AlarmManager am = (AlarmManager) systemService;
+        AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // The lookup intent carries no "fire" extra but still matches, because extras are not
-        // compared. 603979776 is FLAG_NO_CREATE | FLAG_IMMUTABLE, so an empty slot gives null
-        // instead of a new PendingIntent.
+        // compared. FLAG_NO_CREATE makes an empty slot give null instead of a new
+        // PendingIntent.
         for (int rs = 0; rs < 80; rs++) {
             Intent rp = new Intent(context, AlarmReceiver.class);
             rp.setAction("uz.mysafa.alarm.ALARM_FIRE");
@@ -142,7 +134,7 @@ public abstract class AlarmUtils {
                     context,
                     rs + 5000,
                     rp,
-                    603979776
+                    PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE
             );
             if (rpi != null) {
                 am.cancel(rpi);
@@ -157,7 +149,7 @@ public abstract class AlarmUtils {
                 context,
                 4999,
                 dp,
-                603979776
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE
         );
         if (dpi != null) {
             am.cancel(dpi);
@@ -165,7 +157,7 @@ public abstract class AlarmUtils {
         }
         // A missing key falls back to an empty array. Malformed JSON throws JSONException to the
         // caller.
-        String firesJson = context.getSharedPreferences("safa_alarm_engine", 0).getString("fires", "[]");
+        String firesJson = context.getSharedPreferences("safa_alarm_engine", Context.MODE_PRIVATE).getString("fires", "[]");
         JSONArray fires = new JSONArray(firesJson != null ? firesJson : "[]");
         long now = System.currentTimeMillis();
         int idx = 0;
@@ -306,8 +298,8 @@ public abstract class AlarmUtils {
      */
     public static PendingIntent horizonTickPi(Context ctx, boolean forUpdate) {
         Intent intent = new Intent(ctx, WidgetBoundaryReceiver.class).setAction("uz.mysafa.alarm.WIDGET_HORIZON_TICK");
-        intent.getClass();
-        int flags = (forUpdate ? 134217728 : 536870912) | 0x4000000;
+        int flags = (forUpdate ? PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_NO_CREATE)
+                | PendingIntent.FLAG_IMMUTABLE;
         return PendingIntent.getBroadcast(ctx, 7302, intent, flags);
     }
     public static void updateHorizonWidgets(
@@ -317,7 +309,6 @@ public abstract class AlarmUtils {
     ) {
         ComponentName cn = new ComponentName(context, HorizonWidgetProvider.class);
         int[] ids = mgr.getAppWidgetIds(cn);
-        ids.getClass();
         // With no horizon widget placed, any pending tick is cancelled and nothing is re-armed.
         if (ids.length == 0) {
             AlarmManager am = context.getSystemService(AlarmManager.class);
@@ -352,9 +343,8 @@ public abstract class AlarmUtils {
             long t15 = (now / 900000L + 1) * 900000L + 2000;
             PendingIntent pi = horizonTickPi(context, true);
             if (pi != null) {
-                // Type 1 is RTC: inexact and it does not wake the device, so the tick may arrive
-                // late.
-                am.set(1, t15, pi);
+                // RTC is inexact and does not wake the device, so the tick may arrive late.
+                am.set(AlarmManager.RTC, t15, pi);
             }
         }
     }
@@ -367,10 +357,8 @@ public abstract class AlarmUtils {
             return true;
         }
         String hw = Build.HARDWARE;
-        hw.getClass();
         // Locale.ROOT keeps lowercasing independent of the device language.
         String lowerCase = hw.toLowerCase(Locale.ROOT);
-        lowerCase.getClass();
         if (StringUtils.startsWith(lowerCase, "ums", false)) {
             return true;
         }
@@ -382,10 +370,8 @@ public abstract class AlarmUtils {
      */
     public static boolean isDeviceMatching(String target) {
         String manufacturer = Build.MANUFACTURER;
-        manufacturer.getClass();
         if (!manufacturer.equalsIgnoreCase(target)) {
             String brand = Build.BRAND;
-            brand.getClass();
             if (!brand.equalsIgnoreCase(target)) {
                 return false;
             }
@@ -397,11 +383,8 @@ public abstract class AlarmUtils {
      * boundary alarm. If none are placed, cancels both the boundary and the horizon alarms.
      */
     public static void refreshAllWidgets(Context context) {
-        context.getClass();
         Context app = context.getApplicationContext();
         AppWidgetManager mgr = AppWidgetManager.getInstance(app);
-        app.getClass();
-        mgr.getClass();
         List<Class> providers = ListFactory.listOf(new Class[]{
                 NextAlarmWidgetProvider.class,
                 PrayerTimesWidgetProvider.class,
@@ -411,28 +394,24 @@ public abstract class AlarmUtils {
         for (Class providerClass : providers) {
             ComponentName cn = new ComponentName(app, providerClass);
             int[] ids = mgr.getAppWidgetIds(cn);
-            ids.getClass();
             // The first provider with widgets triggers the full refresh, and the method returns
             // inside this block, so no later provider is checked.
             if (ids.length != 0) {
                 // One snapshot is shared by all widget kinds. It may be null, which is checked
                 // below when choosing the boundary.
                 Snapshot snapshot = WidgetSnapshots.loadSnapshot(app);
-                WidgetSize next_alarmTarget = WidgetSize.SMALL;
-                ComponentName next_alarmComp = new ComponentName(app, NextAlarmWidgetProvider.class);
-                int[] next_alarmIds = mgr.getAppWidgetIds(next_alarmComp);
-                next_alarmIds.getClass();
-                if (next_alarmIds.length != 0) {
-                    next_alarmTarget.getClass();
-                    for (int appWidgetId : next_alarmIds) {
+                WidgetSize nextAlarmTarget = WidgetSize.SMALL;
+                ComponentName nextAlarmComp = new ComponentName(app, NextAlarmWidgetProvider.class);
+                int[] nextAlarmIds = mgr.getAppWidgetIds(nextAlarmComp);
+                if (nextAlarmIds.length != 0) {
+                    for (int appWidgetId : nextAlarmIds) {
                         Bundle opts = null;
                         try {
                             opts = mgr.getAppWidgetOptions(appWidgetId);
                         } catch (Exception ignored) {
                         }
                         // Falls back to the kind's default size when options could not be read.
-                        WidgetSize ws = WidgetRenderer.sizeFromOptions(opts, next_alarmTarget);
-                        ws.getClass();
+                        WidgetSize ws = WidgetRenderer.sizeFromOptions(opts, nextAlarmTarget);
                         RemoteViews views = WidgetRenderer.buildAlarmViews(
                                 app,
                                 snapshot,
@@ -441,20 +420,17 @@ public abstract class AlarmUtils {
                         mgr.updateAppWidget(appWidgetId, views);
                     }
                 }
-                WidgetSize prayer_timesTarget = WidgetSize.SMALL;
-                ComponentName prayer_timesComp = new ComponentName(app, PrayerTimesWidgetProvider.class);
-                int[] prayer_timesIds = mgr.getAppWidgetIds(prayer_timesComp);
-                prayer_timesIds.getClass();
-                if (prayer_timesIds.length != 0) {
-                    prayer_timesTarget.getClass();
-                    for (int appWidgetId : prayer_timesIds) {
+                WidgetSize prayerTimesTarget = WidgetSize.SMALL;
+                ComponentName prayerTimesComp = new ComponentName(app, PrayerTimesWidgetProvider.class);
+                int[] prayerTimesIds = mgr.getAppWidgetIds(prayerTimesComp);
+                if (prayerTimesIds.length != 0) {
+                    for (int appWidgetId : prayerTimesIds) {
                         Bundle opts = null;
                         try {
                             opts = mgr.getAppWidgetOptions(appWidgetId);
                         } catch (Exception ignored) {
                         }
-                        WidgetSize ws = WidgetRenderer.sizeFromOptions(opts, prayer_timesTarget);
-                        ws.getClass();
+                        WidgetSize ws = WidgetRenderer.sizeFromOptions(opts, prayerTimesTarget);
                         RemoteViews views = WidgetRenderer.buildPrayerViews(
                                 app,
                                 snapshot,
@@ -463,20 +439,17 @@ public abstract class AlarmUtils {
                         mgr.updateAppWidget(appWidgetId, views);
                     }
                 }
-                WidgetSize quote_of_dayTarget = WidgetSize.MEDIUM;
-                ComponentName quote_of_dayComp = new ComponentName(app, QuoteWidgetProvider.class);
-                int[] quote_of_dayIds = mgr.getAppWidgetIds(quote_of_dayComp);
-                quote_of_dayIds.getClass();
-                if (quote_of_dayIds.length != 0) {
-                    quote_of_dayTarget.getClass();
-                    for (int appWidgetId : quote_of_dayIds) {
+                WidgetSize quoteOfDayTarget = WidgetSize.MEDIUM;
+                ComponentName quoteOfDayComp = new ComponentName(app, QuoteWidgetProvider.class);
+                int[] quoteOfDayIds = mgr.getAppWidgetIds(quoteOfDayComp);
+                if (quoteOfDayIds.length != 0) {
+                    for (int appWidgetId : quoteOfDayIds) {
                         Bundle opts = null;
                         try {
                             opts = mgr.getAppWidgetOptions(appWidgetId);
                         } catch (Exception ignored) {
                         }
-                        WidgetSize ws = WidgetRenderer.sizeFromOptions(opts, quote_of_dayTarget);
-                        ws.getClass();
+                        WidgetSize ws = WidgetRenderer.sizeFromOptions(opts, quoteOfDayTarget);
                         RemoteViews views = WidgetRenderer.buildQuoteViews(
                                 app,
                                 snapshot,
@@ -488,15 +461,14 @@ public abstract class AlarmUtils {
                 // Also re-arms or cancels the horizon tick.
                 updateHorizonWidgets(app, mgr, snapshot);
                 long now = System.currentTimeMillis();
-                // Tomorrow at 00:00:05.000 local time: field 6 is DAY_OF_YEAR, then 11, 12, 13 and
-                // 14 set hour, minute, second and millisecond. add() carries into the next year.
+                // Tomorrow at 00:00:05.000 local time; add() carries into the next year.
                 Calendar cal = Calendar.getInstance();
                 cal.setTimeInMillis(now);
-                cal.add(6, 1);
-                cal.set(11, 0);
-                cal.set(12, 0);
-                cal.set(13, 5);
-                cal.set(14, 0);
+                cal.add(Calendar.DAY_OF_YEAR, 1);
+                cal.set(Calendar.HOUR_OF_DAY, 0);
+                cal.set(Calendar.MINUTE, 0);
+                cal.set(Calendar.SECOND, 5);
+                cal.set(Calendar.MILLISECOND, 0);
                 long tomorrowMidnight = cal.getTimeInMillis();
 
                 PrayerItem nextPrayer = snapshot != null ? snapshot.nextPrayerAfter(now) : null;
@@ -526,14 +498,13 @@ public abstract class AlarmUtils {
                         return;
                     }
                     Intent intent = new Intent(app, WidgetBoundaryReceiver.class).setAction("uz.mysafa.alarm.WIDGET_BOUNDARY");
-                    intent.getClass();
                     // The fixed code 7301 with FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE replaces any
                     // earlier boundary alarm.
                     PendingIntent pi = PendingIntent.getBroadcast(
                             app,
                             7301,
                             intent,
-                            201326592
+                            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                     );
                     // Fires 2 s after the boundary so the refresh runs after that moment, not
                     // exactly on it.
@@ -543,12 +514,12 @@ public abstract class AlarmUtils {
                         // permitted. A SecurityException from the exact call falls back to the
                         // same form.
                         if (Build.VERSION.SDK_INT >= 31 && !am.canScheduleExactAlarms()) {
-                            am.setAndAllowWhileIdle(0, when, pi);
+                            am.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, when, pi);
                         } else {
-                            am.setExactAndAllowWhileIdle(0, when, pi);
+                            am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, when, pi);
                         }
                     } catch (SecurityException e) {
-                        am.setAndAllowWhileIdle(0, when, pi);
+                        am.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, when, pi);
                     }
                     return;
                 }
@@ -559,13 +530,12 @@ public abstract class AlarmUtils {
         AlarmManager am = app.getSystemService(AlarmManager.class);
         if (am != null) {
             Intent intent = new Intent(app, WidgetBoundaryReceiver.class).setAction("uz.mysafa.alarm.WIDGET_BOUNDARY");
-            intent.getClass();
             // FLAG_NO_CREATE | FLAG_IMMUTABLE lookup; null means no boundary alarm is pending.
             PendingIntent pi = PendingIntent.getBroadcast(
                     app,
                     7301,
                     intent,
-                    603979776
+                    PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE
             );
             if (pi != null) {
                 am.cancel(pi);

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import app.util.MathUtils;
@@ -146,7 +147,7 @@ public abstract class WidgetRenderer {
             label = context.getString(R.string.widget_horizon_label);
         }
         remoteViews.setTextViewText(R.id.horizon_label, label);
-        remoteViews.setTextColor(R.id.horizon_label, -1460473350);
+        remoteViews.setTextColor(R.id.horizon_label, 0xA8F2F1FA);
         String place = snapshot != null ? snapshot.place : null;
         if (place == null) {
             place = "";
@@ -154,21 +155,21 @@ public abstract class WidgetRenderer {
         // The place line is shown only when it is not already used as the label and there is room
         // for it: never on SMALL, never for non-pro.
         if (widgetSize != WidgetSize.SMALL && pro && place.length() != 0 && !place.equals(label)) {
-            remoteViews.setViewVisibility(R.id.horizon_place, 0);
+            remoteViews.setViewVisibility(R.id.horizon_place, View.VISIBLE);
             remoteViews.setTextViewText(R.id.horizon_place, place);
-            remoteViews.setTextColor(R.id.horizon_place, 1811083770);
+            remoteViews.setTextColor(R.id.horizon_place, 0x6BF2F1FA);
         } else {
-            remoteViews.setViewVisibility(R.id.horizon_place, 8);
+            remoteViews.setViewVisibility(R.id.horizon_place, View.GONE);
         }
         if (countdownTarget == null) {
-            remoteViews.setViewVisibility(R.id.horizon_countdown, 8);
+            remoteViews.setViewVisibility(R.id.horizon_countdown, View.GONE);
         } else {
-            remoteViews.setViewVisibility(R.id.horizon_countdown, 0);
+            remoteViews.setViewVisibility(R.id.horizon_countdown, View.VISIBLE);
             setCountdown(remoteViews, R.id.horizon_countdown, countdownTarget.longValue());
-            remoteViews.setTextColor(R.id.horizon_countdown, -855558);
+            remoteViews.setTextColor(R.id.horizon_countdown, 0xFFF2F1FA);
         }
         String sub = hero != null ? hero.sub : prayerItem != null ? prayerItem.time : "";
-        remoteViews.setViewVisibility(R.id.horizon_sub, sub.length() == 0 ? 8 : 0);
+        remoteViews.setViewVisibility(R.id.horizon_sub, sub.length() == 0 ? View.GONE : View.VISIBLE);
         remoteViews.setTextViewText(R.id.horizon_sub, sub);
         String line = hero != null ? hero.line : null;
         if (line == null) {
@@ -176,9 +177,9 @@ public abstract class WidgetRenderer {
         }
         // MEDIUM shows the line inline after a dot separator, and LARGE shows it on its own row
         // below. SMALL shows neither, though the text is still set.
-        remoteViews.setViewVisibility(R.id.horizon_line, (widgetSize == WidgetSize.MEDIUM && line.length() > 0) ? 0 : 8);
+        remoteViews.setViewVisibility(R.id.horizon_line, (widgetSize == WidgetSize.MEDIUM && line.length() > 0) ? View.VISIBLE : View.GONE);
         remoteViews.setTextViewText(R.id.horizon_line, "·  " + line);
-        remoteViews.setViewVisibility(R.id.horizon_line_below_row, (widgetSize == WidgetSize.LARGE && line.length() > 0) ? 0 : 8);
+        remoteViews.setViewVisibility(R.id.horizon_line_below_row, (widgetSize == WidgetSize.LARGE && line.length() > 0) ? View.VISIBLE : View.GONE);
         remoteViews.setTextViewText(R.id.horizon_line_below, line);
         float density = context.getResources().getDisplayMetrics().density;
         int minWidth = bundle != null ? bundle.getInt("appWidgetMinWidth", 0) : 0;
@@ -217,37 +218,37 @@ public abstract class WidgetRenderer {
         remoteViews.setOnClickPendingIntent(R.id.widget_root, createDeepLinkIntent(1, context, "safa://alarms"));
         AlarmItem nextAlarm = snapshot != null ? snapshot.nextAlarmAfter(currentTimeMillis) : null;
         remoteViews.setTextViewText(R.id.alarm_eyebrow, snapshot != null ? snapshot.copy.nextAlarm : "");
-        remoteViews.setTextColor(R.id.alarm_eyebrow, -1460473350);
+        remoteViews.setTextColor(R.id.alarm_eyebrow, 0xA8F2F1FA);
         if (nextAlarm == null) {
-            remoteViews.setViewVisibility(R.id.alarm_time, 8);
-            remoteViews.setViewVisibility(R.id.alarm_label, 8);
-            remoteViews.setViewVisibility(R.id.alarm_countdown, 8);
-            remoteViews.setViewVisibility(R.id.alarm_later, 8);
-            remoteViews.setViewVisibility(R.id.alarm_divider, 8);
-            remoteViews.setViewVisibility(R.id.alarm_empty, 0);
+            remoteViews.setViewVisibility(R.id.alarm_time, View.GONE);
+            remoteViews.setViewVisibility(R.id.alarm_label, View.GONE);
+            remoteViews.setViewVisibility(R.id.alarm_countdown, View.GONE);
+            remoteViews.setViewVisibility(R.id.alarm_later, View.GONE);
+            remoteViews.setViewVisibility(R.id.alarm_divider, View.GONE);
+            remoteViews.setViewVisibility(R.id.alarm_empty, View.VISIBLE);
             // With no snapshot, a built-in string is shown instead of the snapshot's copy text.
             remoteViews.setTextViewText(R.id.alarm_empty, snapshot != null ? snapshot.copy.noAlarm : context.getString(R.string.widget_alarm_label));
-            remoteViews.setTextColor(R.id.alarm_empty, -1460473350);
+            remoteViews.setTextColor(R.id.alarm_empty, 0xA8F2F1FA);
             // The alarm icon is only set on the larger layout. SMALL leaves it untouched.
             if (widgetSize != WidgetSize.SMALL) {
-                remoteViews.setViewVisibility(R.id.alarm_icon, 0);
+                remoteViews.setViewVisibility(R.id.alarm_icon, View.VISIBLE);
                 remoteViews.setImageViewResource(R.id.alarm_icon, R.drawable.widget_ic_alarm_off);
             }
         } else {
             long alarmAt = nextAlarm.at;
-            remoteViews.setViewVisibility(R.id.alarm_empty, 8);
-            remoteViews.setViewVisibility(R.id.alarm_time, 0);
-            remoteViews.setViewVisibility(R.id.alarm_label, 0);
-            remoteViews.setViewVisibility(R.id.alarm_countdown, 0);
+            remoteViews.setViewVisibility(R.id.alarm_empty, View.GONE);
+            remoteViews.setViewVisibility(R.id.alarm_time, View.VISIBLE);
+            remoteViews.setViewVisibility(R.id.alarm_label, View.VISIBLE);
+            remoteViews.setViewVisibility(R.id.alarm_countdown, View.VISIBLE);
             remoteViews.setTextViewText(R.id.alarm_time, nextAlarm.time);
-            remoteViews.setTextColor(R.id.alarm_time, -855558);
+            remoteViews.setTextColor(R.id.alarm_time, 0xFFF2F1FA);
             remoteViews.setTextViewText(R.id.alarm_label, nextAlarm.label);
             // Alarms of kind "fajr" get the accent colour on their label.
-            remoteViews.setTextColor(R.id.alarm_label, nextAlarm.kind.equals("fajr") ? -1461172 : -1460473350);
+            remoteViews.setTextColor(R.id.alarm_label, nextAlarm.kind.equals("fajr") ? 0xFFE9B44C : 0xA8F2F1FA);
             setCountdown(remoteViews, R.id.alarm_countdown, alarmAt);
-            remoteViews.setTextColor(R.id.alarm_countdown, -1461172);
+            remoteViews.setTextColor(R.id.alarm_countdown, 0xFFE9B44C);
             if (widgetSize != WidgetSize.SMALL) {
-                remoteViews.setViewVisibility(R.id.alarm_icon, 8);
+                remoteViews.setViewVisibility(R.id.alarm_icon, View.GONE);
                 List<AlarmItem> laterAlarms = new ArrayList<>();
                 // nextAlarm is non-null here, which only happens when snapshot is non-null, so
                 // snapshot.alarms is reachable.
@@ -264,19 +265,19 @@ public abstract class WidgetRenderer {
                     int viewId = laterIds[index];
                     AlarmItem alarmItem = (AlarmItem) (index < shownAlarms.size() ? shownAlarms.get(index) : null);
                     if (alarmItem == null) {
-                        remoteViews.setViewVisibility(viewId, 8);
+                        remoteViews.setViewVisibility(viewId, View.GONE);
                     } else {
                         String day = alarmItem.day;
-                        remoteViews.setViewVisibility(viewId, 0);
+                        remoteViews.setViewVisibility(viewId, View.VISIBLE);
                         remoteViews.setTextViewText(viewId, (day.length() > 0 ? day + " · " : "") + alarmItem.time + " · " + alarmItem.label);
-                        remoteViews.setTextColor(viewId, 1811083770);
+                        remoteViews.setTextColor(viewId, 0x6BF2F1FA);
                     }
                 }
                 // The "later" header and divider appear only when at least one later alarm is
                 // listed.
                 boolean isEmpty = shownAlarms.isEmpty();
-                remoteViews.setViewVisibility(R.id.alarm_later, !isEmpty ? 0 : 8);
-                remoteViews.setViewVisibility(R.id.alarm_divider, isEmpty ? 8 : 0);
+                remoteViews.setViewVisibility(R.id.alarm_later, !isEmpty ? View.VISIBLE : View.GONE);
+                remoteViews.setViewVisibility(R.id.alarm_divider, isEmpty ? View.GONE : View.VISIBLE);
             }
         }
         return remoteViews;
@@ -321,25 +322,25 @@ public abstract class WidgetRenderer {
         } else {
             remoteViews.setTextViewText(R.id.prayer_place, context.getString(R.string.widget_prayer_label));
         }
-        remoteViews.setTextColor(R.id.prayer_place, widgetSize == WidgetSize.LARGE ? -855558 : -1460473350);
+        remoteViews.setTextColor(R.id.prayer_place, widgetSize == WidgetSize.LARGE ? 0xFFF2F1FA : 0xA8F2F1FA);
         remoteViews.setTextViewText(R.id.prayer_date, snapshot != null ? snapshot.dateLine : "");
-        remoteViews.setTextColor(R.id.prayer_date, -1460473350);
+        remoteViews.setTextColor(R.id.prayer_date, 0xA8F2F1FA);
         PrayerItem nextPrayer = snapshot != null ? snapshot.nextPrayerAfter(currentTimeMillis) : null;
         // LARGE has no hero block. There the next prayer is marked by its row highlight and chip
         // instead.
         if (widgetSize != WidgetSize.LARGE) {
             if (nextPrayer == null) {
-                remoteViews.setViewVisibility(R.id.prayer_hero, 8);
+                remoteViews.setViewVisibility(R.id.prayer_hero, View.GONE);
             } else {
-                remoteViews.setViewVisibility(R.id.prayer_hero, 0);
+                remoteViews.setViewVisibility(R.id.prayer_hero, View.VISIBLE);
                 // nextPrayer is non-null only when snapshot is non-null, so copy is reachable.
                 remoteViews.setTextViewText(R.id.prayer_chip, snapshot.copy.next);
                 remoteViews.setTextViewText(R.id.prayer_name, nextPrayer.name);
-                remoteViews.setTextColor(R.id.prayer_name, -855558);
+                remoteViews.setTextColor(R.id.prayer_name, 0xFFF2F1FA);
                 remoteViews.setTextViewText(R.id.prayer_time, nextPrayer.time);
-                remoteViews.setTextColor(R.id.prayer_time, -855558);
+                remoteViews.setTextColor(R.id.prayer_time, 0xFFF2F1FA);
                 setCountdown(remoteViews, R.id.prayer_countdown, nextPrayer.at);
-                remoteViews.setTextColor(R.id.prayer_countdown, -1461172);
+                remoteViews.setTextColor(R.id.prayer_countdown, 0xFFE9B44C);
             }
         }
         List shownPrayers = EmptyLists.EMPTY;
@@ -368,10 +369,10 @@ public abstract class WidgetRenderer {
                 ErrorSink.unreachable();
                 return null;
         }
-        remoteViews.setViewVisibility(R.id.prayer_rows, shownPrayers.isEmpty() ? 8 : 0);
+        remoteViews.setViewVisibility(R.id.prayer_rows, shownPrayers.isEmpty() ? View.GONE : View.VISIBLE);
         // The divider separates the hero from the rows, so it shows only on MEDIUM and only when
         // rows exist.
-        remoteViews.setViewVisibility(R.id.prayer_divider, (widgetSize != WidgetSize.MEDIUM || shownPrayers.isEmpty()) ? 8 : 0);
+        remoteViews.setViewVisibility(R.id.prayer_divider, (widgetSize != WidgetSize.MEDIUM || shownPrayers.isEmpty()) ? View.GONE : View.VISIBLE);
         // The latest prayer whose time has already come
         PrayerItem currentPrayer = null;
         if (snapshot != null) {
@@ -396,10 +397,10 @@ public abstract class WidgetRenderer {
             int timeId = ids[4];
             PrayerItem prayer = (PrayerItem) (row < shownPrayers.size() ? shownPrayers.get(row) : null);
             if (prayer == null) {
-                remoteViews.setViewVisibility(rowId, 8);
+                remoteViews.setViewVisibility(rowId, View.GONE);
             } else {
                 long at = prayer.at;
-                remoteViews.setViewVisibility(rowId, 0);
+                remoteViews.setViewVisibility(rowId, View.VISIBLE);
                 // Rows are matched by time, not identity, so two prayers with equal times are
                 // flagged together.
                 boolean isNext = nextPrayer != null && at == nextPrayer.at;
@@ -409,15 +410,15 @@ public abstract class WidgetRenderer {
                 boolean isPast = at <= currentTimeMillis && !isCurrent;
                 int dotColor;
                 if (!isNext && !isCurrent) {
-                    dotColor = at <= currentTimeMillis ? -10764406 : SkyStyle.dimColor(-855558);
+                    dotColor = at <= currentTimeMillis ? 0xFF5BBF8A : SkyStyle.dimColor(0xFFF2F1FA);
                 } else {
-                    dotColor = -1461172;
+                    dotColor = 0xFFE9B44C;
                 }
                 remoteViews.setInt(dotId, "setColorFilter", dotColor);
                 remoteViews.setTextViewText(nameId, prayer.name);
                 remoteViews.setTextViewText(timeId, prayer.time);
-                int nameColor = isNext ? -855558 : -1460473350;
-                int timeColor = isNext ? -855558 : -1460473350;
+                int nameColor = isNext ? 0xFFF2F1FA : 0xA8F2F1FA;
+                int timeColor = isNext ? 0xFFF2F1FA : 0xA8F2F1FA;
                 if (isPast) {
                     nameColor = SkyStyle.dimColor(nameColor);
                 }
@@ -437,10 +438,10 @@ public abstract class WidgetRenderer {
                     }
                 }
                 if (chip != null && chip.length() != 0) {
-                    remoteViews.setViewVisibility(chipId, 0);
+                    remoteViews.setViewVisibility(chipId, View.VISIBLE);
                     remoteViews.setTextViewText(chipId, chip);
                 } else {
-                    remoteViews.setViewVisibility(chipId, 8);
+                    remoteViews.setViewVisibility(chipId, View.GONE);
                 }
                 // Resource 0 clears the background, so only the next prayer's row keeps the gold
                 // highlight.
@@ -457,7 +458,7 @@ public abstract class WidgetRenderer {
         remoteViews.setInt(R.id.widget_root, "setBackgroundResource", PrayerTimeCalculator.computePrayerTimes(currentTimeMillis, snapshot).backgroundRes);
         remoteViews.setOnClickPendingIntent(R.id.widget_root, createDeepLinkIntent(3, context, "safa://inspiration"));
         remoteViews.setTextViewText(R.id.quote_title, snapshot != null ? snapshot.copy.quoteTitle : context.getString(R.string.widget_quote_label));
-        remoteViews.setTextColor(R.id.quote_title, -1461172);
+        remoteViews.setTextColor(R.id.quote_title, 0xFFE9B44C);
         // The stored offset only applies to the snapshot it was saved for
         int offset;
         SharedPreferences sharedPreferences;
@@ -478,43 +479,43 @@ public abstract class WidgetRenderer {
         // With a last index of 0 there is nothing to step to, so both arrows are hidden. SMALL
         // never shows them.
         if (lastIndex == 0 || widgetSize == WidgetSize.SMALL) {
-            remoteViews.setViewVisibility(R.id.quote_prev, 8);
-            remoteViews.setViewVisibility(R.id.quote_next, 8);
+            remoteViews.setViewVisibility(R.id.quote_prev, View.GONE);
+            remoteViews.setViewVisibility(R.id.quote_next, View.GONE);
         } else {
-            remoteViews.setViewVisibility(R.id.quote_prev, 0);
-            remoteViews.setViewVisibility(R.id.quote_next, 0);
+            remoteViews.setViewVisibility(R.id.quote_prev, View.VISIBLE);
+            remoteViews.setViewVisibility(R.id.quote_next, View.VISIBLE);
             // "prev" sends delta +1 and "next" sends -1. Each arrow dims once the offset reaches
             // the end it moves toward: prev at lastIndex, next at 0.
-            remoteViews.setInt(R.id.quote_prev, "setColorFilter", offset < lastIndex ? -1460473350 : 1811083770);
-            remoteViews.setInt(R.id.quote_next, "setColorFilter", offset > 0 ? -1460473350 : 1811083770);
+            remoteViews.setInt(R.id.quote_prev, "setColorFilter", offset < lastIndex ? 0xA8F2F1FA : 0x6BF2F1FA);
+            remoteViews.setInt(R.id.quote_next, "setColorFilter", offset > 0 ? 0xA8F2F1FA : 0x6BF2F1FA);
             Intent intent = new Intent(context, QuoteStepReceiver.class);
             intent.setAction("uz.mysafa.alarm.WIDGET_QUOTE_STEP");
             intent.putExtra("delta", 1);
             // The two arrow broadcasts need different request codes. Their intents differ only in
             // extras, which PendingIntent matching ignores, so with one shared code UPDATE_CURRENT
             // would give both arrows the last "delta".
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, 7311, intent, 201326592);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 7311, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.quote_prev, broadcast);
             Intent intent2 = new Intent(context, QuoteStepReceiver.class);
             intent2.setAction("uz.mysafa.alarm.WIDGET_QUOTE_STEP");
             intent2.putExtra("delta", -1);
-            PendingIntent broadcast2 = PendingIntent.getBroadcast(context, 7312, intent2, 201326592);
+            PendingIntent broadcast2 = PendingIntent.getBroadcast(context, 7312, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViews.setOnClickPendingIntent(R.id.quote_next, broadcast2);
         }
         if (quote == null) {
-            remoteViews.setViewVisibility(R.id.quote_text, 8);
-            remoteViews.setViewVisibility(R.id.quote_source, 8);
-            remoteViews.setViewVisibility(R.id.quote_rule, 8);
-            remoteViews.setViewVisibility(R.id.quote_empty, 0);
+            remoteViews.setViewVisibility(R.id.quote_text, View.GONE);
+            remoteViews.setViewVisibility(R.id.quote_source, View.GONE);
+            remoteViews.setViewVisibility(R.id.quote_rule, View.GONE);
+            remoteViews.setViewVisibility(R.id.quote_empty, View.VISIBLE);
             remoteViews.setTextViewText(R.id.quote_empty, snapshot != null ? snapshot.copy.quoteEmpty : context.getString(R.string.widget_quote_description));
-            remoteViews.setTextColor(R.id.quote_empty, -1460473350);
+            remoteViews.setTextColor(R.id.quote_empty, 0xA8F2F1FA);
         } else {
             String text = quote.text;
             String source = quote.source;
-            remoteViews.setViewVisibility(R.id.quote_empty, 8);
-            remoteViews.setViewVisibility(R.id.quote_text, 0);
+            remoteViews.setViewVisibility(R.id.quote_empty, View.GONE);
+            remoteViews.setViewVisibility(R.id.quote_text, View.VISIBLE);
             remoteViews.setTextViewText(R.id.quote_text, text);
-            remoteViews.setTextColor(R.id.quote_text, -855558);
+            remoteViews.setTextColor(R.id.quote_text, 0xFFF2F1FA);
             int length = text.length();
             // Longer quotes get a smaller font so they fit the widget
             float textSize;
@@ -529,13 +530,13 @@ public abstract class WidgetRenderer {
             // setting.
             remoteViews.setTextViewTextSize(R.id.quote_text, 2, textSize);
             if (source.length() == 0) {
-                remoteViews.setViewVisibility(R.id.quote_source, 8);
-                remoteViews.setViewVisibility(R.id.quote_rule, 8);
+                remoteViews.setViewVisibility(R.id.quote_source, View.GONE);
+                remoteViews.setViewVisibility(R.id.quote_rule, View.GONE);
             } else {
-                remoteViews.setViewVisibility(R.id.quote_rule, 0);
-                remoteViews.setViewVisibility(R.id.quote_source, 0);
+                remoteViews.setViewVisibility(R.id.quote_rule, View.VISIBLE);
+                remoteViews.setViewVisibility(R.id.quote_source, View.VISIBLE);
                 remoteViews.setTextViewText(R.id.quote_source, source);
-                remoteViews.setTextColor(R.id.quote_source, -1461172);
+                remoteViews.setTextColor(R.id.quote_source, 0xFFE9B44C);
             }
         }
         return remoteViews;
@@ -545,9 +546,9 @@ public abstract class WidgetRenderer {
     public static PendingIntent createDeepLinkIntent(int requestCode, Context context, String uri) {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
         intent.setPackage(context.getPackageName());
-        intent.addFlags(805306368);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The IMMUTABLE flag is required for PendingIntents on Android 12 and later.
-        PendingIntent activity = PendingIntent.getActivity(context, requestCode, intent, 201326592);
+        PendingIntent activity = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return activity;
     }
 }

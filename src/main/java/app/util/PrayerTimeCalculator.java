@@ -14,10 +14,10 @@ public abstract class PrayerTimeCalculator{
      * come from snapshot when it lists them, and otherwise default to 05:00 and 19:00.
      */
     public static SkyStyle computePrayerTimes(long date, Snapshot snapshot){
-        int prayerValue, fajrTime, maghribTime, interval;
+        int minuteOfDay, fajrTime, maghribTime, frameIndex;
         int[] frames;
         // Minutes since local midnight, from 0 to 1439.
-        prayerValue = minutesOfDay(date);
+        minuteOfDay = minutesOfDay(date);
         fajrTime = 5 * 60;
         if(snapshot != null){
             PrayerItem fajrItem = null;
@@ -31,7 +31,6 @@ public abstract class PrayerTimeCalculator{
                 }
             }
             if(fajrItem != null){
-                int[] tableNight = SkyStyle.nightFrames;
                 fajrTime = minutesOfDay(fajrItem.at);
             }
         }
@@ -47,26 +46,25 @@ public abstract class PrayerTimeCalculator{
                 }
             }
             if(maghribItem != null){
-                int[] tableNight = SkyStyle.nightFrames;
                 maghribTime = minutesOfDay(maghribItem.at);
             }
         }
         // Alternates between 0 and 1 every three hours: 200 minutes gives 1 and 400 gives 0. Every
         // frames array needs at least two entries.
-        interval = (prayerValue / 180) % 2;
+        frameIndex = (minuteOfDay / 180) % 2;
         // Checked in order: predawn runs from 02:30 until fajr, dawn from fajr until 07:30, and
         // dusk from maghrib until 22:00. Everything else, including the daytime gap, counts as
         // night.
-        if(150 <= prayerValue && prayerValue < fajrTime)
+        if(150 <= minuteOfDay && minuteOfDay < fajrTime)
             frames = SkyStyle.predawnFrames;
-        else if(fajrTime <= prayerValue && prayerValue < 450)
+        else if(fajrTime <= minuteOfDay && minuteOfDay < 450)
             frames = SkyStyle.dawnFrames;
-        else if(maghribTime <= prayerValue && prayerValue < 1320)
+        else if(maghribTime <= minuteOfDay && minuteOfDay < 1320)
             frames = SkyStyle.duskFrames;
         else
             frames = SkyStyle.nightFrames;
         // The chosen frames array itself is the key into hskyByPhase.
-        return new SkyStyle(frames[interval], ((Number) MapUtils.getValue((Map) SkyStyle.hskyByPhase, frames)).intValue());
+        return new SkyStyle(frames[frameIndex], ((Number) MapUtils.getValue((Map) SkyStyle.hskyByPhase, frames)).intValue());
     }
     /**
      * Calendar.getInstance uses the default time zone, so the result follows device settings.

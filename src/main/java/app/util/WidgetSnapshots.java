@@ -27,7 +27,7 @@ public abstract class WidgetSnapshots {
      * Returns null when nothing is stored, the JSON cannot be parsed, or the version is not 1.
      */
     public static Snapshot loadSnapshot(Context context) {
-        String string = context.getApplicationContext().getSharedPreferences("safa_widget", 0).getString("snapshot", null);
+        String string = context.getApplicationContext().getSharedPreferences("safa_widget", Context.MODE_PRIVATE).getString("snapshot", null);
         if (string == null) {
             return null;
         }
@@ -61,7 +61,7 @@ public abstract class WidgetSnapshots {
             while (iterator.hasNext) {
                 JSONObject item = alarmsArray.getJSONObject(iterator.nextInt());
                 // optString gives "" for a missing key, and kind falls back to "regular".
-                arrayList.add(new AlarmItem(timeUnit.toMillis(item.optLong("at")), (String) Objects.requireNonNull(item.optString("time")), (String) Objects.requireNonNull(item.optString("label")), (String) Objects.requireNonNull(item.optString("kind", "regular")), (String) Objects.requireNonNull(item.optString("day"))));
+                arrayList.add(new AlarmItem(timeUnit.toMillis(item.optLong("at")), Objects.requireNonNull(item.optString("time")), Objects.requireNonNull(item.optString("label")), Objects.requireNonNull(item.optString("kind", "regular")), Objects.requireNonNull(item.optString("day"))));
             }
             alarms = arrayList;
         } else {
@@ -75,7 +75,7 @@ public abstract class WidgetSnapshots {
             IndexIterator it = (IndexIterator) indices2.iterator();
             while (it.hasNext) {
                 JSONObject item = prayersArray.getJSONObject(it.nextInt());
-                arrayList2.add(new PrayerItem((String) Objects.requireNonNull(item.optString("key")), (String) Objects.requireNonNull(item.optString("name")), timeUnit.toMillis(item.optLong("at")), (String) Objects.requireNonNull(item.optString("time"))));
+                arrayList2.add(new PrayerItem(Objects.requireNonNull(item.optString("key")), Objects.requireNonNull(item.optString("name")), timeUnit.toMillis(item.optLong("at")), Objects.requireNonNull(item.optString("time"))));
             }
             prayers = arrayList2;
         } else {
@@ -90,7 +90,7 @@ public abstract class WidgetSnapshots {
             while (it2.hasNext) {
                 JSONObject item = quotesArray.getJSONObject(it2.nextInt());
                 // arabic stays null when the key is absent or holds JSON null.
-                arrayList3.add(new QuoteItem((String) Objects.requireNonNull(item.optString("text")), (String) Objects.requireNonNull(item.optString("source")), item.isNull("arabic") ? null : item.optString("arabic")));
+                arrayList3.add(new QuoteItem(Objects.requireNonNull(item.optString("text")), Objects.requireNonNull(item.optString("source")), item.isNull("arabic") ? null : item.optString("arabic")));
             }
             quotes = arrayList3;
         } else {
@@ -105,7 +105,7 @@ public abstract class WidgetSnapshots {
             IndexIterator it3 = (IndexIterator) indices4.iterator();
             while (it3.hasNext) {
                 JSONObject item = heroArray.getJSONObject(it3.nextInt());
-                arrayList4.add(new HeroItem(timeUnit.toMillis(item.optLong("from")), timeUnit.toMillis(item.optLong("at")), (String) Objects.requireNonNull(item.optString("kind")), (String) Objects.requireNonNull(item.optString("label")), (String) Objects.requireNonNull(item.optString("sub")), (String) Objects.requireNonNull(item.optString("line"))));
+                arrayList4.add(new HeroItem(timeUnit.toMillis(item.optLong("from")), timeUnit.toMillis(item.optLong("at")), Objects.requireNonNull(item.optString("kind")), Objects.requireNonNull(item.optString("label")), Objects.requireNonNull(item.optString("sub")), Objects.requireNonNull(item.optString("line"))));
             }
         }
         JSONObject texts = json.optJSONObject("t");
@@ -118,7 +118,7 @@ public abstract class WidgetSnapshots {
         long generatedAt = json.optLong("generatedAt");
         String place = json.optString("place");
         String dateLine = json.optString("dateLine");
-        CopyText copyText = new CopyText((String) Objects.requireNonNull(texts.optString("nextAlarm")), (String) Objects.requireNonNull(texts.optString("noAlarm")), (String) Objects.requireNonNull(texts.optString("now")), (String) Objects.requireNonNull(texts.optString("next")), (String) Objects.requireNonNull(texts.optString("quoteTitle")), (String) Objects.requireNonNull(texts.optString("quoteEmpty")), (String) Objects.requireNonNull(texts.optString("proLock")));
+        CopyText copyText = new CopyText(Objects.requireNonNull(texts.optString("nextAlarm")), Objects.requireNonNull(texts.optString("noAlarm")), Objects.requireNonNull(texts.optString("now")), Objects.requireNonNull(texts.optString("next")), Objects.requireNonNull(texts.optString("quoteTitle")), Objects.requireNonNull(texts.optString("quoteEmpty")), Objects.requireNonNull(texts.optString("proLock")));
         // pro and showPrayers both default to true when absent.
         boolean pro = json.optBoolean("pro", true);
         Double lat;

@@ -420,7 +420,7 @@ public final class AlarmService extends Service {
         // With setUsesChronometer the time shows as elapsed since when. setOnlyAlertOnce keeps
         // repeated notify calls from alerting again.
         Notification.Builder builder = new Notification.Builder(this, CHANNEL)
-                .setSmallIcon(R.drawable.ic_stat_safa).setColor(-1461172).setContentTitle(title).setContentText(text)
+                .setSmallIcon(R.drawable.ic_stat_safa).setColor(0xFFE9B44C).setContentTitle(title).setContentText(text)
                 .setSubText(StringResources.get(this, "akMission", "Safa"))
                 .setStyle(new Notification.BigTextStyle().bigText(text))
                 .setWhen(when).setShowWhen(true).setUsesChronometer(true).setCategory(Notification.CATEGORY_ALARM)
