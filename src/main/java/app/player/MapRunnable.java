@@ -20,18 +20,9 @@ public final class MapRunnable implements Runnable {
     public final void run() {
         // Every kind, including unknown values, behaves the same: one fresh map per call.
         switch (kind) {
-            case 0 -> {
-                final HashMap<String, Object> hashMap = new HashMap<>();
-                (target).accept(hashMap);
-            }
-            case 1 -> {
-                final HashMap<String, Object> hashMap2 = new HashMap<>();
-                ((MapConsumer) target).accept(hashMap2);
-            }
-            default -> {
-                final HashMap<String, Object> hashMap3 = new HashMap<>();
-                (target).accept(hashMap3);
-            }
+            case 0 -> target.accept(new HashMap<String, Object>());
+            case 1 -> target.accept(new HashMap<String, Object>());
+            default -> target.accept(new HashMap<String, Object>());
         }
     }
 }
