@@ -1,8 +1,8 @@
 // Stand-in for a Flutter plugin's channel handler holding its Dart client.
 package channel;
 
-import messaging.ChannelClient;
+import io.flutter.plugin.common.MethodChannel;
 
 public class ChannelHandler {
-    public ChannelClient client;
+    public MethodChannel client;
 }

@@ -4,15 +4,15 @@ package inject;
 import android.content.Context;
 
 import clock.ClockSource;
-import queues.WorkQueue;
+import io.flutter.plugin.common.BinaryMessenger.TaskQueue;
 
 public final class ComponentBundle {
     public final Context context;
     public final ClockSource clock;
-    public final WorkQueue queue;
+    public final TaskQueue queue;
     public final int kind;
 
-    public ComponentBundle(Context context, ClockSource clock, WorkQueue queue, int kind) {
+    public ComponentBundle(Context context, ClockSource clock, TaskQueue queue, int kind) {
         this.context = context;
         this.clock = clock;
         this.queue = queue;

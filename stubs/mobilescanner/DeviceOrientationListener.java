@@ -1,8 +1,8 @@
 // Stand-in for the mobile_scanner plugin's DeviceOrientationListener.
 package mobilescanner;
 
-import channel.SubscriptionState;
+import io.flutter.plugin.common.EventChannel.EventSink;
 
 public class DeviceOrientationListener {
-    public SubscriptionState eventSink;
+    public EventSink eventSink;
 }

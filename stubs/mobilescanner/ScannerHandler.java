@@ -1,8 +1,8 @@
 // Stand-in for the mobile_scanner plugin's MobileScannerHandler.
 package mobilescanner;
 
-import results.MapConsumer;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 public class ScannerHandler {
-    public MapConsumer analyzeResult;
+    public Result analyzeResult;
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 public class d_2 {
     public final Context context;
-    public final hb.f_2 messenger;
+    public final io.flutter.plugin.common.BinaryMessenger messenger;
     public final String id;
     public final Map audioLoadConfiguration;
     public final List audioEffects;
@@ -18,7 +18,7 @@ public class d_2 {
     public final Boolean useLazyPreparation;
     public boolean disposed;
 
-    public d_2(Context context, hb.f_2 messenger, String id, Map audioLoadConfiguration, List audioEffects,
+    public d_2(Context context, io.flutter.plugin.common.BinaryMessenger messenger, String id, Map audioLoadConfiguration, List audioEffects,
             Map offloadPreferences, Boolean offloadSchedulingEnabled, Boolean useLazyPreparation) {
         this.context = context;
         this.messenger = messenger;

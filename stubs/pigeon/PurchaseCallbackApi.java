@@ -1,9 +1,9 @@
 // Stand-in for the Flutter in_app_purchase plugin's pigeon InAppPurchaseCallbackApi.
 package pigeon;
 
-import messaging.Messenger;
+import io.flutter.plugin.common.BinaryMessenger;
 
 public class PurchaseCallbackApi {
     public static Object codec;
-    public Messenger messenger;
+    public BinaryMessenger messenger;
 }

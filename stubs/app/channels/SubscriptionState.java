@@ -5,7 +5,7 @@ import androidx.lifecycle.PayloadHolder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SubscriptionState implements hb.g_2 {
+public class SubscriptionState implements io.flutter.plugin.common.EventChannel.EventSink {
     public final PayloadHolder owner;
     public final AtomicBoolean done = new AtomicBoolean(false);
 

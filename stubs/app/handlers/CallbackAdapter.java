@@ -1,7 +1,7 @@
 // Stand-in for a Flutter plugin's multi-kind callback (kind 6 is an event channel's stream handler).
 package app.handlers;
 
-public final class CallbackAdapter implements hb.i {
+public final class CallbackAdapter implements io.flutter.plugin.common.EventChannel.StreamHandler {
     public final int kind;
     public final Object owner;
 
@@ -11,7 +11,7 @@ public final class CallbackAdapter implements hb.i {
     }
 
     @Override
-    public void p(Object arguments, hb.h_2 events) {
+    public void onListen(Object arguments, hb.h_2 events) {
     }
 
     @Override

@@ -15,7 +15,7 @@ import billing.BillingOutcome
 import billing.FlagSet
 import binder.ParcelWriter
 import calls.ClientCall
-import channels.MessageChannel
+import io.flutter.plugin.common.BasicMessageChannel
 import checks.NullChecks
 import client.BaseClient
 import client.RequestPayload
@@ -28,7 +28,7 @@ import credentials.CredentialCallback
 import credentials.CredentialClient
 import credentials.CredentialService
 import credentials.CredentialServiceProxy
-import dispatch.MessageDispatcher
+import io.flutter.embedding.engine.dart.DartExecutor
 import fragments.FragmentHost
 import fragments.LaunchInfo
 import futures.AsyncTransform
@@ -41,10 +41,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import media.Checks
 import media.ValueArray
-import messaging.MessageHandler
-import messaging.Messenger
-import messaging.ReplyCallback
-import messaging.TaskQueueOptions
+import io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply
+import io.flutter.plugin.common.BinaryMessenger.TaskQueueOptions
 import parcels.ParcelHelper
 import payload.RequestParcel
 import pigeon.ChannelReply
@@ -52,7 +52,7 @@ import pigeon.PurchaseCallbackApi
 import pigeon.PurchasesResponse
 import pigeon.ReplyAdapter
 import providers.InstanceProvider
-import queues.WorkQueue
+import io.flutter.plugin.common.BinaryMessenger.TaskQueue
 import quirks.QuirkRegistry
 import remote.RemoteApi
 import remote.RemoteCallback
@@ -78,7 +78,7 @@ import tasks.TaskSource
  * Multi-purpose adapter: [kind] selects the role and [target] holds the object it works on.
  */
 class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallback, Flow<Any?>, StateHolder,
-    CueSource, Messenger {
+    CueSource, BinaryMessenger {
 
     /**
      * Each method casts target to the type its role needs, so a call made for a different kind
@@ -98,8 +98,8 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
         }
     }
 
-    override fun setMessageHandler(channel: String, handler: MessageHandler?) {
-        (target as MessageDispatcher).setMessageHandler(channel, handler, null)
+    override fun setMessageHandler(channel: String, handler: BinaryMessageHandler?) {
+        (target as DartExecutor).setMessageHandler(channel, handler, null)
     }
 
     /**
@@ -190,7 +190,7 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
         val callback = IndexedCallback(7)
         val reply = ReplyAdapter(0, callback)
         val channelName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onPurchasesUpdated" + ""
-        MessageChannel(callbackApi.messenger, channelName, PurchaseCallbackApi.codec, null)
+        BasicMessageChannel(callbackApi.messenger, channelName, PurchaseCallbackApi.codec, null)
             .send(listOf(response), ChannelReply(reply, channelName, 0))
     }
 
@@ -284,7 +284,7 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
             3 -> {
                 val context = (target as ContextHolder).value as Context
                 val clock = ClockSource()
-                val queue = WorkQueue()
+                val queue = TaskQueue()
                 return ComponentBundle(context, clock, queue, 3)
             }
             else -> {
@@ -342,16 +342,16 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
         return target as StateValue
     }
 
-    override fun makeBackgroundTaskQueue(options: TaskQueueOptions): WorkQueue {
-        return (target as MessageDispatcher).makeBackgroundTaskQueue(options)
+    override fun makeBackgroundTaskQueue(options: TaskQueueOptions): TaskQueue {
+        return (target as DartExecutor).makeBackgroundTaskQueue(options)
     }
 
-    override fun setMessageHandler(channel: String, handler: MessageHandler?, queue: WorkQueue?) {
-        (target as MessageDispatcher).setMessageHandler(channel, handler, queue)
+    override fun setMessageHandler(channel: String, handler: BinaryMessageHandler?, queue: TaskQueue?) {
+        (target as DartExecutor).setMessageHandler(channel, handler, queue)
     }
 
-    override fun send(channel: String, message: ByteBuffer?, callback: ReplyCallback?) {
-        (target as MessageDispatcher).send(channel, message, callback)
+    override fun send(channel: String, message: ByteBuffer?, callback: BinaryReply?) {
+        (target as DartExecutor).send(channel, message, callback)
     }
 
     /**
@@ -363,7 +363,7 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
     }
 
     override fun send(channel: String, message: ByteBuffer?) {
-        (target as MessageDispatcher).send(channel, message, null)
+        (target as DartExecutor).send(channel, message, null)
     }
 
     /**

@@ -1,6 +1,6 @@
 package listeners;
 
-import g6.b_2;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 /**
  * Answers a failed block store request with the store's error under the "keychain" code. The mode
@@ -10,15 +10,15 @@ public final class FailureReply implements p8.g_2 {
 
     public final int mode;
 
-    public final b_2 reply;
+    public final Result reply;
 
-    public FailureReply(b_2 reply, int mode) {
+    public FailureReply(Result reply, int mode) {
         this.mode = mode;
         this.reply = reply;
     }
 
     @Override
     public void onFailure(Exception exc) {
-        this.reply.b("keychain", exc.getMessage(), null);
+        this.reply.error("keychain", exc.getMessage(), null);
     }
 }

@@ -4,15 +4,15 @@ package app.plugin.services;
 import androidx.lifecycle.PayloadHolder;
 
 import app.handlers.CallbackAdapter;
-import app.loader.EngineLoader;
+import io.flutter.embedding.engine.loader.FlutterLoader;
 
 public final class EngineStartTask implements Runnable {
     public final PayloadHolder executor;
-    public final EngineLoader loader;
+    public final FlutterLoader loader;
     public final CallbackAdapter callback;
     public final long startTime;
 
-    public EngineStartTask(PayloadHolder executor, EngineLoader loader, CallbackAdapter callback, long startTime) {
+    public EngineStartTask(PayloadHolder executor, FlutterLoader loader, CallbackAdapter callback, long startTime) {
         this.executor = executor;
         this.loader = loader;
         this.callback = callback;

@@ -1,8 +1,8 @@
 // Stand-in for the Firebase messaging plugin (only its method channel).
 package app.plugin.services;
 
-import app.channels.CommandChannel;
+import io.flutter.plugin.common.MethodChannel;
 
 public class MessagingPlugin {
-    public CommandChannel channel;
+    public MethodChannel channel;
 }

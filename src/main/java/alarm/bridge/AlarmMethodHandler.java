@@ -22,7 +22,7 @@ import app.continuation.DispatchFunction;
 
 import app.core.TaskAdapter;
 
-import g6.b_2;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 import app.util.h1_2;
 import app.util.la_2;
@@ -31,9 +31,8 @@ import h7.m_2;
 
 import producer.v1_2;
 
-import hb.n;
-import hb.o_2;
-import hb.p_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
 
 import i7.x_2;
 
@@ -63,7 +62,7 @@ import uz.mysafa.alarm.MainActivity;
  * group of method names this instance handles, and every branch passes methodResult on to a reply
  * before it returns.
  */
-public final class AlarmMethodHandler implements o_2 {
+public final class AlarmMethodHandler implements MethodCallHandler {
 
     public final int type;
 
@@ -75,7 +74,7 @@ public final class AlarmMethodHandler implements o_2 {
     }
 
     @Override
-    public final void onMethodCall(n call, p_2 methodResult) throws PackageManager.NameNotFoundException, IOException, JSONException {
+    public final void onMethodCall(MethodCall call, Result methodResult) throws PackageManager.NameNotFoundException, IOException, JSONException {
         // Type 0 is the widget snapshot, 1 the key-value store, 2 the review request and 3 goes to
         // MainActivity. Type 4 is the alarm engine, and any other value drives the sound pools.
         switch (this.type) {
@@ -84,30 +83,30 @@ public final class AlarmMethodHandler implements o_2 {
                 int i = MainActivity.FLAG_NONE;
                 // Only a String argument is stored. Null or any other type gets "bad_args" and the
                 // stored snapshot is left as it was.
-                if (call.a.equals("setSnapshot")) {
-                    Object obj = call.b;
+                if (call.method.equals("setSnapshot")) {
+                    Object obj = call.arguments;
                     String str = obj instanceof String ? (String) obj : null;
                     if (str == null) {
-                        b_2 reply = (b_2) methodResult;
-                        reply.b("bad_args", "expected snapshot JSON", null);
+                        Result reply = (Result) methodResult;
+                        reply.error("bad_args", "expected snapshot JSON", null);
                     } else {
                         // apply() writes to disk later, but readers in the same process see the
                         // new value at once, so the widgets can be refreshed right away.
                         mainActivity.getApplicationContext().getSharedPreferences("safa_widget", 0).edit().putString("snapshot", str).apply();
                         AlarmUtils.refreshAllWidgets(mainActivity);
-                        b_2 reply = (b_2) methodResult;
-                        reply.c(null);
+                        Result reply = (Result) methodResult;
+                        reply.success(null);
                     }
                 } else {
-                    b_2 reply = (b_2) methodResult;
-                    reply.a();
+                    Result reply = (Result) methodResult;
+                    reply.notImplemented();
                 }
                 return;
             case 1:
                 MainActivity mainActivity2 = this.activity;
                 int i2 = MainActivity.FLAG_NONE;
                 HashMap values = ValueStore.values;
-                String key = (String) call.a("key");
+                String key = (String) call.argument("key");
                 // A missing or empty key is rejected before any client is built, so no remote
                 // request is made for it.
                 if (key != null && key.length() != 0) {
@@ -119,12 +118,12 @@ public final class AlarmMethodHandler implements o_2 {
                         z7.a_2 backupClient2 = new z7.a_2(applicationContext, z7.a_2.l, g7.b_2.d, g7.g_2.c);
                         backupClient = backupClient2;
                     } catch (Throwable unused) {
-                        b_2 result = (b_2) methodResult;
-                        result.c(null);
+                        Result result = (Result) methodResult;
+                        result.success(null);
                         return;
                     }
                     z7.a_2 backupClient3 = backupClient;
-                    String str2 = call.a;
+                    String str2 = call.method;
                     // This switches on the hash and then checks equals. A different name with a
                     // matching hash falls through to the unknown-method reply below.
                     switch (str2.hashCode()) {
@@ -143,7 +142,7 @@ public final class AlarmMethodHandler implements o_2 {
                                     b.a = false;
                                     b.b = 1668;
                                     r_2 a = backupClient.c(0, b.a());
-                                    b_2 readReply = (b_2) methodResult;
+                                    Result readReply = (Result) methodResult;
                                     TaskCallback onRead = new TaskCallback(2, key, readReply);
                                     TaskAdapter readAdapter = new TaskAdapter(29, onRead);
                                     o0.e_2 executorLooperExecutor = p8.m_2.a;
@@ -151,14 +150,14 @@ public final class AlarmMethodHandler implements o_2 {
                                     a.b(executorLooperExecutor, new FailureReply(readReply, 4));
                                     return;
                                 }
-                                b_2 result2 = (b_2) methodResult;
-                                result2.c(values.get(key));
+                                Result result2 = (Result) methodResult;
+                                result2.success(values.get(key));
                                 return;
                             }
                             break;
                         case 113762:
                             if (str2.equals("set")) {
-                                String value = (String) call.a("value");
+                                String value = (String) call.argument("value");
                                 // A missing value is stored as "", so neither the cache nor the
                                 // compressed payload ever holds null.
                                 if (value == null) {
@@ -192,7 +191,7 @@ public final class AlarmMethodHandler implements o_2 {
                                     b2.b = 1645;
                                     b2.a = false;
                                     r_2 a2 = backupClient3.c(1, b2.a());
-                                    b_2 storeReply = (b_2) methodResult;
+                                    Result storeReply = (Result) methodResult;
                                     Dispatchers onStored = new Dispatchers(storeReply, 0);
                                     SuccessListener storeListener = new SuccessListener(0, onStored);
                                     o0.e_2 executorLooperExecutor2 = p8.m_2.a;
@@ -201,8 +200,8 @@ public final class AlarmMethodHandler implements o_2 {
                                     return;
                                 }
                                 // A value over the limit stays only in the in-memory cache.
-                                b_2 result3 = (b_2) methodResult;
-                                result3.c(null);
+                                Result result3 = (Result) methodResult;
+                                result3.success(null);
                                 return;
                             }
                             break;
@@ -220,7 +219,7 @@ public final class AlarmMethodHandler implements o_2 {
                                 b3.a = false;
                                 b3.b = 1669;
                                 r_2 a3 = backupClient.c(1, b3.a());
-                                b_2 deleteReply = (b_2) methodResult;
+                                Result deleteReply = (Result) methodResult;
                                 Dispatchers onDeleted = new Dispatchers(deleteReply, 1);
                                 SuccessListener deleteListener = new SuccessListener(1, onDeleted);
                                 o0.e_2 executorLooperExecutor3 = p8.m_2.a;
@@ -230,17 +229,17 @@ public final class AlarmMethodHandler implements o_2 {
                             }
                             break;
                     }
-                    b_2 result4 = (b_2) methodResult;
-                    result4.a();
+                    Result result4 = (Result) methodResult;
+                    result4.notImplemented();
                 } else {
-                    b_2 result5 = (b_2) methodResult;
-                    result5.b("keychain", "no key", null);
+                    Result result5 = (Result) methodResult;
+                    result5.error("keychain", "no key", null);
                 }
                 return;
             case 2:
                 MainActivity mainActivity3 = this.activity;
                 int i3 = MainActivity.FLAG_NONE;
-                if (call.a.equals("requestReview")) {
+                if (call.method.equals("requestReview")) {
                     // The same completed object goes to the success callback, the failure listener
                     // and the catch block. Every path ends in MainActivity.completeOnce with it.
                     lc.n completed = new lc.n();
@@ -253,9 +252,9 @@ public final class AlarmMethodHandler implements o_2 {
                         }
                         q0.j_2 reviewManager = new q0.j_2(new s8.f_2(applicationContext2));
                         r_2 a4 = reviewManager.G();
-                        a4.a(new TagSource(reviewManager, mainActivity3, completed, (b_2) methodResult));
+                        a4.a(new TagSource(reviewManager, mainActivity3, completed, (Result) methodResult));
                         o0.e_2 executorLooperExecutor4 = p8.m_2.a;
-                        a4.b(executorLooperExecutor4, new TaskResultListener(completed, (b_2) methodResult, 2));
+                        a4.b(executorLooperExecutor4, new TaskResultListener(completed, (Result) methodResult, 2));
                         return;
                     } catch (Exception e) {
                         // Any exception while setting up the flow answers false.
@@ -263,25 +262,25 @@ public final class AlarmMethodHandler implements o_2 {
                         return;
                     }
                 }
-                b_2 result6 = (b_2) methodResult;
-                result6.a();
+                Result result6 = (Result) methodResult;
+                result6.notImplemented();
                 return;
             case 3:
-                MainActivity.handleMethodCall(this.activity, call, (b_2) methodResult);
+                MainActivity.handleMethodCall(this.activity, call, (Result) methodResult);
                 return;
             case 4:
                 MainActivity mainActivity4 = this.activity;
                 int i4 = MainActivity.FLAG_NONE;
-                String str3 = call.a;
+                String str3 = call.method;
                 switch (str3) {
                     case "canScheduleExact":
-                        b_2 reply2 = (b_2) methodResult;
-                        reply2.c(AlarmUtils.canScheduleExactAlarms(mainActivity4));
+                        Result reply2 = (Result) methodResult;
+                        reply2.success(AlarmUtils.canScheduleExactAlarms(mainActivity4));
                         return;
                     case "isIgnoringBatteryOptimizations":
-                        b_2 reply3 = (b_2) methodResult;
+                        Result reply3 = (Result) methodResult;
                         Object systemService = mainActivity4.getSystemService(PowerManager.class);
-                        reply3.c(Boolean.valueOf(((PowerManager) systemService).isIgnoringBatteryOptimizations(mainActivity4.getPackageName())));
+                        reply3.success(Boolean.valueOf(((PowerManager) systemService).isIgnoringBatteryOptimizations(mainActivity4.getPackageName())));
                         return;
                     case "requestExactAlarmPermission":
                         // The exact-alarm request screen exists only from API 31. Below that
@@ -295,8 +294,8 @@ public final class AlarmMethodHandler implements o_2 {
                                 mainActivity4.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + mainActivity4.getPackageName())));
                             }
                         }
-                        b_2 reply4 = (b_2) methodResult;
-                        reply4.c(null);
+                        Result reply4 = (Result) methodResult;
+                        reply4.success(null);
                         return;
                     case "requestIgnoreBatteryOptimizations":
                         try {
@@ -306,15 +305,15 @@ public final class AlarmMethodHandler implements o_2 {
                         } catch (Exception e3) {
                             mainActivity4.startActivity(new Intent("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS"));
                         }
-                        b_2 reply5 = (b_2) methodResult;
-                        reply5.c(null);
+                        Result reply5 = (Result) methodResult;
+                        reply5.success(null);
                         return;
                     case "manufacturer":
-                        b_2 reply6 = (b_2) methodResult;
-                        reply6.c(Build.MANUFACTURER);
+                        Result reply6 = (Result) methodResult;
+                        reply6.success(Build.MANUFACTURER);
                         return;
                     case "schedule":
-                        Object obj2 = call.b;
+                        Object obj2 = call.arguments;
                         // The argument must be a JSON array string. A non-string throws
                         // ClassCastException and bad JSON throws JSONException; either way nothing
                         // is written.
@@ -339,11 +338,11 @@ public final class AlarmMethodHandler implements o_2 {
                         // new list from the shared prefs.
                         mainActivity4.getSharedPreferences("safa_alarm_engine", 0).edit().putString("fires", store).apply();
                         AlarmUtils.rescheduleAllAlarms(mainActivity4);
-                        b_2 reply7 = (b_2) methodResult;
-                        reply7.c(null);
+                        Result reply7 = (Result) methodResult;
+                        reply7.success(null);
                         return;
                     case "snooze":
-                        Object obj4 = call.b;
+                        Object obj4 = call.arguments;
                         Integer numberOfMinutes = obj4 instanceof Integer ? (Integer) obj4 : null;
                         // A missing or non-Integer argument snoozes for 5 minutes.
                         int minutes = numberOfMinutes != null ? numberOfMinutes.intValue() : 5;
@@ -383,14 +382,14 @@ public final class AlarmMethodHandler implements o_2 {
                         }
                         boolean z = AlarmService.soundPlaying;
                         RingCommands.stop(mainActivity4);
-                        b_2 reply8 = (b_2) methodResult;
-                        reply8.c(null);
+                        Result reply8 = (Result) methodResult;
+                        reply8.success(null);
                         return;
                     case "stopRinging":
                         boolean z2 = AlarmService.soundPlaying;
                         RingCommands.stop(mainActivity4);
-                        b_2 reply9 = (b_2) methodResult;
-                        reply9.c(null);
+                        Result reply9 = (Result) methodResult;
+                        reply9.success(null);
                         return;
                     case "openAppSettings":
                         try {
@@ -398,8 +397,8 @@ public final class AlarmMethodHandler implements o_2 {
                         } catch (Exception e4) {
                             mainActivity4.startActivity(new Intent("android.settings.SETTINGS"));
                         }
-                        b_2 reply10 = (b_2) methodResult;
-                        reply10.c(null);
+                        Result reply10 = (Result) methodResult;
+                        reply10.success(null);
                         return;
                     case "getRingLaunch":
                         // The launch alarm is handed out once. It is cleared after reading, so a
@@ -410,19 +409,19 @@ public final class AlarmMethodHandler implements o_2 {
                             alarm2 = string4 != null ? new JSONObject(string4) : null;
                         }
                         mainActivity4.alarmData = null;
-                        b_2 reply11 = (b_2) methodResult;
-                        reply11.c(alarm2 != null ? MainActivity.alarmToMap(alarm2) : null);
+                        Result reply11 = (Result) methodResult;
+                        reply11.success(alarm2 != null ? MainActivity.alarmToMap(alarm2) : null);
                         return;
                     case "setStrings":
-                        Object obj5 = call.b;
+                        Object obj5 = call.arguments;
                         Map strings = obj5 instanceof Map ? (Map) obj5 : null;
                         // A non-Map argument is ignored. The map is stored as one JSON object
                         // under "native_strings".
                         if (strings != null) {
                             mainActivity4.getSharedPreferences("safa_alarm_engine", 0).edit().putString("native_strings", new JSONObject(strings).toString()).apply();
                         }
-                        b_2 reply12 = (b_2) methodResult;
-                        reply12.c(null);
+                        Result reply12 = (Result) methodResult;
+                        reply12.success(null);
                         return;
                     case "openAutostartSettings":
                         Intent autostart = new Intent();
@@ -434,11 +433,11 @@ public final class AlarmMethodHandler implements o_2 {
                         } catch (Exception e5) {
                             mainActivity4.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + mainActivity4.getPackageName())));
                         }
-                        b_2 reply13 = (b_2) methodResult;
-                        reply13.c(null);
+                        Result reply13 = (Result) methodResult;
+                        reply13.success(null);
                         return;
                     case "resumeRinging":
-                        Object obj6 = call.b;
+                        Object obj6 = call.arguments;
                         Map fire2 = obj6 instanceof Map ? (Map) obj6 : null;
                         if (fire2 != null) {
                             SharedPreferences prefs3 = mainActivity4.getSharedPreferences("safa_alarm_engine", 0);
@@ -463,38 +462,38 @@ public final class AlarmMethodHandler implements o_2 {
                             boolean z3 = AlarmService.soundPlaying;
                             RingCommands.send(mainActivity4, "uz.mysafa.alarm.RESUME_RING", null);
                         }
-                        b_2 reply14 = (b_2) methodResult;
-                        reply14.c(null);
+                        Result reply14 = (Result) methodResult;
+                        reply14.success(null);
                         return;
                     case "isRinging":
                         boolean z4 = AlarmService.soundPlaying;
-                        b_2 reply15 = (b_2) methodResult;
-                        reply15.c(Boolean.valueOf(AlarmService.soundPlaying));
+                        Result reply15 = (Result) methodResult;
+                        reply15.success(Boolean.valueOf(AlarmService.soundPlaying));
                         return;
                     case "duckRinging":
                         boolean z5 = AlarmService.soundPlaying;
                         RingCommands.send(mainActivity4, "uz.mysafa.alarm.DUCK_RING", new DispatchFunction(6, call));
-                        b_2 reply16 = (b_2) methodResult;
-                        reply16.c(null);
+                        Result reply16 = (Result) methodResult;
+                        reply16.success(null);
                         return;
                     case "missionStart":
-                        Object obj8 = call.b;
+                        Object obj8 = call.arguments;
                         Integer num = obj8 instanceof Integer ? (Integer) obj8 : null;
                         // A missing or non-Integer argument defaults to 45.
                         int m = num != null ? num.intValue() : 45;
                         boolean z6 = AlarmService.soundPlaying;
                         RingCommands.send(mainActivity4, "uz.mysafa.alarm.MISSION_START", new MissionStartArgs(m));
-                        b_2 reply17 = (b_2) methodResult;
-                        reply17.c(null);
+                        Result reply17 = (Result) methodResult;
+                        reply17.success(null);
                         return;
                     case "missionHeartbeat":
                         boolean z7 = AlarmService.soundPlaying;
                         RingCommands.send(mainActivity4, "uz.mysafa.alarm.MISSION_HEARTBEAT", null);
-                        b_2 reply18 = (b_2) methodResult;
-                        reply18.c(null);
+                        Result reply18 = (Result) methodResult;
+                        reply18.success(null);
                         return;
                     case "mediaAuthStatus":
-                        Object obj9 = call.b;
+                        Object obj9 = call.arguments;
                         String type = obj9 instanceof String ? (String) obj9 : null;
                         String str5 = null;
                         // Types other than "camera" and "microphone" answer "unsupported" without
@@ -505,24 +504,24 @@ public final class AlarmMethodHandler implements o_2 {
                             str5 = "android.permission.RECORD_AUDIO";
                         }
                         String status = str5 == null ? "unsupported" : h1_2.a(mainActivity4, str5) == 0 ? "granted" : "denied";
-                        b_2 reply19 = (b_2) methodResult;
-                        reply19.c(status);
+                        Result reply19 = (Result) methodResult;
+                        reply19.success(status);
                         return;
                     default:
-                        b_2 reply20 = (b_2) methodResult;
-                        reply20.a();
+                        Result reply20 = (Result) methodResult;
+                        reply20.notImplemented();
                         return;
                 }
             default:
                 MainActivity mainActivity5 = this.activity;
                 int i5 = MainActivity.FLAG_NONE;
-                switch (call.a) {
+                switch (call.method) {
                     case "cueLoad":
-                        String tag = (String) call.a("name");
-                        String path = (String) call.a("path");
+                        String tag = (String) call.argument("name");
+                        String path = (String) call.argument("path");
                         if (tag == null || path == null) {
-                            b_2 result7 = (b_2) methodResult;
-                            result7.c(false);
+                            Result result7 = (Result) methodResult;
+                            result7.success(false);
                             return;
                         }
                         SoundPool pool = mainActivity5.tonePool;
@@ -554,12 +553,12 @@ public final class AlarmMethodHandler implements o_2 {
                             sounds.put(tag, Integer.valueOf(pool.load(path, 1)));
                         }
                         Integer sid = (Integer) sounds.get(tag);
-                        b_2 reply21 = (b_2) methodResult;
-                        reply21.c(Boolean.valueOf((sid != null ? sid.intValue() : 0) != 0));
+                        Result reply21 = (Result) methodResult;
+                        reply21.success(Boolean.valueOf((sid != null ? sid.intValue() : 0) != 0));
                         return;
                     case "cuePlay":
-                        String tag2 = (String) call.a("name");
-                        Double volume = (Double) call.a("volume");
+                        String tag2 = (String) call.argument("name");
+                        Double volume = (Double) call.argument("volume");
                         // A missing volume defaults to 0.7 on both channels.
                         float volume2 = (float) (volume != null ? volume.doubleValue() : 0.7d);
                         SoundPool tonePool = mainActivity5.tonePool;
@@ -567,8 +566,8 @@ public final class AlarmMethodHandler implements o_2 {
                         // A cue whose sample has not finished loading, or failed to load, is not
                         // played.
                         if (tonePool == null || pid2 == null || !mainActivity5.loadedSounds.contains(pid2)) {
-                            b_2 reply22 = (b_2) methodResult;
-                            reply22.c(false);
+                            Result reply22 = (Result) methodResult;
+                            reply22.success(false);
                             return;
                         }
                         int streamId = tonePool.play(pid2.intValue(), volume2, volume2, 1, 0, 1.0f);
@@ -577,21 +576,21 @@ public final class AlarmMethodHandler implements o_2 {
                         if (streamId != 0) {
                             mainActivity5.activeStreams.put(tag2, Integer.valueOf(streamId));
                         }
-                        b_2 reply23 = (b_2) methodResult;
-                        reply23.c(Boolean.valueOf(streamId != 0));
+                        Result reply23 = (Result) methodResult;
+                        reply23.success(Boolean.valueOf(streamId != 0));
                         return;
                     case "cueStop":
-                        String tag3 = (String) call.a("name");
+                        String tag3 = (String) call.argument("name");
                         SoundPool tonePool2 = mainActivity5.tonePool;
                         // The stream is removed from the map before the fade. A second "cueStop"
                         // for the same cue finds nothing and returns at once.
                         Integer streamId2 = (Integer) (tag3 != null ? mainActivity5.activeStreams.remove(tag3) : null);
                         if (tonePool2 == null || streamId2 == null) {
-                            b_2 reply24 = (b_2) methodResult;
-                            reply24.c(null);
+                            Result reply24 = (Result) methodResult;
+                            reply24.success(null);
                             return;
                         }
-                        Double dVolume = (Double) call.a("volume");
+                        Double dVolume = (Double) call.argument("volume");
                         float f = (float) (dVolume != null ? dVolume.doubleValue() : 0.7d);
                         // Fade the stream out in eight steps, 30 ms apart
                         for (int step = 1; step <= 8; step++) {
@@ -601,14 +600,14 @@ public final class AlarmMethodHandler implements o_2 {
                             // the fade finishes.
                             handler.postDelayed(runnable, step * 30L);
                         }
-                        b_2 reply25 = (b_2) methodResult;
-                        reply25.c(null);
+                        Result reply25 = (Result) methodResult;
+                        reply25.success(null);
                         return;
                     case "load":
-                        String path2 = (String) call.a("path");
+                        String path2 = (String) call.argument("path");
                         if (path2 == null) {
-                            b_2 reply26 = (b_2) methodResult;
-                            reply26.c(false);
+                            Result reply26 = (Result) methodResult;
+                            reply26.success(false);
                             return;
                         }
                         SoundPool soundPool = mainActivity5.ringPool;
@@ -625,20 +624,20 @@ public final class AlarmMethodHandler implements o_2 {
                         ringPool.setOnLoadCompleteListener(new SoundPoolLoadListener(mainActivity5, 0));
                         mainActivity5.ringPool = ringPool;
                         mainActivity5.ringSoundId = ringPool.load(path2, 1);
-                        b_2 reply27 = (b_2) methodResult;
-                        reply27.c(Boolean.valueOf(mainActivity5.ringSoundId != 0));
+                        Result reply27 = (Result) methodResult;
+                        reply27.success(Boolean.valueOf(mainActivity5.ringSoundId != 0));
                         return;
                     case "play":
                         SoundPool soundPool2 = mainActivity5.ringPool;
                         // Playing needs both a pool and a successful load of the current sample.
                         if (soundPool2 == null || !mainActivity5.ringActive) {
-                            b_2 reply28 = (b_2) methodResult;
-                            reply28.c(false);
+                            Result reply28 = (Result) methodResult;
+                            reply28.success(false);
                             return;
                         }
                         soundPool2.play(mainActivity5.ringSoundId, 1.0f, 1.0f, 1, 0, 1.0f);
-                        b_2 reply29 = (b_2) methodResult;
-                        reply29.c(true);
+                        Result reply29 = (Result) methodResult;
+                        reply29.success(true);
                         return;
                     case "release":
                         SoundPool soundPool3 = mainActivity5.ringPool;
@@ -649,12 +648,12 @@ public final class AlarmMethodHandler implements o_2 {
                         // until "load" runs again.
                         mainActivity5.ringPool = null;
                         mainActivity5.ringActive = false;
-                        b_2 reply30 = (b_2) methodResult;
-                        reply30.c(null);
+                        Result reply30 = (Result) methodResult;
+                        reply30.success(null);
                         return;
                     default:
-                        b_2 reply31 = (b_2) methodResult;
-                        reply31.a();
+                        Result reply31 = (Result) methodResult;
+                        reply31.notImplemented();
                         return;
                 }
         }

@@ -1,6 +1,6 @@
 package alarm.bridge;
 
-import g6.b_2;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 import kc.l_2;
 
@@ -14,16 +14,16 @@ public final class Dispatchers implements l_2 {
 
     public final int mode;
 
-    public final b_2 reply;
+    public final Result reply;
 
-    public Dispatchers(b_2 reply, int mode) {
+    public Dispatchers(Result reply, int mode) {
         this.mode = mode;
         this.reply = reply;
     }
 
     @Override
     public final Object a(Object arg) {
-        this.reply.c(null);
+        this.reply.success(null);
         return n.a;
     }
 }

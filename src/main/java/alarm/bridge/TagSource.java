@@ -1,6 +1,6 @@
 package alarm.bridge;
 
-import g6.b_2;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 import lc.n;
 
@@ -23,9 +23,9 @@ public final class TagSource implements p8.f_2 {
 
     public final n completed;
 
-    public final b_2 reply;
+    public final Result reply;
 
-    public TagSource(j_2 manager, MainActivity activity, n completed, b_2 reply) {
+    public TagSource(j_2 manager, MainActivity activity, n completed, Result reply) {
         this.manager = manager;
         this.activity = activity;
         this.completed = completed;

@@ -1,6 +1,6 @@
 package alarm.bridge;
 
-import g6.b_2;
+import io.flutter.plugin.common.MethodChannel.Result;
 import lc.n;
 
 import uz.mysafa.alarm.MainActivity;
@@ -15,9 +15,9 @@ public final class TaskResultListener implements p8.f_2, p8.g_2 {
 
     public final n completer;
 
-    public final b_2 result;
+    public final Result result;
 
-    public TaskResultListener(n completer, b_2 result, int mode) {
+    public TaskResultListener(n completer, Result result, int mode) {
         this.mode = mode;
         this.completer = completer;
         this.result = result;

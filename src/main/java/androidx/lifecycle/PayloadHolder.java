@@ -59,7 +59,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Which fields a method reads depends on kind. Each method casts payload, extra and state to the
  * types its kind stores, so calling it on another kind throws ClassCastException.
  */
-public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.d_2, k9.a_2, n3.j_2, hb.o_2, d1.i {
+public class PayloadHolder implements io.flutter.plugin.common.EventChannel.StreamHandler, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler, k9.a_2, n3.j_2, io.flutter.plugin.common.MethodChannel.MethodCallHandler, d1.i {
     // What payload, extra and state hold depends on kind.
     public int kind;
     public Object payload;
@@ -119,9 +119,9 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
         }
     }
 
-    public PayloadHolder(hb.f_2 messenger, String name) {
+    public PayloadHolder(io.flutter.plugin.common.BinaryMessenger messenger, String name) {
         this.kind = 15;
-        hb.x_2 codec = hb.x_2.a;
+        io.flutter.plugin.common.StandardMethodCodec codec = io.flutter.plugin.common.StandardMethodCodec.INSTANCE;
         this.payload = messenger;
         this.extra = name;
         this.state = codec;
@@ -229,7 +229,7 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
         }
     }
 
-    public PayloadHolder(PayloadHolder channel, hb.i handler) {
+    public PayloadHolder(PayloadHolder channel, io.flutter.plugin.common.EventChannel.StreamHandler handler) {
         this.kind = 14;
         this.state = channel;
         this.extra = new AtomicReference(null);
@@ -249,16 +249,16 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
         this.extra = new Handler(Looper.getMainLooper());
     }
 
-    public PayloadHolder(ya.b_2 executor, FlutterJNI flutterJNI) {
+    public PayloadHolder(io.flutter.embedding.engine.dart.DartExecutor executor, FlutterJNI flutterJNI) {
         this.kind = 12;
         y9.c_2 messageHandler = new y9.c_2(11, this);
-        w9.w_2 channel = new w9.w_2(executor, "flutter/accessibility", hb.w_2.a, null);
+        io.flutter.plugin.common.BasicMessageChannel channel = new io.flutter.plugin.common.BasicMessageChannel(executor, "flutter/accessibility", io.flutter.plugin.common.StandardMessageCodec.INSTANCE, null);
         this.payload = channel;
-        channel.J(messageHandler);
+        channel.setMessageHandler(messageHandler);
         this.extra = flutterJNI;
     }
 
-    public PayloadHolder(Context context, hb.f_2 messenger) {
+    public PayloadHolder(Context context, io.flutter.plugin.common.BinaryMessenger messenger) {
         this.kind = 26;
         this.state = new HashMap();
         this.payload = context;
@@ -278,7 +278,7 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
         this.extra = typedArray;
     }
 
-    public void dispatchSemanticsActionWithArgs(int nodeId, io.flutter.view.g_2 action, Serializable args) {
+    public void dispatchSemanticsActionWithArgs(int nodeId, io.flutter.view.AccessibilityBridge.Action action, Serializable args) {
         ((FlutterJNI) this.extra).dispatchSemanticsAction(nodeId, action, args);
     }
 
@@ -397,7 +397,7 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
      * listener is attached.
      */
     public void handleBackgroundMessage(Intent intent, CountDownLatch latch) {
-        if ((xa.b_2) this.state == null) {
+        if ((io.flutter.embedding.engine.FlutterEngine) this.state == null) {
             Log.i("FLTFireBGExecutor", "A background message could not be handled in Dart as no onBackgroundMessage handler has been registered.");
             return;
         }
@@ -410,14 +410,14 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
                 parcel.unmarshall(messageBytes, 0, messageBytes.length);
                 parcel.setDataPosition(0);
                 HashMap message = oc_2.c(w9.v_2.CREATOR.createFromParcel(parcel));
-                hb.q_2 backgroundChannel = (hb.q_2) this.extra;
+                io.flutter.plugin.common.MethodChannel backgroundChannel = (io.flutter.plugin.common.MethodChannel) this.extra;
                 AbstractMap arguments = new jb.a_2(0);
                 // The callback handle defaults to 0 when none has been stored.
                 arguments.put("userCallbackHandle",
                         nc.a.getSharedPreferences("io.flutter.firebase.messaging.callback", 0)
                         .getLong("user_callback_handle", 0L));
                 arguments.put("message", message);
-                backgroundChannel.a("MessagingBackground#onMessage", arguments, resultListener);
+                backgroundChannel.invokeMethod("MessagingBackground#onMessage", arguments, resultListener);
             } finally {
                 parcel.recycle();
             }
@@ -512,9 +512,9 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
     /**
      * Passing a null handler registers null for the name.
      */
-    public void setStreamHandler(hb.i handler) {
+    public void setStreamHandler(io.flutter.plugin.common.EventChannel.StreamHandler handler) {
         String name = (String) this.extra;
-        ((hb.f_2) this.payload).B(name, handler == null ? null : new PayloadHolder(this, handler));
+        ((io.flutter.plugin.common.BinaryMessenger) this.payload).setMessageHandler(name, handler == null ? null : new PayloadHolder(this, handler));
     }
 
     /**
@@ -727,11 +727,11 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
      * A non-null state means the isolate was already started, so a second call only logs.
      */
     public void startBackgroundIsolate(long callbackHandle, j3.k_2 callback) {
-        if ((xa.b_2) this.state != null) {
+        if ((io.flutter.embedding.engine.FlutterEngine) this.state != null) {
             Log.e("FLTFireBGExecutor", "Background isolate already started.");
             return;
         }
-        bb.c_2 loader = (bb.c_2) o6.i.P().Y;
+        io.flutter.embedding.engine.loader.FlutterLoader loader = (io.flutter.embedding.engine.loader.FlutterLoader) io.flutter.FlutterInjector.instance().flutterLoader;
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(new app.plugin.services.RunnableTask(this, loader, handler, callback, callbackHandle, 0));
     }
@@ -897,15 +897,15 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
     }
 
     @Override
-    public void m(ByteBuffer message, ya.f_2 reply) {
+    public void onMessage(ByteBuffer message, io.flutter.plugin.common.BinaryMessenger.BinaryReply reply) {
         AtomicReference activeSink = (AtomicReference) this.extra;
-        hb.i handler = (hb.i) this.payload;
+        io.flutter.plugin.common.EventChannel.StreamHandler handler = (io.flutter.plugin.common.EventChannel.StreamHandler) this.payload;
         PayloadHolder channel = (PayloadHolder) this.state;
         String name = (String) channel.extra;
-        hb.r_2 codec = (hb.r_2) channel.state;
-        hb.n call = codec.d(message);
-        String method = call.a;
-        Object arguments = call.b;
+        io.flutter.plugin.common.MethodCodec codec = (io.flutter.plugin.common.MethodCodec) channel.state;
+        io.flutter.plugin.common.MethodCall call = codec.decodeMethodCall(message);
+        String method = call.method;
+        Object arguments = call.arguments;
         // A new listen replaces any active sink. The old handler's onCancel runs first, and its
         // failure is only logged so that the new stream still opens. If opening throws, the sink
         // is cleared and an error is replied.
@@ -913,7 +913,7 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
             hb.h_2 sink = new hb.h_2(this);
             // getAndSet swaps atomically, so only one caller sees the previous sink and cancels
             // it.
-            if ((hb.g_2) activeSink.getAndSet(sink) != null) {
+            if ((io.flutter.plugin.common.EventChannel.EventSink) activeSink.getAndSet(sink) != null) {
                 try {
                     handler.onCancel();
                 } catch (RuntimeException error) {
@@ -921,30 +921,30 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
                 }
             }
             try {
-                handler.p(arguments, sink);
-                reply.a(codec.a(null));
+                handler.onListen(arguments, sink);
+                reply.reply(codec.encodeSuccessEnvelope(null));
             } catch (RuntimeException error) {
                 activeSink.set(null);
                 Log.e("EventChannel#" + name, "Failed to open event stream", error);
-                reply.a(codec.c("error", error.getMessage(), null));
+                reply.reply(codec.encodeErrorEnvelope("error", error.getMessage(), null));
             }
         } else {
             // Methods other than listen and cancel get a null reply.
             if (!method.equals("cancel")) {
-                reply.a(null);
+                reply.reply(null);
                 return;
             }
             // Cancelling with no active sink replies with an error instead of calling onCancel.
-            if ((hb.g_2) activeSink.getAndSet(null) != null) {
+            if ((io.flutter.plugin.common.EventChannel.EventSink) activeSink.getAndSet(null) != null) {
                 try {
                     handler.onCancel();
-                    reply.a(codec.a(null));
+                    reply.reply(codec.encodeSuccessEnvelope(null));
                 } catch (RuntimeException error) {
                     Log.e("EventChannel#" + name, "Failed to close event stream", error);
-                    reply.a(codec.c("error", error.getMessage(), null));
+                    reply.reply(codec.encodeErrorEnvelope("error", error.getMessage(), null));
                 }
             } else {
-                reply.a(codec.c("error", "No active stream to cancel", null));
+                reply.reply(codec.encodeErrorEnvelope("error", "No active stream to cancel", null));
             }
         }
     }
@@ -954,7 +954,7 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
      * actions and keeps it in state so that onCancel can unregister it.
      */
     @Override
-    public void p(Object arguments, hb.h_2 events) {
+    public void onListen(Object arguments, hb.h_2 events) {
         if ((Context) this.extra == null) {
             return;
         }
@@ -996,18 +996,18 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
         return typedArray.getDrawable(index);
     }
 
-    public void dispatchSemanticsActionOnly(int nodeId, io.flutter.view.g_2 action) {
+    public void dispatchSemanticsActionOnly(int nodeId, io.flutter.view.AccessibilityBridge.Action action) {
         ((FlutterJNI) this.extra).dispatchSemanticsAction(nodeId, action);
     }
 
     @Override
-    public void onMethodCall(hb.n call, hb.p_2 result) {
+    public void onMethodCall(io.flutter.plugin.common.MethodCall call, io.flutter.plugin.common.MethodChannel.Result result) {
         // action defaults to 1, which is the disposePlayer branch.
         int action = 1;
         switch (this.kind) {
             case 26: {
                 HashMap players = (HashMap) this.state;
-                String method = call.a;
+                String method = call.method;
                 switch (method) {
                     case "init":
                         action = 0;
@@ -1023,40 +1023,40 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
                 }
                 switch (action) {
                     case 0: {
-                        String id = (String) call.a("id");
+                        String id = (String) call.argument("id");
                         // An id that already exists is rejected with an error rather than
                         // replacing the player.
                         if (players.containsKey(id)) {
                             String message = p.b0_2.f("Platform player ", id, " already exists");
-                            ((g6.b_2) result).b(message, null, null);
+                            ((io.flutter.plugin.common.MethodChannel.Result) result).error(message, null, null);
                             break;
                         }
-                        List audioEffects = (List) call.a("androidAudioEffects");
+                        List audioEffects = (List) call.argument("androidAudioEffects");
                         players.put(id,
-                                new na.d_2((Context) this.payload, (hb.f_2) this.extra, id, (Map) call.a("audioLoadConfiguration"),
-                                audioEffects, (Map) call.a("androidAudioOffloadPreferences"),
-                                (Boolean) call.a("androidOffloadSchedulingEnabled"),
-                                (Boolean) call.a("useLazyPreparation")));
-                        ((g6.b_2) result).c(null);
+                                new na.d_2((Context) this.payload, (io.flutter.plugin.common.BinaryMessenger) this.extra, id, (Map) call.argument("audioLoadConfiguration"),
+                                audioEffects, (Map) call.argument("androidAudioOffloadPreferences"),
+                                (Boolean) call.argument("androidOffloadSchedulingEnabled"),
+                                (Boolean) call.argument("useLazyPreparation")));
+                        ((io.flutter.plugin.common.MethodChannel.Result) result).success(null);
                         break;
                     }
                     case 1: {
-                        String id = (String) call.a("id");
+                        String id = (String) call.argument("id");
                         // An unknown id still succeeds with an empty map.
                         na.d_2 player = (na.d_2) players.get(id);
                         if (player != null) {
                             player.H();
                             players.remove(id);
                         }
-                        ((g6.b_2) result).c(new HashMap());
+                        ((io.flutter.plugin.common.MethodChannel.Result) result).success(new HashMap());
                         break;
                     }
                     case 2:
                         disposeAllPlayers();
-                        ((g6.b_2) result).c(new HashMap());
+                        ((io.flutter.plugin.common.MethodChannel.Result) result).success(new HashMap());
                         break;
                     default:
-                        ((g6.b_2) result).a();
+                        ((io.flutter.plugin.common.MethodChannel.Result) result).notImplemented();
                         break;
                 }
                 return;
@@ -1065,7 +1065,7 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
                 // Sets the started flag, then replays every queued intent while holding the
                 // queue's lock and clears the queue. Intents queued under that lock therefore run
                 // only once. Replays pass no latch.
-                if (call.a.equals("MessagingBackground#initialized")) {
+                if (call.method.equals("MessagingBackground#initialized")) {
                     ((AtomicBoolean) this.payload).set(true);
                     Log.i("FLTFireMsgService", "FlutterFirebaseMessagingBackgroundService started!");
                     List pendingIntents = FlutterFirebaseMessagingBackgroundService.n0;
@@ -1075,9 +1075,9 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
                         }
                         FlutterFirebaseMessagingBackgroundService.n0.clear();
                     }
-                    ((g6.b_2) result).c(Boolean.TRUE);
+                    ((io.flutter.plugin.common.MethodChannel.Result) result).success(Boolean.TRUE);
                 } else {
-                    ((g6.b_2) result).a();
+                    ((io.flutter.plugin.common.MethodChannel.Result) result).notImplemented();
                 }
                 return;
         }

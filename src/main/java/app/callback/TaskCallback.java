@@ -104,7 +104,7 @@ public final class TaskCallback implements l_2, playback.PlayerSource {
                 return obj;
             case 2:
                 String str = (String) this.payload;
-                g6.b_2 sink = (g6.b_2) this.holder;
+                io.flutter.plugin.common.MethodChannel.Result sink = (io.flutter.plugin.common.MethodChannel.Result) this.holder;
                 // A missing entry or null bytes leave inflate null, and that null is still stored
                 // and passed on.
                 c7.c_2 entry = (c7.c_2) Collections.unmodifiableMap(((c7.d_2) arg).Z).get(str);
@@ -142,7 +142,7 @@ public final class TaskCallback implements l_2, playback.PlayerSource {
                 }
                 // The store is written before the sink is called, and both get the same value.
                 ValueStore.values.put(str, inflate);
-                sink.c(inflate);
+                sink.success(inflate);
                 return obj;
             case 3:
                 Throwable cause = (Throwable) arg;
@@ -199,7 +199,7 @@ public final class TaskCallback implements l_2, playback.PlayerSource {
                 }
             case 7:
                 q0.j_2 shareCall = (q0.j_2) this.payload;
-                g6.b_2 shareResult = (g6.b_2) this.holder;
+                io.flutter.plugin.common.MethodChannel.Result shareResult = (io.flutter.plugin.common.MethodChannel.Result) this.holder;
                 Throwable shareError = i.a(((i) arg).X);
                 // On failure the share state is marked in Y and its X cleared before the error
                 // reaches the result.
@@ -207,7 +207,7 @@ public final class TaskCallback implements l_2, playback.PlayerSource {
                     ra.b_2 shareState = (ra.b_2) shareCall.Z;
                     shareState.Y.set(true);
                     shareState.X = null;
-                    shareResult.b("Share failed", shareError.getMessage(), shareError);
+                    shareResult.error("Share failed", shareError.getMessage(), shareError);
                     return obj;
                 }
                 n done = (n) ((i) arg).X;

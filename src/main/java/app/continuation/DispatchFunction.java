@@ -105,13 +105,13 @@ public final class DispatchFunction implements kc.l_2 {
                 return wb.n.a;
             }
             case 6: {
-                hb.n n = (hb.n) target;
+                io.flutter.plugin.common.MethodCall n = (io.flutter.plugin.common.MethodCall) target;
                 Intent intent = (Intent) arg;
                 int INSTANCE = MainActivity.FLAG_NONE;
                 intent.getClass();
-                Object cur = n.b;
+                Object cur = n.arguments;
                 Boolean bl = cur instanceof Boolean ? (Boolean) cur : null;
-                // A missing or non-Boolean n.b is sent as false.
+                // A missing or non-Boolean n.arguments is sent as false.
                 intent.putExtra("ducked", bl != null ? bl : false);
                 return wb.n.a;
             }

@@ -6,7 +6,7 @@ import android.util.Log;
 import adapters.FunctionAdapter;
 import analytics.EventInfo;
 import analytics.MetricsCollector;
-import arch.ArchCallback;
+import io.flutter.plugin.common.BasicMessageChannel.Reply;
 import asyncfunc.AsyncTransform;
 import callbacks.ResultCallback;
 import camera.CameraEvent;
@@ -20,7 +20,7 @@ import cameraimpl.ImageAvailableListener;
 import cameraimpl.ImageSource;
 import channel.MapConsumer;
 import consumers.ValueConsumer;
-import embedding.KeyEventCallback;
+import io.flutter.embedding.engine.systemchannels.KeyEventChannel.EventResponseHandler;
 import errorcodes.ErrorCode;
 import errors.Logger;
 import exo.DecoderStats;
@@ -75,7 +75,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Shared callback adapter; {@code tag} selects what each callback does with {@code payload}. */
-public final class TaskAdapter implements CompleterAttacher, ResultFunction, ArchCallback, CompleteListener,
+public final class TaskAdapter implements CompleterAttacher, ResultFunction, Reply, CompleteListener,
         InstanceFactory, IndexMapper, CameraEventListener, ImageAvailableListener, ValueProvider, ListenerEvent,
         FailureListener, SuccessListener, AsyncTransform {
     /**
@@ -347,7 +347,7 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Arc
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
             }
         }
-        ((KeyEventCallback) response.callback).onKeyEventHandled(handled);
+        ((EventResponseHandler) response.callback).onKeyEventHandled(handled);
     }
 
     /**

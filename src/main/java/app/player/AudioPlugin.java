@@ -4,39 +4,39 @@ import android.content.Context;
 
 import androidx.lifecycle.PayloadHolder;
 
-import app.channels.CommandChannel;
-import app.channels.MessageBus;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.embedding.engine.dart.DartExecutor;
 
-import app.engine.EngineListener;
+import io.flutter.embedding.engine.FlutterEngine.EngineLifecycleListener;
 
-import app.plugins.EnginePlugin;
-import app.plugins.PluginBinding;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
 
-public class AudioPlugin implements EnginePlugin {
-    public CommandChannel channel;
+public class AudioPlugin implements FlutterPlugin {
+    public MethodChannel channel;
     public PayloadHolder handler;
-    private EngineListener restartListener;
+    private EngineLifecycleListener restartListener;
 
     @Override
-    public final void onAttachedToEngine(PluginBinding binding) {
+    public final void onAttachedToEngine(FlutterPluginBinding binding) {
         final Context context = binding.context;
-        MessageBus binaryMessenger = binding.messenger;
+        DartExecutor binaryMessenger = binding.messenger;
         // A new handler is made on every attach and shared with the channel and the restart
         // listener.
         this.handler = new PayloadHolder(context, binaryMessenger);
-        CommandChannel methodChannel = new CommandChannel(binaryMessenger, "com.example.just_audio.methods");
+        MethodChannel methodChannel = new MethodChannel(binaryMessenger, "com.example.just_audio.methods");
         this.channel = methodChannel;
-        methodChannel.setHandler(this.handler);
+        methodChannel.setMethodCallHandler(this.handler);
         // On engine restart the current handler's disposeAllPlayers is called again. The listener is
         // added on each attach and removed on detach.
-        restartListener = new EngineListener() {
+        restartListener = new EngineLifecycleListener() {
 
             @Override
-            public final void onEngineDestroy() {
+            public final void onEngineWillDestroy() {
             }
 
             @Override
-            public final void onEngineRestart() {
+            public final void onPreEngineRestart() {
                 ((AudioPlugin)AudioPlugin.this).handler.disposeAllPlayers();
             }
         };
@@ -47,10 +47,10 @@ public class AudioPlugin implements EnginePlugin {
      * Requires a prior onAttachedToEngine, because handler and channel are set only there.
      */
     @Override
-    public final void onDetachedFromEngine(PluginBinding binding) {
+    public final void onDetachedFromEngine(FlutterPluginBinding binding) {
         handler.disposeAllPlayers();
         handler = null;
-        channel.setHandler(null);
+        channel.setMethodCallHandler(null);
         binding.engine.listeners.remove(restartListener);
     }
 }

@@ -2,15 +2,15 @@ package app.player;
 
 import android.util.SparseArray;
 
-import app.engine.EngineHost;
-import app.engine.EngineListener;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngine.EngineLifecycleListener;
 
 import io.flutter.plugin.platform.k_2;
 import io.flutter.plugin.platform.l_2;
 
 import java.util.HashSet;
 
-public final class Disposer implements EngineListener {
+public final class Disposer implements EngineLifecycleListener {
     public final int kind;
     public final Object owner;
 
@@ -27,23 +27,23 @@ public final class Disposer implements EngineListener {
      * Does nothing for any kind.
      */
     @Override
-    public final void onEngineDestroy() {
+    public final void onEngineWillDestroy() {
         final int kind = this.kind;
     }
 
     @Override
-    public final void onEngineRestart() {
+    public final void onPreEngineRestart() {
         final int kind = this.kind;
         switch (kind) {
-            // Kind 0 expects an AudioPlugin as owner. Any other kind expects an EngineHost.
+            // Kind 0 expects an AudioPlugin as owner. Any other kind expects an FlutterEngine.
             case 0 -> {
                 ((AudioPlugin) this.owner).handler.disposeAllPlayers();
             }
             default -> {
-                final EngineHost host = (EngineHost) this.owner;
+                final FlutterEngine host = (FlutterEngine) this.owner;
                 // The host's listeners are notified before its views and saved state are cleared.
-                for (EngineListener listener : (HashSet<EngineListener>) host.listeners) {
-                    listener.onEngineRestart();
+                for (EngineLifecycleListener listener : (HashSet<EngineLifecycleListener>) host.listeners) {
+                    listener.onPreEngineRestart();
                 }
                 final l_2 primary = host.primaryViews;
                 final SparseArray primaryEntries = primary.q0_3;

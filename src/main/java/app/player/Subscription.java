@@ -3,7 +3,7 @@ package app.player;
 import androidx.lifecycle.PayloadHolder;
 
 import app.channels.ChannelListener;
-import app.channels.MessageBus;
+import io.flutter.embedding.engine.dart.DartExecutor;
 import app.channels.SubscriptionState;
 
 import app.handlers.CallbackAdapter;
@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class Subscription implements ChannelListener {
     public SubscriptionState handle;
 
-    public Subscription(MessageBus channel, String method) {
+    public Subscription(DartExecutor channel, String method) {
         new PayloadHolder(channel, method).setStreamHandler(new CallbackAdapter(6, this));
     }
 
@@ -28,7 +28,7 @@ public final class Subscription implements ChannelListener {
             PayloadHolder payloadHolder = handle1.owner;
             if (!handle1.done.getAndSet(true) && ((AtomicReference<SubscriptionState>) payloadHolder.extra).get() == handle1) {
                 PayloadHolder payloadHolder2 = (PayloadHolder) payloadHolder.state;
-                ((MessageBus) payloadHolder2.payload).setHandler((String) payloadHolder2.extra, null);
+                ((DartExecutor) payloadHolder2.payload).setHandler((String) payloadHolder2.extra, null);
             }
         }
     }

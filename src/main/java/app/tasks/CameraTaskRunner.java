@@ -86,7 +86,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import media.Period;
 import media.SessionConfig;
 
-import messaging.ChannelClient;
+import io.flutter.plugin.common.MethodChannel;
 
 import org.json.JSONObject;
 
@@ -513,10 +513,10 @@ public final class CameraTaskRunner implements Runnable {
             case 18: {
                 ChannelHandler channelHandler = (ChannelHandler) this.primary;
                 JSONObject jSONObject = (JSONObject) this.secondary;
-                ChannelClient client = channelHandler.client;
+                MethodChannel client = channelHandler.client;
                 // Without a connected client, the error is dropped.
                 if (client != null) {
-                    client.invoke("notifyError", jSONObject.toString(), null);
+                    client.invokeMethod("notifyError", jSONObject.toString(), null);
                 }
                 return;
             }

@@ -37,7 +37,7 @@ import app.bindings.Bindings;
 import app.camera2.ContinuationContext;
 import app.counting.Counter;
 import app.dispatch.Dispatcher;
-import app.engine.EngineLoader;
+import io.flutter.embedding.engine.loader.FlutterLoader;
 import app.exceptions.Throwables;
 import app.failures.LaunchException;
 import app.flags.Flag;
@@ -155,7 +155,7 @@ public final class DispatchRunnable implements Runnable {
                 ((SelectorLauncher) this.target).getCallback().onError(new LaunchException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
                 return;
             case 3:
-                EngineLoader engineLoader = (EngineLoader) ((ValueHolder) this.target).value;
+                FlutterLoader engineLoader = (FlutterLoader) ((ValueHolder) this.target).value;
                 engineLoader.flutterJNI.prefetchDefaultFontManager();
                 return;
             case 4:

@@ -24,7 +24,7 @@ import playerevents.PlayerEventRelay;
 
 import app.util.OrientationNames;
 
-import channel.SubscriptionState;
+import io.flutter.plugin.common.EventChannel.EventSink;
 
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 
@@ -64,7 +64,7 @@ import extractor.SeekMap;
 
 import app.display.ScreenOrientation;
 
-import results.MapConsumer;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 import tuples.BucketValue;
 
@@ -145,7 +145,7 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 Dispatchers dispatchers = (Dispatchers) first;
                 final Object data = second;
-                final SubscriptionState sink = (SubscriptionState) dispatchers.eventSink;
+                final EventSink sink = (EventSink) dispatchers.eventSink;
                 // With no sink attached the event is dropped, here and in the two error and
                 // orientation branches below.
                 if (sink != null) {
@@ -155,7 +155,7 @@ public final class DispatchRunnable implements Runnable {
             case 6:
                 Dispatchers dispatchers2 = (Dispatchers) first;
                 final String errorMessage = (String) second;
-                final SubscriptionState sink2 = (SubscriptionState) dispatchers2.eventSink;
+                final EventSink sink2 = (EventSink) dispatchers2.eventSink;
                 if (sink2 != null) {
                     sink2.error("MOBILE_SCANNER_BARCODE_ERROR", errorMessage, null);
                 }
@@ -163,7 +163,7 @@ public final class DispatchRunnable implements Runnable {
             case 7:
                 final DeviceOrientationListener orientationListener = (DeviceOrientationListener) first;
                 final ScreenOrientation deviceOrientation = (ScreenOrientation) second;
-                final SubscriptionState sink3 = orientationListener.eventSink;
+                final EventSink sink3 = orientationListener.eventSink;
                 if (sink3 != null) {
                     // The orientation goes out by name, not as the enum.
                     sink3.success(OrientationNames.orientationName(deviceOrientation));
@@ -172,7 +172,7 @@ public final class DispatchRunnable implements Runnable {
             case 8:
                 ScannerHandler scannerHandler = (ScannerHandler) first;
                 List<Map<String, Object>> barcodeMap = (List<Map<String, Object>>) second;
-                final MapConsumer barcodeCallback = scannerHandler.analyzeResult;
+                final Result barcodeCallback = scannerHandler.analyzeResult;
                 if (barcodeCallback != null) {
                     barcodeCallback.success(collections.MapUtils.mapOf(
                             new BucketValue("name", "barcode"),
@@ -186,14 +186,14 @@ public final class DispatchRunnable implements Runnable {
             case 9:
                 ScannerHandler scannerHandler2 = (ScannerHandler) first;
                 final String errorMessage2 = (String) second;
-                final MapConsumer barcodeCallback2 = scannerHandler2.analyzeResult;
+                final Result barcodeCallback2 = scannerHandler2.analyzeResult;
                 if (barcodeCallback2 != null){
                     barcodeCallback2.error("MOBILE_SCANNER_BARCODE_ERROR", errorMessage2, null);
                 }
                 scannerHandler2.analyzeResult = null;
                 break;
             case 10:
-                MapConsumer startCompleter = (MapConsumer) first;
+                Result startCompleter = (Result) first;
                 StartResult startResult = (StartResult) second;
                 // Eight top-level entries, with width and height in a nested "size" map.
                 BucketValue[] startData = new BucketValue[8];
@@ -212,7 +212,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 11:
                 Exception startException = (Exception) first;
-                MapConsumer startCompleter2 = (MapConsumer) second;
+                Result startCompleter2 = (Result) second;
                 // Checked in this order, and any other exception type gets the generic code.
                 if (startException instanceof AlreadyStartedException) {
                     String errorMessage3 = "MOBILE_SCANNER_ALREADY_STARTED_ERROR";

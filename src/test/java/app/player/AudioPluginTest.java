@@ -8,8 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.PayloadHolder;
 
-import app.channels.MessageBus;
-import app.engine.EngineHost;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.embedding.engine.FlutterEngine;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,8 +31,8 @@ import uz.mysafa.alarm.StartTest;
 public final class AudioPluginTest {
     static final String CHANNEL = "com.example.just_audio.methods";
 
-    private EngineHost engine;
-    private MessageBus messenger;
+    private FlutterEngine engine;
+    private DartExecutor messenger;
 
     @Before
     public void start() {
@@ -45,7 +45,7 @@ public final class AudioPluginTest {
         HashMap<String, Object> arguments = new HashMap<>();
         arguments.put("id", id);
         StartTest.Replies replies = new StartTest.Replies();
-        messenger.call(CHANNEL, new hb.n(method, arguments), replies);
+        messenger.call(CHANNEL, new io.flutter.plugin.common.MethodCall(method, arguments), replies);
         return replies.got;
     }
 
@@ -108,7 +108,7 @@ public final class AudioPluginTest {
         call("init", "a");
         na.d_2 player = players().get("a");
         // The engine's own restart listener tells every listener the engine restarts.
-        new Disposer(1, engine).onEngineRestart();
+        new Disposer(1, engine).onPreEngineRestart();
         assertTrue(player.disposed);
         assertTrue(players().isEmpty());
     }

@@ -1,7 +1,7 @@
 // Stand-in for Flutter's FlutterJNI.
 package io.flutter.embedding.engine;
 
-import io.flutter.view.g_2;
+import io.flutter.view.AccessibilityBridge.Action;
 
 import java.io.Serializable;
 
@@ -9,9 +9,9 @@ public class FlutterJNI {
     public void prefetchDefaultFontManager() {
     }
 
-    public void dispatchSemanticsAction(int nodeId, g_2 action) {
+    public void dispatchSemanticsAction(int nodeId, Action action) {
     }
 
-    public void dispatchSemanticsAction(int nodeId, g_2 action, Serializable args) {
+    public void dispatchSemanticsAction(int nodeId, Action action, Serializable args) {
     }
 }

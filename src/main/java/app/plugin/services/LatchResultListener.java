@@ -1,6 +1,6 @@
 package app.plugin.services;
 
-import app.channels.ReplyListener;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -8,7 +8,7 @@ import java.util.concurrent.CountDownLatch;
  * Every outcome counts the latch down once, so a waiting thread is released on success, error or
  * notImplemented alike.
  */
-public final class LatchResultListener implements ReplyListener {
+public final class LatchResultListener implements Result {
     public final CountDownLatch latch;
 
     public LatchResultListener(final CountDownLatch latch) {

@@ -29,7 +29,7 @@ public final class MessageListener implements d0_2 {
                 HashMap map = MessageMapper.toMap(
                         (PushMessage)msg
                 );
-                this.plugin.channel.invoke(
+                this.plugin.channel.invokeMethod(
                         "Messaging#onMessage",
                         map,
                         null
@@ -38,7 +38,7 @@ public final class MessageListener implements d0_2 {
             // Every kind other than 0 is treated as a token refresh.
             default -> {
                 final String info = (String) msg;
-                this.plugin.channel.invoke("Messaging#onTokenRefresh", info, null);
+                this.plugin.channel.invokeMethod("Messaging#onTokenRefresh", info, null);
             }
         }
     }

@@ -13,7 +13,7 @@ import app.camera.CaptureCallbackWrapper;
 
 import app.handlers.CallbackAdapter;
 
-import app.loader.EngineLoader;
+import io.flutter.embedding.engine.loader.FlutterLoader;
 import app.loader.InitTask;
 
 import app.tasks.Logger2;
@@ -47,7 +47,7 @@ public final class RunnableTask implements Runnable {
         switch (this.kind) {
             case 0 -> {
                 PayloadHolder payloadHolder = (PayloadHolder) this.owner;
-                EngineLoader loader = (EngineLoader) this.initializer;
+                FlutterLoader loader = (FlutterLoader) this.initializer;
                 Handler handler = (Handler) this.handler;
                 CallbackAdapter callback = (CallbackAdapter) this.callback;
                 final long startTime = this.startTime;

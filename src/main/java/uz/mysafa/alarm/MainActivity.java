@@ -16,20 +16,20 @@ import android.view.WindowInsets;
 
 import alarm.bridge.AlarmMethodHandler;
 
-import app.engine.EngineHost;
+import io.flutter.embedding.engine.FlutterEngine;
 
 import app.player.AudioPlugin;
 
-import hb.n;
-import hb.p_2;
-import hb.q_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel.Result;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
 import java.util.HashSet;
 
 import org.json.JSONObject;
 
-import wa.b_2;
+import io.flutter.embedding.android.FlutterActivity;
 
 import wb.g_2;
 
@@ -41,11 +41,11 @@ import yb.f_2;
  * Activity that turns ring intents into "onRing" calls and answers the "info" call with device and
  * app details.
  */
-public final class MainActivity extends b_2 {
+public final class MainActivity extends FlutterActivity {
 
     public static final int FLAG_NONE = 0;
 
-    public q_2 methodChannel;
+    public MethodChannel methodChannel;
     public JSONObject alarmData;
     public SoundPool ringPool;
     public int ringSoundId;
@@ -58,9 +58,9 @@ public final class MainActivity extends b_2 {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** Answers the "info" call with device and app details; any other call is not implemented. */
-    public static void handleMethodCall(MainActivity activity, n call, g6.b_2 result)
+    public static void handleMethodCall(MainActivity activity, MethodCall call, Result result)
             throws PackageManager.NameNotFoundException {
-        if (call.a.equals("info")) {
+        if (call.method.equals("info")) {
             ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             manager.getMemoryInfo(memoryInfo);
@@ -103,17 +103,17 @@ public final class MainActivity extends b_2 {
                     new g_2("installId", installId != null ? installId : ""),
                     new g_2("cornerRadius", cornerRadius)
             };
-            result.c(v_2.d(pairs));
+            result.success(v_2.d(pairs));
             return;
         }
-        result.a();
+        result.notImplemented();
     }
 
     /** Delivers the value to the result only the first time. */
-    public static final void completeOnce(lc.n replied, p_2 result, boolean value) {
+    public static final void completeOnce(lc.n replied, Result result, boolean value) {
         if (!replied.X) {
             replied.X = true;
-            result.c(value);
+            result.success(value);
         }
     }
 
@@ -125,15 +125,15 @@ public final class MainActivity extends b_2 {
 
     /** Registers the channels the Dart side calls, and the audio plugin. */
     @Override
-    public final void configureFlutterEngine(EngineHost engine) {
-        new q_2(engine.messenger, "uz.mysafa.alarm/widgets").setHandler(new AlarmMethodHandler(this, 0));
-        new q_2(engine.messenger, "uz.mysafa.alarm/keychain").setHandler(new AlarmMethodHandler(this, 1));
-        new q_2(engine.messenger, "uz.mysafa.alarm/review").setHandler(new AlarmMethodHandler(this, 2));
-        new q_2(engine.messenger, "uz.mysafa.alarm/device").setHandler(new AlarmMethodHandler(this, 3));
+    public final void configureFlutterEngine(FlutterEngine engine) {
+        new MethodChannel(engine.messenger, "uz.mysafa.alarm/widgets").setMethodCallHandler(new AlarmMethodHandler(this, 0));
+        new MethodChannel(engine.messenger, "uz.mysafa.alarm/keychain").setMethodCallHandler(new AlarmMethodHandler(this, 1));
+        new MethodChannel(engine.messenger, "uz.mysafa.alarm/review").setMethodCallHandler(new AlarmMethodHandler(this, 2));
+        new MethodChannel(engine.messenger, "uz.mysafa.alarm/device").setMethodCallHandler(new AlarmMethodHandler(this, 3));
         // The alarm channel also carries the "onRing" calls to Dart.
-        methodChannel = new q_2(engine.messenger, "uz.mysafa.alarm/alarm");
-        methodChannel.setHandler(new AlarmMethodHandler(this, 4));
-        new q_2(engine.messenger, "uz.mysafa.alarm/sounds").setHandler(new AlarmMethodHandler(this, 5));
+        methodChannel = new MethodChannel(engine.messenger, "uz.mysafa.alarm/alarm");
+        methodChannel.setMethodCallHandler(new AlarmMethodHandler(this, 4));
+        new MethodChannel(engine.messenger, "uz.mysafa.alarm/sounds").setMethodCallHandler(new AlarmMethodHandler(this, 5));
         // What Flutter's generated plugin registrant does for each plugin.
         engine.plugins.add(new AudioPlugin());
     }
@@ -171,7 +171,7 @@ public final class MainActivity extends b_2 {
             // Until the channel exists the alarm is parked in alarmData, and a later ring
             // replaces an earlier one.
             if (methodChannel != null) {
-                methodChannel.a("onRing", alarmToMap(alarm), null);
+                methodChannel.invokeMethod("onRing", alarmToMap(alarm), null);
             } else {
                 alarmData = alarm;
             }

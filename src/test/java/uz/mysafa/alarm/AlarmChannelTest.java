@@ -61,7 +61,7 @@ public class AlarmChannelTest {
     /** Dart's side of the channel: the reply, "error <code>" or "notImplemented". */
     private Object call(String method, Object arg) {
         Object[] out = new Object[1];
-        ac.get().engine.messenger.call("uz.mysafa.alarm/alarm", new hb.n(method, arg), new g6.b_2() {
+        ac.get().engine.messenger.call("uz.mysafa.alarm/alarm", new io.flutter.plugin.common.MethodCall(method, arg), new io.flutter.plugin.common.MethodChannel.Result() {
             public void success(Object result) { out[0] = result; }
             public void error(String code, String message, Object details) { out[0] = "error " + code; }
             public void notImplemented() { out[0] = "notImplemented"; }
@@ -98,8 +98,8 @@ public class AlarmChannelTest {
     private List<Object> ringsSentToDart() {
         List<Object> rings = new ArrayList<>();
         for (wb.g_2 p : ac.get().engine.messenger.toDart) {
-            hb.n c = (hb.n) p.second;
-            if ("uz.mysafa.alarm/alarm".equals(p.first) && "onRing".equals(c.a)) rings.add(((Map) c.b).get("alarmId"));
+            io.flutter.plugin.common.MethodCall c = (io.flutter.plugin.common.MethodCall) p.second;
+            if ("uz.mysafa.alarm/alarm".equals(p.first) && "onRing".equals(c.method)) rings.add(((Map) c.arguments).get("alarmId"));
         }
         return rings;
     }

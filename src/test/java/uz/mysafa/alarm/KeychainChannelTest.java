@@ -46,7 +46,7 @@ public final class KeychainChannelTest {
             args.put((String) keyValues[i], keyValues[i + 1]);
         }
         List<Object> got = new ArrayList<>();
-        activity.engine.messenger.call("uz.mysafa.alarm/" + channel, new hb.n(method, args), new g6.b_2() {
+        activity.engine.messenger.call("uz.mysafa.alarm/" + channel, new io.flutter.plugin.common.MethodCall(method, args), new io.flutter.plugin.common.MethodChannel.Result() {
             public void success(Object result) { got.add(result); }
             public void error(String code, String message, Object details) { got.add("error " + code); }
             public void notImplemented() { got.add("notImplemented"); }

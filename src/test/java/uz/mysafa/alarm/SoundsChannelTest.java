@@ -60,7 +60,7 @@ public final class SoundsChannelTest {
             args.put((String) keyValues[i], keyValues[i + 1]);
         }
         Object[] got = {"no reply"};
-        activity.engine.messenger.call("uz.mysafa.alarm/sounds", new hb.n(method, args), new g6.b_2() {
+        activity.engine.messenger.call("uz.mysafa.alarm/sounds", new io.flutter.plugin.common.MethodCall(method, args), new io.flutter.plugin.common.MethodChannel.Result() {
             public void success(Object result) { got[0] = result; }
             public void error(String code, String message, Object details) { got[0] = "error " + code; }
             public void notImplemented() { got[0] = "notImplemented"; }

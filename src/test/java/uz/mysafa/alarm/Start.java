@@ -20,7 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.channels.MessageBus;
+import io.flutter.embedding.engine.dart.DartExecutor;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -77,7 +77,7 @@ public final class Start {
                 shown = system(parts[1], parts.length > 2 ? parts[2] : null, shown);
             } else {
                 Object argument = parts.length > 2 ? toJava(new JSONTokener(parts[2]).nextValue()) : null;
-                activity.get().engine.messenger.call(parts[0], new hb.n(parts[1], argument), new g6.b_2() {
+                activity.get().engine.messenger.call(parts[0], new io.flutter.plugin.common.MethodCall(parts[1], argument), new io.flutter.plugin.common.MethodChannel.Result() {
                     public void success(Object result) {
                         System.out.println("success " + json(result));
                     }
@@ -210,11 +210,11 @@ public final class Start {
     }
 
     /** Prints the calls to Dart from index from on; returns how many have been printed. */
-    static int printToDart(MessageBus messenger, int from) {
+    static int printToDart(DartExecutor messenger, int from) {
         for (; from < messenger.toDart.size(); from++) {
             wb.g_2 sent = messenger.toDart.get(from);
-            hb.n call = (hb.n) sent.second;
-            System.out.println("to Dart " + sent.first + " " + call.a + " " + json(call.b));
+            io.flutter.plugin.common.MethodCall call = (io.flutter.plugin.common.MethodCall) sent.second;
+            System.out.println("to Dart " + sent.first + " " + call.method + " " + json(call.arguments));
         }
         return from;
     }

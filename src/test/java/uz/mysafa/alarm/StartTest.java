@@ -7,7 +7,7 @@ import alarm.bridge.AlarmMethodHandler;
 
 import androidx.lifecycle.PayloadHolder;
 
-import app.channels.MessageBus;
+import io.flutter.embedding.engine.dart.DartExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public final class StartTest {
 
     /** Records the replies a call gets, as "success", "error" or "notImplemented" and values. */
-    public static final class Replies implements g6.b_2 {
+    public static final class Replies implements io.flutter.plugin.common.MethodChannel.Result {
         public final List<Object> got = new ArrayList<>();
 
         public void success(Object result) {
@@ -40,13 +40,13 @@ public final class StartTest {
         }
     }
 
-    static MessageBus start() {
+    static DartExecutor start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get().engine.messenger;
     }
 
-    static List<Object> call(MessageBus messenger, String channel, String method) {
+    static List<Object> call(DartExecutor messenger, String channel, String method) {
         Replies replies = new Replies();
-        messenger.call(channel, new hb.n(method, null), replies);
+        messenger.call(channel, new io.flutter.plugin.common.MethodCall(method, null), replies);
         return replies.got;
     }
 

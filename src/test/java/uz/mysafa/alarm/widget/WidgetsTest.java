@@ -158,7 +158,7 @@ public class WidgetsTest {
     String call(String method, Object argument) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StringBuilder got = new StringBuilder();
-        activity.engine.messenger.call("uz.mysafa.alarm/widgets", new hb.n(method, argument), new g6.b_2() {
+        activity.engine.messenger.call("uz.mysafa.alarm/widgets", new io.flutter.plugin.common.MethodCall(method, argument), new io.flutter.plugin.common.MethodChannel.Result() {
             public void success(Object result) { got.append("success ").append(result); }
             public void error(String code, String message, Object details) { got.append("error ").append(code).append(' ').append(message); }
             public void notImplemented() { got.append("notImplemented"); }

@@ -1,8 +1,0 @@
-// Stand-in for Flutter's FlutterEngine.EngineLifecycleListener.
-package app.engine;
-
-public interface EngineListener {
-    void onEngineDestroy();
-
-    void onEngineRestart();
-}

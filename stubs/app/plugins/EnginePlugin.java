@@ -1,8 +1,0 @@
-// Stand-in for Flutter's FlutterPlugin.
-package app.plugins;
-
-public interface EnginePlugin {
-    void onAttachedToEngine(PluginBinding binding);
-
-    void onDetachedFromEngine(PluginBinding binding);
-}

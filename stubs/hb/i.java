@@ -1,8 +1,0 @@
-// Stand-in for Flutter's EventChannel.StreamHandler.
-package hb;
-
-public interface i {
-    void p(Object arguments, h_2 events);
-
-    void onCancel();
-}

@@ -1,0 +1,7 @@
+// Stand-in for Flutter's AccessibilityBridge.
+package io.flutter.view;
+
+public class AccessibilityBridge {
+    public static class Action {
+    }
+}

@@ -1,5 +1,0 @@
-// Stand-in for Flutter's accessibility action.
-package io.flutter.view;
-
-public class g_2 {
-}

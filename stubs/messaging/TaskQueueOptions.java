@@ -1,5 +1,0 @@
-// Stand-in for Flutter's BinaryMessenger.TaskQueueOptions.
-package messaging;
-
-public class TaskQueueOptions {
-}

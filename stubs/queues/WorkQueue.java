@@ -1,5 +1,0 @@
-// Stand-in for Flutter's BinaryMessenger.TaskQueue.
-package queues;
-
-public class WorkQueue {
-}

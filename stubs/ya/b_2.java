@@ -1,5 +1,0 @@
-// Stand-in for Flutter's DartExecutor.
-package ya;
-
-public class b_2 extends app.channels.MessageBus {
-}
