@@ -1,13 +1,13 @@
 package app.util;
 
-import app.display.ScreenOrientation;
+import io.flutter.embedding.engine.systemchannels.PlatformChannel.DeviceOrientation;
 import app.errors.ErrorSink;
 
 public abstract class OrientationNames {
     /**
      * Returns the enum constant's own name for each of the four orientations.
      */
-    public static final String orientationName(ScreenOrientation screenOrientation) {
+    public static final String orientationName(DeviceOrientation screenOrientation) {
         switch (screenOrientation) {
             case PORTRAIT_UP:
                 return "PORTRAIT_UP";

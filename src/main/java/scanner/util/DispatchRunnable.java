@@ -62,7 +62,7 @@ import video.VideoSize;
 
 import extractor.SeekMap;
 
-import app.display.ScreenOrientation;
+import io.flutter.embedding.engine.systemchannels.PlatformChannel.DeviceOrientation;
 
 import io.flutter.plugin.common.MethodChannel.Result;
 
@@ -162,7 +162,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 7:
                 final DeviceOrientationListener orientationListener = (DeviceOrientationListener) first;
-                final ScreenOrientation deviceOrientation = (ScreenOrientation) second;
+                final DeviceOrientation deviceOrientation = (DeviceOrientation) second;
                 final EventSink sink3 = orientationListener.eventSink;
                 if (sink3 != null) {
                     // The orientation goes out by name, not as the enum.
