@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 
 public class n extends BroadcastReceiver {
-    public final hb.h_2 events;
+    public final io.flutter.plugin.common.EventChannel.EventSink events;
 
-    public n(hb.h_2 events) {
+    public n(io.flutter.plugin.common.EventChannel.EventSink events) {
         this.events = events;
     }
 

@@ -11,7 +11,7 @@ public final class CallbackAdapter implements io.flutter.plugin.common.EventChan
     }
 
     @Override
-    public void onListen(Object arguments, hb.h_2 events) {
+    public void onListen(Object arguments, io.flutter.plugin.common.EventChannel.EventSink events) {
     }
 
     @Override

@@ -954,7 +954,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
      * actions and keeps it in state so that onCancel can unregister it.
      */
     @Override
-    public void onListen(Object arguments, hb.h_2 events) {
+    public void onListen(Object arguments, io.flutter.plugin.common.EventChannel.EventSink events) {
         if ((Context) this.extra == null) {
             return;
         }

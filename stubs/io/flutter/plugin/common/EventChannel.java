@@ -9,7 +9,7 @@ public final class EventChannel {
     }
 
     public interface StreamHandler {
-        void onListen(Object arguments, hb.h_2 events);
+        void onListen(Object arguments, EventSink events);
 
         void onCancel();
     }
