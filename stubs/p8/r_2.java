@@ -4,10 +4,12 @@ package p8;
 
 import java.util.concurrent.Executor;
 
-import tasks.FailureListener;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
-public final class r_2 extends k_2 {
+public final class r_2 extends Task {
     public final Object result;
     public final Exception failure;
 
@@ -26,20 +28,18 @@ public final class r_2 extends k_2 {
         return result;
     }
 
-    /** addOnCompleteListener: runs on the main thread whatever the outcome. */
-    public void a(f_2 listener) {
+    /** Runs on the main thread whatever the outcome. */
+    public void addOnCompleteListener(OnCompleteListener listener) {
         m_2.a.execute(() -> listener.onComplete(this));
     }
 
-    /** addOnFailureListener. */
-    public void b(Executor executor, FailureListener listener) {
+    public void addOnFailureListener(Executor executor, OnFailureListener listener) {
         if (failure != null) {
             executor.execute(() -> listener.onFailure(failure));
         }
     }
 
-    /** addOnSuccessListener. */
-    public void c(Executor executor, SuccessListener listener) {
+    public void addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         if (failure == null) {
             executor.execute(() -> listener.onSuccess(result));
         }

@@ -1,12 +1,14 @@
 package listeners;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import g6.b_2;
 
 /**
  * Answers a failed block store request with the store's error under the "keychain" code. The mode
  * names the request (4 read, 5 store, 6 delete); every mode answers the same way.
  */
-public final class FailureReply implements p8.g_2 {
+public final class FailureReply implements OnFailureListener {
 
     public final int mode;
 

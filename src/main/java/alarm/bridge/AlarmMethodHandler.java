@@ -147,8 +147,8 @@ public final class AlarmMethodHandler implements o_2 {
                                     TaskCallback onRead = new TaskCallback(2, key, readReply);
                                     TaskAdapter readAdapter = new TaskAdapter(29, onRead);
                                     o0.e_2 executorLooperExecutor = p8.m_2.a;
-                                    a.c(executorLooperExecutor, readAdapter);
-                                    a.b(executorLooperExecutor, new FailureReply(readReply, 4));
+                                    a.addOnSuccessListener(executorLooperExecutor, readAdapter);
+                                    a.addOnFailureListener(executorLooperExecutor, new FailureReply(readReply, 4));
                                     return;
                                 }
                                 b_2 result2 = (b_2) methodResult;
@@ -196,8 +196,8 @@ public final class AlarmMethodHandler implements o_2 {
                                     Dispatchers onStored = new Dispatchers(storeReply, 0);
                                     SuccessListener storeListener = new SuccessListener(0, onStored);
                                     o0.e_2 executorLooperExecutor2 = p8.m_2.a;
-                                    a2.c(executorLooperExecutor2, storeListener);
-                                    a2.b(executorLooperExecutor2, new FailureReply(storeReply, 5));
+                                    a2.addOnSuccessListener(executorLooperExecutor2, storeListener);
+                                    a2.addOnFailureListener(executorLooperExecutor2, new FailureReply(storeReply, 5));
                                     return;
                                 }
                                 // A value over the limit stays only in the in-memory cache.
@@ -224,8 +224,8 @@ public final class AlarmMethodHandler implements o_2 {
                                 Dispatchers onDeleted = new Dispatchers(deleteReply, 1);
                                 SuccessListener deleteListener = new SuccessListener(1, onDeleted);
                                 o0.e_2 executorLooperExecutor3 = p8.m_2.a;
-                                a3.c(executorLooperExecutor3, deleteListener);
-                                a3.b(executorLooperExecutor3, new FailureReply(deleteReply, 6));
+                                a3.addOnSuccessListener(executorLooperExecutor3, deleteListener);
+                                a3.addOnFailureListener(executorLooperExecutor3, new FailureReply(deleteReply, 6));
                                 return;
                             }
                             break;
@@ -253,9 +253,9 @@ public final class AlarmMethodHandler implements o_2 {
                         }
                         q0.j_2 reviewManager = new q0.j_2(new s8.f_2(applicationContext2));
                         r_2 a4 = reviewManager.G();
-                        a4.a(new TagSource(reviewManager, mainActivity3, completed, (b_2) methodResult));
+                        a4.addOnCompleteListener(new TagSource(reviewManager, mainActivity3, completed, (b_2) methodResult));
                         o0.e_2 executorLooperExecutor4 = p8.m_2.a;
-                        a4.b(executorLooperExecutor4, new TaskResultListener(completed, (b_2) methodResult, 2));
+                        a4.addOnFailureListener(executorLooperExecutor4, new TaskResultListener(completed, (b_2) methodResult, 2));
                         return;
                     } catch (Exception e) {
                         // Any exception while setting up the flow answers false.

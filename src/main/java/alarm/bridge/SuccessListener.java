@@ -1,5 +1,7 @@
 package alarm.bridge;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import kc.l_2;
 
 /**
@@ -7,7 +9,7 @@ import kc.l_2;
  * writes). Posted as a runnable (mode 29) it carries the finished emoji metadata, which needs
  * nothing more.
  */
-public final class SuccessListener implements tasks.SuccessListener, Runnable {
+public final class SuccessListener implements OnSuccessListener, Runnable {
 
     public final int mode;
 

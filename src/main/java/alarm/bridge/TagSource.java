@@ -4,7 +4,8 @@ import g6.b_2;
 
 import lc.n;
 
-import p8.k_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import p8.r_2;
 
 import q0.j_2;
@@ -15,7 +16,7 @@ import uz.mysafa.alarm.MainActivity;
  * Launches the review flow once the review manager's request completed. A failed request answers
  * false; the flow's own outcome is answered by TaskResultListener mode 1.
  */
-public final class TagSource implements p8.f_2 {
+public final class TagSource implements OnCompleteListener {
 
     public final j_2 manager;
 
@@ -33,15 +34,15 @@ public final class TagSource implements p8.f_2 {
     }
 
     @Override
-    public void onComplete(k_2 task) {
-        if (!task.h()) {
+    public void onComplete(Task task) {
+        if (!task.isSuccessful()) {
             MainActivity.completeOnce(this.completed, this.reply, false);
             return;
         }
         r_2 flow = this.manager.F(this.activity, task.getResult());
         // A failed flow reaches both listeners; completeOnce lets only the first answer.
         TaskResultListener onFlow = new TaskResultListener(this.completed, this.reply, 1);
-        flow.a(onFlow);
-        flow.b(p8.m_2.a, onFlow);
+        flow.addOnCompleteListener(onFlow);
+        flow.addOnFailureListener(p8.m_2.a, onFlow);
     }
 }

@@ -1,5 +1,9 @@
 package alarm.bridge;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+
 import g6.b_2;
 import lc.n;
 
@@ -9,7 +13,7 @@ import uz.mysafa.alarm.MainActivity;
  * Both outcomes of the review task go through MainActivity.completeOnce with the shared completer,
  * so the result is answered from one place.
  */
-public final class TaskResultListener implements p8.f_2, p8.g_2 {
+public final class TaskResultListener implements OnCompleteListener, OnFailureListener {
 
     public final int mode;
 
@@ -24,11 +28,11 @@ public final class TaskResultListener implements p8.f_2, p8.g_2 {
     }
 
     @Override
-    public void onComplete(p8.k_2 task) {
+    public void onComplete(Task task) {
         int i = MainActivity.FLAG_NONE;
-        boolean h = task.h();
-        // Reports the task's h() value as the result.
-        MainActivity.completeOnce(this.completer, this.result, h);
+        boolean successful = task.isSuccessful();
+        // Reports the task's isSuccessful() value as the result.
+        MainActivity.completeOnce(this.completer, this.result, successful);
     }
 
     @Override

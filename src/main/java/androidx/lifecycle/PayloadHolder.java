@@ -59,7 +59,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Which fields a method reads depends on kind. Each method casts payload, extra and state to the
  * types its kind stores, so calling it on another kind throws ClassCastException.
  */
-public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.d_2, k9.a_2, n3.j_2, hb.o_2, d1.i {
+public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, com.google.android.gms.tasks.OnCompleteListener, hb.d_2, k9.a_2, n3.j_2, hb.o_2, d1.i {
     // What payload, extra and state hold depends on kind.
     public int kind;
     public Object payload;
@@ -824,7 +824,7 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
      * already running.
      */
     @Override
-    public void onComplete(p8.k_2 task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         e7.c_2 owner = (e7.c_2) this.payload;
         String key = (String) this.extra;
         Future future = (ScheduledFuture) this.state;

@@ -59,10 +59,10 @@ import shared.DirectExecutor;
 import shared.ReflectionSupport;
 import source.LoadData;
 import source.LoadInfo;
-import tasks.CompleteListener;
-import tasks.FailureListener;
-import tasks.PendingTask;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnSuccessListener;
 import text.TextCues;
 
 import java.io.IOException;
@@ -75,9 +75,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Shared callback adapter; {@code tag} selects what each callback does with {@code payload}. */
-public final class TaskAdapter implements CompleterAttacher, ResultFunction, ArchCallback, CompleteListener,
+public final class TaskAdapter implements CompleterAttacher, ResultFunction, ArchCallback, OnCompleteListener,
         InstanceFactory, IndexMapper, CameraEventListener, ImageAvailableListener, ValueProvider, ListenerEvent,
-        FailureListener, SuccessListener, AsyncTransform {
+        OnFailureListener, OnSuccessListener, AsyncTransform {
     /**
      * Which interface method is meaningful depends on tag, and each branch casts payload to the
      * type it expects. A tag paired with the wrong payload type fails with ClassCastException when
@@ -306,7 +306,7 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Arc
     }
 
     @Override
-    public void onComplete(PendingTask task) {
+    public void onComplete(Task task) {
         ServiceCheck check = (ServiceCheck) this.payload;
         MapConsumer mapConsumer = check.result;
         // A failed task and a null response both report locationServicesDisabled.

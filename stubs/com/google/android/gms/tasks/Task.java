@@ -1,7 +1,7 @@
 // Stand-in for Play services' Task: the outcome its listeners read.
-package tasks;
+package com.google.android.gms.tasks;
 
-public abstract class PendingTask {
+public abstract class Task {
     public abstract boolean isSuccessful();
 
     /** The success value; null when the task failed. */
