@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 public final class r_2 extends Task {
     public final Object result;
@@ -30,7 +31,7 @@ public final class r_2 extends Task {
 
     /** Runs on the main thread whatever the outcome. */
     public void addOnCompleteListener(OnCompleteListener listener) {
-        m_2.a.execute(() -> listener.onComplete(this));
+        TaskExecutors.MAIN_THREAD.execute(() -> listener.onComplete(this));
     }
 
     public void addOnFailureListener(Executor executor, OnFailureListener listener) {

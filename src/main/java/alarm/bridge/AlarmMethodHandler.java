@@ -22,6 +22,8 @@ import app.continuation.DispatchFunction;
 
 import app.core.TaskAdapter;
 
+import com.google.android.gms.tasks.TaskExecutors;
+
 import g6.b_2;
 
 import app.util.h1_2;
@@ -146,7 +148,7 @@ public final class AlarmMethodHandler implements o_2 {
                                     b_2 readReply = (b_2) methodResult;
                                     TaskCallback onRead = new TaskCallback(2, key, readReply);
                                     TaskAdapter readAdapter = new TaskAdapter(29, onRead);
-                                    o0.e_2 executorLooperExecutor = p8.m_2.a;
+                                    o0.e_2 executorLooperExecutor = TaskExecutors.MAIN_THREAD;
                                     a.addOnSuccessListener(executorLooperExecutor, readAdapter);
                                     a.addOnFailureListener(executorLooperExecutor, new FailureReply(readReply, 4));
                                     return;
@@ -195,7 +197,7 @@ public final class AlarmMethodHandler implements o_2 {
                                     b_2 storeReply = (b_2) methodResult;
                                     Dispatchers onStored = new Dispatchers(storeReply, 0);
                                     SuccessListener storeListener = new SuccessListener(0, onStored);
-                                    o0.e_2 executorLooperExecutor2 = p8.m_2.a;
+                                    o0.e_2 executorLooperExecutor2 = TaskExecutors.MAIN_THREAD;
                                     a2.addOnSuccessListener(executorLooperExecutor2, storeListener);
                                     a2.addOnFailureListener(executorLooperExecutor2, new FailureReply(storeReply, 5));
                                     return;
@@ -223,7 +225,7 @@ public final class AlarmMethodHandler implements o_2 {
                                 b_2 deleteReply = (b_2) methodResult;
                                 Dispatchers onDeleted = new Dispatchers(deleteReply, 1);
                                 SuccessListener deleteListener = new SuccessListener(1, onDeleted);
-                                o0.e_2 executorLooperExecutor3 = p8.m_2.a;
+                                o0.e_2 executorLooperExecutor3 = TaskExecutors.MAIN_THREAD;
                                 a3.addOnSuccessListener(executorLooperExecutor3, deleteListener);
                                 a3.addOnFailureListener(executorLooperExecutor3, new FailureReply(deleteReply, 6));
                                 return;
@@ -254,7 +256,7 @@ public final class AlarmMethodHandler implements o_2 {
                         q0.j_2 reviewManager = new q0.j_2(new s8.f_2(applicationContext2));
                         r_2 a4 = reviewManager.G();
                         a4.addOnCompleteListener(new TagSource(reviewManager, mainActivity3, completed, (b_2) methodResult));
-                        o0.e_2 executorLooperExecutor4 = p8.m_2.a;
+                        o0.e_2 executorLooperExecutor4 = TaskExecutors.MAIN_THREAD;
                         a4.addOnFailureListener(executorLooperExecutor4, new TaskResultListener(completed, (b_2) methodResult, 2));
                         return;
                     } catch (Exception e) {

@@ -6,6 +6,7 @@ import lc.n;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import p8.r_2;
 
 import q0.j_2;
@@ -43,6 +44,6 @@ public final class TagSource implements OnCompleteListener {
         // A failed flow reaches both listeners; completeOnce lets only the first answer.
         TaskResultListener onFlow = new TaskResultListener(this.completed, this.reply, 1);
         flow.addOnCompleteListener(onFlow);
-        flow.addOnFailureListener(p8.m_2.a, onFlow);
+        flow.addOnFailureListener(TaskExecutors.MAIN_THREAD, onFlow);
     }
 }
