@@ -3,13 +3,13 @@ package credentials;
 
 import android.os.Binder;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class CredentialCallback extends Binder {
     public final int kind;
-    public final TaskSource source;
+    public final TaskCompletionSource source;
 
-    public CredentialCallback(int kind, TaskSource source) {
+    public CredentialCallback(int kind, TaskCompletionSource source) {
         this.kind = kind;
         this.source = source;
     }

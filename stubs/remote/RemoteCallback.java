@@ -3,13 +3,13 @@ package remote;
 
 import android.os.Binder;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class RemoteCallback extends Binder {
     public final int kind;
-    public final TaskSource source;
+    public final TaskCompletionSource source;
 
-    public RemoteCallback(int kind, TaskSource source) {
+    public RemoteCallback(int kind, TaskCompletionSource source) {
         this.kind = kind;
         this.source = source;
     }

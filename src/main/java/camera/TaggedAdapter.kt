@@ -72,7 +72,7 @@ import storage.ForwardingCollector
 import subtitles.CueSource
 import support.IndexedCallback
 import suppliers.ValueSupplier
-import tasks.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
 
 /**
  * Multi-purpose adapter: [kind] selects the role and [target] holds the object it works on.
@@ -222,7 +222,7 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
         val payload = target
         when (kind) {
             0 -> {
-                val taskSource = source as TaskSource
+                val taskSource = source as TaskCompletionSource
                 val service = (client as BinderClient).getService() as BinderService
                 val request = payload as RequestPayload
                 val parcel = service.obtainData()
@@ -237,7 +237,7 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
                 taskSource.setResult(null)
             }
             18 -> {
-                val taskSource = source as TaskSource
+                val taskSource = source as TaskCompletionSource
                 val request = payload as GetCredentialRequest
                 val credentialClient: BaseClient = client as CredentialClient
                 val callback = CredentialCallback(1, taskSource)
@@ -257,7 +257,7 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
             }
             else -> {
                 val remoteClient: BaseClient = client as RemoteClient
-                val taskSource = source as TaskSource
+                val taskSource = source as TaskCompletionSource
                 val callback = RemoteCallback(0, taskSource)
                 val service = remoteClient.getService() as RemoteService
                 val request = payload as RequestParcel

@@ -15,7 +15,7 @@ import encoding.Sentinel;
 import failures.Failures;
 import faults.Fault;
 import futures.CompleterAttacher;
-import jobs.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import mediacodecs.MediaEntry;
 import mediautil.MediaLog;
 import registry.RegistryBuilder;
@@ -238,7 +238,7 @@ public abstract class ObjectUtils implements CompleterAttacher {
         MediaLog.log(tag, new StringBuilder(prefix).append(suffix).toString());
     }
 
-    public static void sendFailure(String message, Task task) {
-        task.fail(new Fault(message));
+    public static void sendFailure(String message, TaskCompletionSource task) {
+        task.setException(new Fault(message));
     }
 }

@@ -368,7 +368,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 24:
                 loading.ValueLoader valueLoader = (loading.ValueLoader) first;
-                completion.CompletionSource completionSource = (completion.CompletionSource) second;
+                com.google.android.gms.tasks.TaskCompletionSource completionSource = (com.google.android.gms.tasks.TaskCompletionSource) second;
                 try {
                     completionSource.setResult(valueLoader.load());
                 } catch (Exception loadError) {

@@ -1,7 +1,7 @@
 // Stand-in for Play services' TaskCompletionSource.
-package completion;
+package com.google.android.gms.tasks;
 
-public class CompletionSource {
+public class TaskCompletionSource {
     public void setResult(Object result) {
     }
 
