@@ -3,14 +3,16 @@ package j3;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.auth.blockstore.DeleteBytesRequest;
+
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
 public final class k_2 implements Callable {
     public final z7.a_2 client;
-    public final c7.a_2 request;
+    public final DeleteBytesRequest request;
 
-    public k_2(z7.a_2 client, c7.a_2 request) {
+    public k_2(z7.a_2 client, DeleteBytesRequest request) {
         this.client = client;
         this.request = request;
     }

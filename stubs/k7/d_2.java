@@ -3,14 +3,16 @@ package k7;
 
 import android.util.Base64;
 
+import com.google.android.gms.auth.blockstore.StoreBytesData;
+
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
 public final class d_2 implements Callable {
     public final z7.a_2 client;
-    public final c7.e_2 data;
+    public final StoreBytesData data;
 
-    public d_2(z7.a_2 client, c7.e_2 data) {
+    public d_2(z7.a_2 client, StoreBytesData data) {
         this.client = client;
         this.data = data;
     }

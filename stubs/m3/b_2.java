@@ -4,14 +4,17 @@ package m3;
 
 import android.util.Base64;
 
+import com.google.android.gms.auth.blockstore.RetrieveBytesRequest;
+import com.google.android.gms.auth.blockstore.RetrieveBytesResponse;
+
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 public final class b_2 implements Callable {
     public final z7.a_2 client;
-    public final c7.b_2 request;
+    public final RetrieveBytesRequest request;
 
-    public b_2(z7.a_2 client, c7.b_2 request) {
+    public b_2(z7.a_2 client, RetrieveBytesRequest request) {
         this.client = client;
         this.request = request;
     }
@@ -22,9 +25,9 @@ public final class b_2 implements Callable {
         for (Object key : request.keys) {
             String stored = client.store.getString((String) key, null);
             if (stored != null) {
-                entries.put(key, new c7.c_2(Base64.decode(stored, Base64.NO_WRAP)));
+                entries.put(key, new RetrieveBytesResponse.BlockstoreData(Base64.decode(stored, Base64.NO_WRAP)));
             }
         }
-        return new c7.d_2(entries);
+        return new RetrieveBytesResponse(entries);
     }
 }

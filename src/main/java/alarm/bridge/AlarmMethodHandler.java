@@ -22,6 +22,9 @@ import app.continuation.DispatchFunction;
 
 import app.core.TaskAdapter;
 
+import com.google.android.gms.auth.blockstore.DeleteBytesRequest;
+import com.google.android.gms.auth.blockstore.RetrieveBytesRequest;
+import com.google.android.gms.auth.blockstore.StoreBytesData;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import g6.b_2;
@@ -138,7 +141,7 @@ public final class AlarmMethodHandler implements o_2 {
                                 if (!values.containsKey(key)) {
                                     new ArrayList<>();
                                     List keys = v1_2.b(key);
-                                    c7.b_2 backupRequest = new c7.b_2(keys, false);
+                                    RetrieveBytesRequest backupRequest = new RetrieveBytesRequest(keys, false);
                                     m_2 b = m_2.b();
                                     b.d = new f7.c_2[]{z7.b_2.d};
                                     b.c = new m3.b_2(backupClient, backupRequest);
@@ -187,7 +190,7 @@ public final class AlarmMethodHandler implements o_2 {
                                 if (bytes.length <= 4000) {
                                     String singleValueKey = key;
                                     x_2.f(singleValueKey, "key cannot be null or empty");
-                                    c7.e_2 storeRequest = new c7.e_2(singleValueKey, false, bytes);
+                                    StoreBytesData storeRequest = new StoreBytesData(singleValueKey, false, bytes);
                                     m_2 b2 = m_2.b();
                                     b2.d = new f7.c_2[]{z7.b_2.a, z7.b_2.b};
                                     b2.c = new k7.d_2(backupClient3, storeRequest);
@@ -215,7 +218,7 @@ public final class AlarmMethodHandler implements o_2 {
                                 values.put(key, null);
                                 new ArrayList<>();
                                 List keys2 = v1_2.b(key);
-                                c7.a_2 backupRequest2 = new c7.a_2(keys2, false);
+                                DeleteBytesRequest backupRequest2 = new DeleteBytesRequest(keys2, false);
                                 m_2 b3 = m_2.b();
                                 b3.d = new f7.c_2[]{z7.b_2.c};
                                 b3.c = new j3.k_2(backupClient, backupRequest2);

@@ -12,6 +12,8 @@ import androidx.credentials.playservices.controllers.identityauth.HiddenActivity
 
 import app.callback.e_2;
 
+import com.google.android.gms.auth.blockstore.RetrieveBytesResponse;
+
 import alarm.bridge.ValueStore;
 
 import e0.i2_2;
@@ -107,8 +109,8 @@ public final class TaskCallback implements l_2, playback.PlayerSource {
                 g6.b_2 sink = (g6.b_2) this.holder;
                 // A missing entry or null bytes leave inflate null, and that null is still stored
                 // and passed on.
-                c7.c_2 entry = (c7.c_2) Collections.unmodifiableMap(((c7.d_2) arg).Z).get(str);
-                byte[] guard = entry != null ? entry.X : null;
+                RetrieveBytesResponse.BlockstoreData entry = (RetrieveBytesResponse.BlockstoreData) Collections.unmodifiableMap(((RetrieveBytesResponse) arg).blockstoreDataMap).get(str);
+                byte[] guard = entry != null ? entry.bytes : null;
                 String inflate = null;
                 if (guard != null) {
                     try {

@@ -1,13 +1,13 @@
 // Stand-in for Play services' Block Store DeleteBytesRequest.
-package c7;
+package com.google.android.gms.auth.blockstore;
 
 import java.util.List;
 
-public final class a_2 {
+public final class DeleteBytesRequest {
     public final List keys;
     public final boolean all;
 
-    public a_2(List keys, boolean all) {
+    public DeleteBytesRequest(List keys, boolean all) {
         this.keys = keys;
         this.all = all;
     }

@@ -1,13 +1,13 @@
 // Stand-in for Play services' Block Store RetrieveBytesRequest.
-package c7;
+package com.google.android.gms.auth.blockstore;
 
 import java.util.List;
 
-public final class b_2 {
+public final class RetrieveBytesRequest {
     public final List keys;
     public final boolean all;
 
-    public b_2(List keys, boolean all) {
+    public RetrieveBytesRequest(List keys, boolean all) {
         this.keys = keys;
         this.all = all;
     }

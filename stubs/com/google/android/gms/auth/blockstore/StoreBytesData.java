@@ -1,12 +1,12 @@
 // Stand-in for Play services' Block Store StoreBytesData.
-package c7;
+package com.google.android.gms.auth.blockstore;
 
-public final class e_2 {
+public final class StoreBytesData {
     public final String key;
     public final boolean backup;
     public final byte[] bytes;
 
-    public e_2(String key, boolean backup, byte[] bytes) {
+    public StoreBytesData(String key, boolean backup, byte[] bytes) {
         this.key = key;
         this.backup = backup;
         this.bytes = bytes;
