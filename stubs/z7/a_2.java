@@ -5,6 +5,10 @@ package z7;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+
 import p8.r_2;
 
 public final class a_2 {
@@ -13,7 +17,7 @@ public final class a_2 {
 
     public final SharedPreferences store;
 
-    public a_2(Context context, Object api, g7.b_2 options, g7.g_2 settings) {
+    public a_2(Context context, Object api, Api.ApiOptions options, GoogleApi.Settings settings) {
         store = context.getSharedPreferences("block_store", Context.MODE_PRIVATE);
     }
 
@@ -21,9 +25,9 @@ public final class a_2 {
      * Runs the built call (kind 0 a read, 1 a write) and returns a task holding its result, or
      * failed with what it threw.
      */
-    public r_2 c(int kind, h7.m_2 call) {
+    public r_2 c(int kind, TaskApiCall.Builder call) {
         try {
-            return new r_2(call.c.call(), null);
+            return new r_2(call.remoteCall.call(), null);
         } catch (Exception e) {
             return new r_2(null, e);
         }

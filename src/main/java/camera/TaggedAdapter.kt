@@ -54,7 +54,7 @@ import pigeon.ReplyAdapter
 import providers.InstanceProvider
 import queues.WorkQueue
 import quirks.QuirkRegistry
-import remote.RemoteApi
+import com.google.android.gms.common.api.Api
 import remote.RemoteCallback
 import remote.RemoteClient
 import remote.RemoteParcels
@@ -369,7 +369,7 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
     /**
      * api is not stored. Only the request becomes the target.
      */
-    constructor(api: RemoteApi?, request: RequestParcel?) {
+    constructor(api: Api?, request: RequestParcel?) {
         kind = 23
         target = request
     }

@@ -25,6 +25,11 @@ import app.core.TaskAdapter;
 import com.google.android.gms.auth.blockstore.DeleteBytesRequest;
 import com.google.android.gms.auth.blockstore.RetrieveBytesRequest;
 import com.google.android.gms.auth.blockstore.StoreBytesData;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import g6.b_2;
@@ -32,15 +37,11 @@ import g6.b_2;
 import app.util.h1_2;
 import app.util.la_2;
 
-import h7.m_2;
-
 import producer.v1_2;
 
 import hb.n;
 import hb.o_2;
 import hb.p_2;
-
-import i7.x_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -121,7 +122,7 @@ public final class AlarmMethodHandler implements o_2 {
                     // of an error reply.
                     try {
                         Context applicationContext = mainActivity2.getApplicationContext();
-                        z7.a_2 backupClient2 = new z7.a_2(applicationContext, z7.a_2.l, g7.b_2.d, g7.g_2.c);
+                        z7.a_2 backupClient2 = new z7.a_2(applicationContext, z7.a_2.l, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS);
                         backupClient = backupClient2;
                     } catch (Throwable unused) {
                         b_2 result = (b_2) methodResult;
@@ -142,18 +143,18 @@ public final class AlarmMethodHandler implements o_2 {
                                     new ArrayList<>();
                                     List keys = v1_2.b(key);
                                     RetrieveBytesRequest backupRequest = new RetrieveBytesRequest(keys, false);
-                                    m_2 b = m_2.b();
-                                    b.d = new f7.c_2[]{z7.b_2.d};
-                                    b.c = new m3.b_2(backupClient, backupRequest);
-                                    b.a = false;
-                                    b.b = 1668;
-                                    r_2 a = backupClient.c(0, b.a());
+                                    TaskApiCall.Builder readCall = TaskApiCall.builder();
+                                    readCall.features = new Feature[]{z7.b_2.d};
+                                    readCall.remoteCall = new m3.b_2(backupClient, backupRequest);
+                                    readCall.autoResolveMissingFeatures = false;
+                                    readCall.methodKey = 1668;
+                                    r_2 readTask = backupClient.c(0, readCall.build());
                                     b_2 readReply = (b_2) methodResult;
                                     TaskCallback onRead = new TaskCallback(2, key, readReply);
                                     TaskAdapter readAdapter = new TaskAdapter(29, onRead);
                                     o0.e_2 executorLooperExecutor = TaskExecutors.MAIN_THREAD;
-                                    a.addOnSuccessListener(executorLooperExecutor, readAdapter);
-                                    a.addOnFailureListener(executorLooperExecutor, new FailureReply(readReply, 4));
+                                    readTask.addOnSuccessListener(executorLooperExecutor, readAdapter);
+                                    readTask.addOnFailureListener(executorLooperExecutor, new FailureReply(readReply, 4));
                                     return;
                                 }
                                 b_2 result2 = (b_2) methodResult;
@@ -189,20 +190,20 @@ public final class AlarmMethodHandler implements o_2 {
                                 // Values whose compressed form is larger than 4000 bytes are not stored
                                 if (bytes.length <= 4000) {
                                     String singleValueKey = key;
-                                    x_2.f(singleValueKey, "key cannot be null or empty");
+                                    Preconditions.checkNotEmpty(singleValueKey, "key cannot be null or empty");
                                     StoreBytesData storeRequest = new StoreBytesData(singleValueKey, false, bytes);
-                                    m_2 b2 = m_2.b();
-                                    b2.d = new f7.c_2[]{z7.b_2.a, z7.b_2.b};
-                                    b2.c = new k7.d_2(backupClient3, storeRequest);
-                                    b2.b = 1645;
-                                    b2.a = false;
-                                    r_2 a2 = backupClient3.c(1, b2.a());
+                                    TaskApiCall.Builder storeCall = TaskApiCall.builder();
+                                    storeCall.features = new Feature[]{z7.b_2.a, z7.b_2.b};
+                                    storeCall.remoteCall = new k7.d_2(backupClient3, storeRequest);
+                                    storeCall.methodKey = 1645;
+                                    storeCall.autoResolveMissingFeatures = false;
+                                    r_2 storeTask = backupClient3.c(1, storeCall.build());
                                     b_2 storeReply = (b_2) methodResult;
                                     Dispatchers onStored = new Dispatchers(storeReply, 0);
                                     SuccessListener storeListener = new SuccessListener(0, onStored);
                                     o0.e_2 executorLooperExecutor2 = TaskExecutors.MAIN_THREAD;
-                                    a2.addOnSuccessListener(executorLooperExecutor2, storeListener);
-                                    a2.addOnFailureListener(executorLooperExecutor2, new FailureReply(storeReply, 5));
+                                    storeTask.addOnSuccessListener(executorLooperExecutor2, storeListener);
+                                    storeTask.addOnFailureListener(executorLooperExecutor2, new FailureReply(storeReply, 5));
                                     return;
                                 }
                                 // A value over the limit stays only in the in-memory cache.
@@ -219,18 +220,18 @@ public final class AlarmMethodHandler implements o_2 {
                                 new ArrayList<>();
                                 List keys2 = v1_2.b(key);
                                 DeleteBytesRequest backupRequest2 = new DeleteBytesRequest(keys2, false);
-                                m_2 b3 = m_2.b();
-                                b3.d = new f7.c_2[]{z7.b_2.c};
-                                b3.c = new j3.k_2(backupClient, backupRequest2);
-                                b3.a = false;
-                                b3.b = 1669;
-                                r_2 a3 = backupClient.c(1, b3.a());
+                                TaskApiCall.Builder deleteCall = TaskApiCall.builder();
+                                deleteCall.features = new Feature[]{z7.b_2.c};
+                                deleteCall.remoteCall = new j3.k_2(backupClient, backupRequest2);
+                                deleteCall.autoResolveMissingFeatures = false;
+                                deleteCall.methodKey = 1669;
+                                r_2 deleteTask = backupClient.c(1, deleteCall.build());
                                 b_2 deleteReply = (b_2) methodResult;
                                 Dispatchers onDeleted = new Dispatchers(deleteReply, 1);
                                 SuccessListener deleteListener = new SuccessListener(1, onDeleted);
                                 o0.e_2 executorLooperExecutor3 = TaskExecutors.MAIN_THREAD;
-                                a3.addOnSuccessListener(executorLooperExecutor3, deleteListener);
-                                a3.addOnFailureListener(executorLooperExecutor3, new FailureReply(deleteReply, 6));
+                                deleteTask.addOnSuccessListener(executorLooperExecutor3, deleteListener);
+                                deleteTask.addOnFailureListener(executorLooperExecutor3, new FailureReply(deleteReply, 6));
                                 return;
                             }
                             break;
@@ -257,10 +258,10 @@ public final class AlarmMethodHandler implements o_2 {
                             applicationContext2 = mainActivity3;
                         }
                         q0.j_2 reviewManager = new q0.j_2(new s8.f_2(applicationContext2));
-                        r_2 a4 = reviewManager.G();
-                        a4.addOnCompleteListener(new TagSource(reviewManager, mainActivity3, completed, (b_2) methodResult));
+                        r_2 reviewRequest = reviewManager.G();
+                        reviewRequest.addOnCompleteListener(new TagSource(reviewManager, mainActivity3, completed, (b_2) methodResult));
                         o0.e_2 executorLooperExecutor4 = TaskExecutors.MAIN_THREAD;
-                        a4.addOnFailureListener(executorLooperExecutor4, new TaskResultListener(completed, (b_2) methodResult, 2));
+                        reviewRequest.addOnFailureListener(executorLooperExecutor4, new TaskResultListener(completed, (b_2) methodResult, 2));
                         return;
                     } catch (Exception e) {
                         // Any exception while setting up the flow answers false.

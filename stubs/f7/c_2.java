@@ -1,5 +1,0 @@
-// Stand-in for Play services' Feature.
-package f7;
-
-public final class c_2 {
-}
