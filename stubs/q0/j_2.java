@@ -15,13 +15,13 @@ public final class j_2 {
         this.service = service;
     }
 
-    /** requestReviewFlow: the review info needed to launch the flow. */
-    public r_2 G() {
+    /** The review info needed to launch the flow. */
+    public r_2 requestReviewFlow() {
         return new r_2(new Object(), null);
     }
 
-    /** launchReviewFlow: a finishing activity has no window to show it over, so it fails. */
-    public r_2 F(Activity activity, Object reviewInfo) {
+    /** A finishing activity has no window to show it over, so it fails. */
+    public r_2 launchReviewFlow(Activity activity, Object reviewInfo) {
         if (activity.isFinishing()) {
             return new r_2(null, new IllegalStateException("activity is finishing"));
         }

@@ -258,7 +258,7 @@ public final class AlarmMethodHandler implements o_2 {
                             applicationContext2 = mainActivity3;
                         }
                         q0.j_2 reviewManager = new q0.j_2(new s8.f_2(applicationContext2));
-                        r_2 reviewRequest = reviewManager.G();
+                        r_2 reviewRequest = reviewManager.requestReviewFlow();
                         reviewRequest.addOnCompleteListener(new TagSource(reviewManager, mainActivity3, completed, (b_2) methodResult));
                         o0.e_2 executorLooperExecutor4 = TaskExecutors.MAIN_THREAD;
                         reviewRequest.addOnFailureListener(executorLooperExecutor4, new TaskResultListener(completed, (b_2) methodResult, 2));

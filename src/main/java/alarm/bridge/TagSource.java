@@ -40,7 +40,7 @@ public final class TagSource implements OnCompleteListener {
             MainActivity.completeOnce(this.completed, this.reply, false);
             return;
         }
-        r_2 flow = this.manager.F(this.activity, task.getResult());
+        r_2 flow = this.manager.launchReviewFlow(this.activity, task.getResult());
         // A failed flow reaches both listeners; completeOnce lets only the first answer.
         TaskResultListener onFlow = new TaskResultListener(this.completed, this.reply, 1);
         flow.addOnCompleteListener(onFlow);
