@@ -3,7 +3,7 @@ package androidx.credentials.playservices;
 
 import credentials.CredentialCallback;
 
-import signin.SignInResult;
+import com.google.android.gms.auth.api.identity.BeginSignInResult;
 
 public class CredentialProviderPlayServicesImpl {
     public static final Companion Companion = new Companion();
@@ -14,6 +14,6 @@ public class CredentialProviderPlayServicesImpl {
     public static void $r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I(CredentialCallback callback, Exception error) {
     }
 
-    public static void $r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(CredentialCallback callback, SignInResult result) {
+    public static void $r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(CredentialCallback callback, BeginSignInResult result) {
     }
 }

@@ -258,7 +258,7 @@ public final class TaskCallback implements l_2, playback.PlayerSource {
                     Context context2 = signInController.c;
                     Intent intent2 = new Intent(context2, HiddenActivity.class);
                     y1.a_2.a(signInController.g, intent2, "BEGIN_SIGN_IN");
-                    intent2.putExtra("EXTRA_FLOW_PENDING_INTENT", ((com.google.android.gms.auth.api.identity.j_2) arg).X);
+                    intent2.putExtra("EXTRA_FLOW_PENDING_INTENT", ((com.google.android.gms.auth.api.identity.BeginSignInResult) arg).pendingIntent);
                     try {
                         context2.startActivity(intent2);
                     } catch (Exception e) {

@@ -387,7 +387,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 27:
                 credentials.CredentialCallback credentialCallback2 = (credentials.CredentialCallback) first;
-                signin.SignInResult signInResult = (signin.SignInResult) second;
+                com.google.android.gms.auth.api.identity.BeginSignInResult signInResult = (com.google.android.gms.auth.api.identity.BeginSignInResult) second;
                 CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(credentialCallback2, signInResult);
                 break;
             case 28:

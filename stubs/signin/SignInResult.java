@@ -1,5 +1,0 @@
-// Stand-in for Play services auth's BeginSignInResult.
-package signin;
-
-public class SignInResult {
-}
