@@ -1,5 +1,5 @@
-// Stand-in for a Play services client (BaseGmsClient, written once as client.BaseClient).
+// Stand-in for a Play services client (a BaseGmsClient).
 package camera;
 
-public class BinderClient extends client.BaseClient {
+public class BinderClient extends com.google.android.gms.common.internal.BaseGmsClient {
 }

@@ -1,5 +1,5 @@
-// Stand-in for Play services identity-credentials' client (BaseGmsClient, written once as client.BaseClient).
+// Stand-in for Play services identity-credentials' client (a BaseGmsClient).
 package credentials;
 
-public class CredentialClient extends client.BaseClient {
+public class CredentialClient extends com.google.android.gms.common.internal.BaseGmsClient {
 }

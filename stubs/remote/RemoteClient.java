@@ -1,5 +1,5 @@
-// Stand-in for a Play services client (BaseGmsClient, written once as client.BaseClient).
+// Stand-in for a Play services client (a BaseGmsClient).
 package remote;
 
-public class RemoteClient extends client.BaseClient {
+public class RemoteClient extends com.google.android.gms.common.internal.BaseGmsClient {
 }

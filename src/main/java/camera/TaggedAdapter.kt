@@ -14,10 +14,10 @@ import atomics.AtomicCell
 import billing.BillingOutcome
 import billing.FlagSet
 import binder.ParcelWriter
-import calls.ClientCall
+import com.google.android.gms.common.api.internal.RemoteCall
 import channels.MessageChannel
 import checks.NullChecks
-import client.BaseClient
+import com.google.android.gms.common.internal.BaseGmsClient
 import client.RequestPayload
 import clock.ClockSource
 import com.google.android.gms.identitycredentials.GetCredentialRequest
@@ -77,7 +77,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 /**
  * Multi-purpose adapter: [kind] selects the role and [target] holds the object it works on.
  */
-class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallback, Flow<Any?>, StateHolder,
+class TaggedAdapter : RemoteCall, AsyncTransform, InstanceProvider, ResultCallback, Flow<Any?>, StateHolder,
     CueSource, Messenger {
 
     /**
@@ -239,7 +239,7 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
             18 -> {
                 val taskSource = source as TaskCompletionSource
                 val request = payload as GetCredentialRequest
-                val credentialClient: BaseClient = client as CredentialClient
+                val credentialClient: BaseGmsClient = client as CredentialClient
                 val callback = CredentialCallback(1, taskSource)
                 val service = credentialClient.getService() as CredentialService
                 val options = CallOptions(-1, -1, 0, true)
@@ -256,7 +256,7 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
                 proxy.send(parcel, 1)
             }
             else -> {
-                val remoteClient: BaseClient = client as RemoteClient
+                val remoteClient: BaseGmsClient = client as RemoteClient
                 val taskSource = source as TaskCompletionSource
                 val callback = RemoteCallback(0, taskSource)
                 val service = remoteClient.getService() as RemoteService

@@ -3,14 +3,14 @@ package app.util;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.common.Checks;
-import app.parcel.SafeParcel;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 public abstract class ParcelUtils{
     /**
      * data must be non-null, and the whole array is read.
      */
-    public static SafeParcel unmarshall(byte[] data, Parcelable.Creator creator){
-        SafeParcel state;
+    public static SafeParcelable unmarshall(byte[] data, Parcelable.Creator creator){
+        SafeParcelable state;
         Parcel parcel;
         Checks.checkNotNull(creator);
         parcel = Parcel.obtain();
@@ -19,7 +19,7 @@ public abstract class ParcelUtils{
         // the start.
         parcel.setDataPosition(0);
         try {
-            state = (SafeParcel) creator.createFromParcel(parcel);
+            state = (SafeParcelable) creator.createFromParcel(parcel);
         } finally {
             parcel.recycle();
         }

@@ -1,6 +1,6 @@
 // Stand-in for Play services' RemoteCall.
-package calls;
+package com.google.android.gms.common.api.internal;
 
-public interface ClientCall {
+public interface RemoteCall {
     void accept(Object client, Object source);
 }

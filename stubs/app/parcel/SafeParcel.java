@@ -1,5 +1,0 @@
-// Stand-in for Play services' SafeParcelable.
-package app.parcel;
-
-public interface SafeParcel {
-}

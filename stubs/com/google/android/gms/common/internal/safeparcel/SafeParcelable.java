@@ -1,0 +1,5 @@
+// Stand-in for Play services' SafeParcelable.
+package com.google.android.gms.common.internal.safeparcel;
+
+public interface SafeParcelable {
+}
