@@ -1,6 +1,6 @@
 package app.util;
 
-import app.common.Checks;
+import com.google.android.gms.common.internal.Objects;
 import app.scope.ServiceScope;
 import java.util.Arrays;
 
@@ -25,7 +25,7 @@ public final class ConfigHolder{
             return false;
         }
         ConfigHolder other2 = (ConfigHolder) other;
-        if(!Checks.equal(this.config, other2.config) || !Checks.equal(null, null) || !Checks.equal(null, null) || !Checks.equal(null, null)){
+        if(!Objects.equal(this.config, other2.config) || !Objects.equal(null, null) || !Objects.equal(null, null) || !Objects.equal(null, null)){
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.util;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 public abstract class ParcelUtils{
@@ -12,7 +12,7 @@ public abstract class ParcelUtils{
     public static SafeParcelable unmarshall(byte[] data, Parcelable.Creator creator){
         SafeParcelable state;
         Parcel parcel;
-        Checks.checkNotNull(creator);
+        Preconditions.checkNotNull(creator);
         parcel = Parcel.obtain();
         parcel.unmarshall(data, 0, data.length);
         // unmarshall leaves the position at the end, so this rewinds for the creator to read from
