@@ -52,8 +52,8 @@ import provider.ValueProvider;
 import reflection.Reflections;
 import runnables.TaggedRunnable;
 import runnables.VoidFunction;
-import settings.LocationStates;
-import settings.SettingsResponse;
+import com.google.android.gms.location.LocationSettingsStates;
+import com.google.android.gms.location.LocationSettingsResponse;
 import shared.CallbackFutures;
 import shared.DirectExecutor;
 import shared.ReflectionSupport;
@@ -315,13 +315,13 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Arc
             mapConsumer.error(code.toString(), code.description(), null);
             return;
         }
-        SettingsResponse response = (SettingsResponse) task.getResult();
+        LocationSettingsResponse response = (LocationSettingsResponse) task.getResult();
         if (response == null) {
             ErrorCode code = ErrorCode.locationServicesDisabled;
             mapConsumer.error(code.toString(), code.description(), null);
             return;
         }
-        LocationStates states = response.result.states;
+        LocationSettingsStates states = response.result.states;
         // The result is true if GPS or network location is usable. Missing states give false.
         mapConsumer.success((states != null && states.gpsUsable) || (states != null && states.networkUsable));
     }

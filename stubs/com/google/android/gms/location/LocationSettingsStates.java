@@ -1,7 +1,7 @@
 // Stand-in for Play services' LocationSettingsStates.
-package settings;
+package com.google.android.gms.location;
 
-public class LocationStates {
+public class LocationSettingsStates {
     public boolean gpsUsable;
     public boolean networkUsable;
 }
