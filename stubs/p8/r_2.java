@@ -4,10 +4,13 @@ package p8;
 
 import java.util.concurrent.Executor;
 
-import tasks.FailureListener;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-public final class r_2 extends k_2 {
+public final class r_2 extends Task {
     public final Object result;
     public final Exception failure;
 
@@ -26,20 +29,18 @@ public final class r_2 extends k_2 {
         return result;
     }
 
-    /** addOnCompleteListener: runs on the main thread whatever the outcome. */
-    public void a(f_2 listener) {
-        m_2.a.execute(() -> listener.onComplete(this));
+    /** Runs on the main thread whatever the outcome. */
+    public void addOnCompleteListener(OnCompleteListener listener) {
+        TaskExecutors.MAIN_THREAD.execute(() -> listener.onComplete(this));
     }
 
-    /** addOnFailureListener. */
-    public void b(Executor executor, FailureListener listener) {
+    public void addOnFailureListener(Executor executor, OnFailureListener listener) {
         if (failure != null) {
             executor.execute(() -> listener.onFailure(failure));
         }
     }
 
-    /** addOnSuccessListener. */
-    public void c(Executor executor, SuccessListener listener) {
+    public void addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         if (failure == null) {
             executor.execute(() -> listener.onSuccess(result));
         }

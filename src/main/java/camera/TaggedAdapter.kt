@@ -14,10 +14,10 @@ import atomics.AtomicCell
 import billing.BillingOutcome
 import billing.FlagSet
 import binder.ParcelWriter
-import calls.ClientCall
+import com.google.android.gms.common.api.internal.RemoteCall
 import io.flutter.plugin.common.BasicMessageChannel
 import checks.NullChecks
-import client.BaseClient
+import com.google.android.gms.common.internal.BaseGmsClient
 import client.RequestPayload
 import clock.ClockSource
 import com.google.android.gms.identitycredentials.GetCredentialRequest
@@ -54,7 +54,7 @@ import pigeon.ReplyAdapter
 import providers.InstanceProvider
 import io.flutter.plugin.common.BinaryMessenger.TaskQueue
 import quirks.QuirkRegistry
-import remote.RemoteApi
+import com.google.android.gms.common.api.Api
 import remote.RemoteCallback
 import remote.RemoteClient
 import remote.RemoteParcels
@@ -72,12 +72,12 @@ import storage.ForwardingCollector
 import subtitles.CueSource
 import support.IndexedCallback
 import suppliers.ValueSupplier
-import tasks.TaskSource
+import com.google.android.gms.tasks.TaskCompletionSource
 
 /**
  * Multi-purpose adapter: [kind] selects the role and [target] holds the object it works on.
  */
-class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallback, Flow<Any?>, StateHolder,
+class TaggedAdapter : RemoteCall, AsyncTransform, InstanceProvider, ResultCallback, Flow<Any?>, StateHolder,
     CueSource, BinaryMessenger {
 
     /**
@@ -222,7 +222,7 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
         val payload = target
         when (kind) {
             0 -> {
-                val taskSource = source as TaskSource
+                val taskSource = source as TaskCompletionSource
                 val service = (client as BinderClient).getService() as BinderService
                 val request = payload as RequestPayload
                 val parcel = service.obtainData()
@@ -237,9 +237,9 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
                 taskSource.setResult(null)
             }
             18 -> {
-                val taskSource = source as TaskSource
+                val taskSource = source as TaskCompletionSource
                 val request = payload as GetCredentialRequest
-                val credentialClient: BaseClient = client as CredentialClient
+                val credentialClient: BaseGmsClient = client as CredentialClient
                 val callback = CredentialCallback(1, taskSource)
                 val service = credentialClient.getService() as CredentialService
                 val options = CallOptions(-1, -1, 0, true)
@@ -256,8 +256,8 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
                 proxy.send(parcel, 1)
             }
             else -> {
-                val remoteClient: BaseClient = client as RemoteClient
-                val taskSource = source as TaskSource
+                val remoteClient: BaseGmsClient = client as RemoteClient
+                val taskSource = source as TaskCompletionSource
                 val callback = RemoteCallback(0, taskSource)
                 val service = remoteClient.getService() as RemoteService
                 val request = payload as RequestParcel
@@ -369,7 +369,7 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
     /**
      * api is not stored. Only the request becomes the target.
      */
-    constructor(api: RemoteApi?, request: RequestParcel?) {
+    constructor(api: Api?, request: RequestParcel?) {
         kind = 23
         target = request
     }

@@ -12,6 +12,8 @@ import androidx.credentials.playservices.controllers.identityauth.HiddenActivity
 
 import app.callback.e_2;
 
+import com.google.android.gms.auth.blockstore.RetrieveBytesResponse;
+
 import alarm.bridge.ValueStore;
 
 import e0.i2_2;
@@ -107,8 +109,8 @@ public final class TaskCallback implements l_2, playback.PlayerSource {
                 io.flutter.plugin.common.MethodChannel.Result sink = (io.flutter.plugin.common.MethodChannel.Result) this.holder;
                 // A missing entry or null bytes leave inflate null, and that null is still stored
                 // and passed on.
-                c7.c_2 entry = (c7.c_2) Collections.unmodifiableMap(((c7.d_2) arg).Z).get(str);
-                byte[] guard = entry != null ? entry.X : null;
+                RetrieveBytesResponse.BlockstoreData entry = (RetrieveBytesResponse.BlockstoreData) Collections.unmodifiableMap(((RetrieveBytesResponse) arg).blockstoreDataMap).get(str);
+                byte[] guard = entry != null ? entry.bytes : null;
                 String inflate = null;
                 if (guard != null) {
                     try {
@@ -256,7 +258,7 @@ public final class TaskCallback implements l_2, playback.PlayerSource {
                     Context context2 = signInController.c;
                     Intent intent2 = new Intent(context2, HiddenActivity.class);
                     y1.a_2.a(signInController.g, intent2, "BEGIN_SIGN_IN");
-                    intent2.putExtra("EXTRA_FLOW_PENDING_INTENT", ((com.google.android.gms.auth.api.identity.j_2) arg).X);
+                    intent2.putExtra("EXTRA_FLOW_PENDING_INTENT", ((com.google.android.gms.auth.api.identity.BeginSignInResult) arg).pendingIntent);
                     try {
                         context2.startActivity(intent2);
                     } catch (Exception e) {

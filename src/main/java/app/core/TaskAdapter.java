@@ -52,17 +52,17 @@ import provider.ValueProvider;
 import reflection.Reflections;
 import runnables.TaggedRunnable;
 import runnables.VoidFunction;
-import settings.LocationStates;
-import settings.SettingsResponse;
+import com.google.android.gms.location.LocationSettingsStates;
+import com.google.android.gms.location.LocationSettingsResponse;
 import shared.CallbackFutures;
 import shared.DirectExecutor;
 import shared.ReflectionSupport;
 import source.LoadData;
 import source.LoadInfo;
-import tasks.CompleteListener;
-import tasks.FailureListener;
-import tasks.PendingTask;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnSuccessListener;
 import text.TextCues;
 
 import java.io.IOException;
@@ -75,9 +75,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Shared callback adapter; {@code tag} selects what each callback does with {@code payload}. */
-public final class TaskAdapter implements CompleterAttacher, ResultFunction, Reply, CompleteListener,
+public final class TaskAdapter implements CompleterAttacher, ResultFunction, Reply, OnCompleteListener,
         InstanceFactory, IndexMapper, CameraEventListener, ImageAvailableListener, ValueProvider, ListenerEvent,
-        FailureListener, SuccessListener, AsyncTransform {
+        OnFailureListener, OnSuccessListener, AsyncTransform {
     /**
      * Which interface method is meaningful depends on tag, and each branch casts payload to the
      * type it expects. A tag paired with the wrong payload type fails with ClassCastException when
@@ -306,7 +306,7 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Rep
     }
 
     @Override
-    public void onComplete(PendingTask task) {
+    public void onComplete(Task task) {
         ServiceCheck check = (ServiceCheck) this.payload;
         MapConsumer mapConsumer = check.result;
         // A failed task and a null response both report locationServicesDisabled.
@@ -315,13 +315,13 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Rep
             mapConsumer.error(code.toString(), code.description(), null);
             return;
         }
-        SettingsResponse response = (SettingsResponse) task.getResult();
+        LocationSettingsResponse response = (LocationSettingsResponse) task.getResult();
         if (response == null) {
             ErrorCode code = ErrorCode.locationServicesDisabled;
             mapConsumer.error(code.toString(), code.description(), null);
             return;
         }
-        LocationStates states = response.result.states;
+        LocationSettingsStates states = response.result.states;
         // The result is true if GPS or network location is usable. Missing states give false.
         mapConsumer.success((states != null && states.gpsUsable) || (states != null && states.networkUsable));
     }
