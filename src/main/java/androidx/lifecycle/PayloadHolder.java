@@ -59,7 +59,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Which fields a method reads depends on kind. Each method casts payload, extra and state to the
  * types its kind stores, so calling it on another kind throws ClassCastException.
  */
-public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.d_2, k9.a_2, n3.j_2, hb.o_2, d1.i {
+public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subtitle, p0.c_2, androidx.media3.extractor.ts.SectionPayloadReader, p8.f_2, hb.d_2, k9.a_2, androidx.media3.exoplayer.mediacodec.MediaCodecAdapter, hb.o_2, d1.i {
     // What payload, extra and state hold depends on kind.
     public int kind;
     public Object payload;
@@ -106,9 +106,9 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
                 this.payload = label;
                 return;
             case 9: {
-                x2.n builder = new x2.n();
-                builder.l = x2.d0_2.l(label);
-                this.payload = new x2.o_2(builder);
+                androidx.media3.common.Format.Builder builder = new androidx.media3.common.Format.Builder();
+                builder.sampleMimeType = androidx.media3.common.MimeTypes.normalizeMimeType(label);
+                this.payload = new androidx.media3.common.Format(builder);
                 return;
             }
             default:
@@ -139,23 +139,23 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
      * two longer. With 2 processors, the chain has 4 slots, with silenceProcessor at 2 and
      * sonicProcessor at 3.
      */
-    public PayloadHolder(y2.d_2[] processors) {
+    public PayloadHolder(androidx.media3.common.audio.AudioProcessor[] processors) {
         this.kind = 11;
-        g3.p0_2 silenceProcessor = new g3.p0_2();
-        y2.g_2 sonicProcessor = new y2.g_2();
-        sonicProcessor.c = 1.0f;
-        sonicProcessor.d = 1.0f;
-        y2.b_2 notSet = y2.b_2.e;
-        sonicProcessor.e = notSet;
-        sonicProcessor.f = notSet;
-        sonicProcessor.g = notSet;
-        sonicProcessor.h = notSet;
-        ByteBuffer emptyBuffer = y2.d_2.a;
-        sonicProcessor.k = emptyBuffer;
-        sonicProcessor.l = emptyBuffer.asShortBuffer();
-        sonicProcessor.m = emptyBuffer;
-        sonicProcessor.b = -1;
-        y2.d_2[] chain = new y2.d_2[processors.length + 2];
+        androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor silenceProcessor = new androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor();
+        androidx.media3.common.audio.SonicAudioProcessor sonicProcessor = new androidx.media3.common.audio.SonicAudioProcessor();
+        sonicProcessor.speed = 1.0f;
+        sonicProcessor.pitch = 1.0f;
+        androidx.media3.common.audio.AudioProcessor.AudioFormat notSet = androidx.media3.common.audio.AudioProcessor.AudioFormat.NOT_SET;
+        sonicProcessor.pendingInputAudioFormat = notSet;
+        sonicProcessor.pendingOutputAudioFormat = notSet;
+        sonicProcessor.inputAudioFormat = notSet;
+        sonicProcessor.outputAudioFormat = notSet;
+        ByteBuffer emptyBuffer = androidx.media3.common.audio.AudioProcessor.EMPTY_BUFFER;
+        sonicProcessor.buffer = emptyBuffer;
+        sonicProcessor.shortBuffer = emptyBuffer.asShortBuffer();
+        sonicProcessor.outputBuffer = emptyBuffer;
+        sonicProcessor.pendingOutputSampleRate = -1;
+        androidx.media3.common.audio.AudioProcessor[] chain = new androidx.media3.common.audio.AudioProcessor[processors.length + 2];
         this.payload = chain;
         System.arraycopy(processors, 0, chain, 0, processors.length);
         this.extra = silenceProcessor;
@@ -191,11 +191,11 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
         this.payload = Collections.unmodifiableList(new ArrayList(cues));
         this.extra = new long[cues.size() * 2];
         for (int index = 0; index < cues.size(); index++) {
-            d5.c_2 cue = (d5.c_2) cues.get(index);
+            androidx.media3.extractor.text.webvtt.WebvttCueInfo cue = (androidx.media3.extractor.text.webvtt.WebvttCueInfo) cues.get(index);
             int offset = index * 2;
             long[] times = (long[]) this.extra;
-            times[offset] = cue.b;
-            times[offset + 1] = cue.c;
+            times[offset] = cue.startTimeUs;
+            times[offset + 1] = cue.endTimeUs;
         }
         long[] times = (long[]) this.extra;
         long[] sortedTimes = Arrays.copyOf(times, times.length);
@@ -221,9 +221,9 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
     public PayloadHolder(MediaCodec mediaCodec) {
         this.kind = 25;
         this.payload = mediaCodec;
-        // When a3.a0_2.a is below 21, the buffer arrays are fetched once and cached, and r and t
+        // When Util.SDK_INT is below 21, the buffer arrays are fetched once and cached, and getInputBuffer and getOutputBuffer
         // index into them. At 21 and above these stay null and buffers are requested per index.
-        if (a3.a0_2.a < 21) {
+        if (androidx.media3.common.util.Util.SDK_INT < 21) {
             this.extra = mediaCodec.getInputBuffers();
             this.state = mediaCodec.getOutputBuffers();
         }
@@ -283,7 +283,7 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
     }
 
     @Override
-    public List C(long timeUs) {
+    public List getCues(long timeUs) {
         List cues = (List) this.payload;
         ArrayList result = new ArrayList();
         ArrayList unpositioned = new ArrayList();
@@ -294,13 +294,13 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
             // Each cue is active on the half-open range [start, end). A cue with times 1000 and
             // 2000 shows at 1000 but not at 2000.
             if (times[offset] <= timeUs && timeUs < times[offset + 1]) {
-                d5.c_2 entry = (d5.c_2) cues.get(cueIndex);
-                z2.b_2 cue = entry.a;
-                // Entries whose e equals -Float.MAX_VALUE are held back and added after all
-                // others. They are sorted with d5.d_2(1), then rebuilt with e set to -1, -2, -3…
+                androidx.media3.extractor.text.webvtt.WebvttCueInfo entry = (androidx.media3.extractor.text.webvtt.WebvttCueInfo) cues.get(cueIndex);
+                androidx.media3.common.text.Cue cue = entry.cue;
+                // Entries whose line equals -Float.MAX_VALUE are held back and added after all
+                // others. They are sorted with d5.d_2(1), then rebuilt with line set to -1, -2, -3…
                 // in sorted order and the next argument set to 1. With three such cues, the first
                 // sorted one gets -1 and the last gets -3.
-                if (cue.e == -3.4028235E38f) {
+                if (cue.line == -3.4028235E38f) {
                     unpositioned.add(entry);
                 } else {
                     result.add(cue);
@@ -309,8 +309,8 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
         }
         Collections.sort(unpositioned, new d5.d_2(1));
         while (sortedIndex < unpositioned.size()) {
-            z2.b_2 cue = ((d5.c_2) unpositioned.get(sortedIndex)).a;
-            result.add(new z2.b_2(cue.a, cue.b, cue.c, cue.d, (-1) - sortedIndex, 1, cue.g, cue.h, cue.i, cue.n, cue.o, cue.j, cue.k, cue.l, cue.m, cue.p, cue.q));
+            androidx.media3.common.text.Cue cue = ((androidx.media3.extractor.text.webvtt.WebvttCueInfo) unpositioned.get(sortedIndex)).cue;
+            result.add(new androidx.media3.common.text.Cue(cue.a, cue.b, cue.c, cue.d, (-1) - sortedIndex, 1, cue.g, cue.h, cue.i, cue.n, cue.o, cue.j, cue.k, cue.l, cue.m, cue.p, cue.q));
             sortedIndex++;
         }
         return result;
@@ -505,7 +505,7 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void setParameters(Bundle bundle) {
         ((MediaCodec) this.payload).setParameters(bundle);
     }
 
@@ -518,17 +518,17 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
     }
 
     /**
-     * The adjuster must be stored and the output created and given its format here, before e
+     * The adjuster must be stored and the output created and given its format here, before consume
      * writes any sample through state.
      */
     @Override
-    public void b(a3.y_2 timestampAdjuster, y3.o_2 extractorOutput, e5.g0_2 idGenerator) {
+    public void init(androidx.media3.common.util.TimestampAdjuster timestampAdjuster, androidx.media3.extractor.ExtractorOutput extractorOutput, androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator idGenerator) {
         this.extra = timestampAdjuster;
-        idGenerator.a();
-        idGenerator.b();
-        y3.a0_2 output = extractorOutput.v(idGenerator.d, 5);
+        idGenerator.generateNewId();
+        idGenerator.maybeThrowUninitializedError();
+        androidx.media3.extractor.TrackOutput output = extractorOutput.track(idGenerator.trackId, 5);
         this.state = output;
-        output.d((x2.o_2) this.payload);
+        output.format((androidx.media3.common.Format) this.payload);
     }
 
     /**
@@ -602,21 +602,21 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
     }
 
     @Override
-    public int v() {
+    public int dequeueInputBufferIndex() {
         return ((MediaCodec) this.payload).dequeueInputBuffer(0L);
     }
 
     @Override
-    public int g(MediaCodec.BufferInfo bufferInfo) {
+    public int dequeueOutputBufferIndex(MediaCodec.BufferInfo bufferInfo) {
         MediaCodec codec = (MediaCodec) this.payload;
         int index;
         do {
             index = codec.dequeueOutputBuffer(bufferInfo, 0L);
             // A -3 result from dequeueOutputBuffer is MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED, so
-            // it is never returned. When a3.a0_2.a is below 21, the cached output array is
+            // it is never returned. When Util.SDK_INT is below 21, the cached output array is
             // refetched before retrying. The timeout of 0 means the call does not block, so any
             // other negative result goes to the caller.
-            if (index == -3 && a3.a0_2.a < 21) {
+            if (index == -3 && androidx.media3.common.util.Util.SDK_INT < 21) {
                 this.state = codec.getOutputBuffers();
             }
         } while (index == -3);
@@ -630,7 +630,7 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
         this.extra = null;
         this.state = null;
         try {
-            int sdk = a3.a0_2.a;
+            int sdk = androidx.media3.common.util.Util.SDK_INT;
             // stop is called only when the value is from 30 to 32. The finally block makes sure
             // release still runs if stop throws.
             if (sdk >= 30 && sdk < 33) {
@@ -642,22 +642,22 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
     }
 
     @Override
-    public void f(int index, int size, long timeUs, int flags) {
+    public void queueInputBuffer(int index, int size, long timeUs, int flags) {
         ((MediaCodec) this.payload).queueInputBuffer(index, 0, size, timeUs, flags);
     }
 
     @Override
-    public void d(int index, d3.b_2 info, long timeUs, int flags) {
-        ((MediaCodec) this.payload).queueSecureInputBuffer(index, 0, info.i, timeUs, flags);
+    public void queueSecureInputBuffer(int index, androidx.media3.decoder.CryptoInfo info, long timeUs, int flags) {
+        ((MediaCodec) this.payload).queueSecureInputBuffer(index, 0, info.frameworkCryptoInfo, timeUs, flags);
     }
 
     @Override
-    public void j(int index, boolean render) {
+    public void releaseOutputBuffer(int index, boolean render) {
         ((MediaCodec) this.payload).releaseOutputBuffer(index, render);
     }
 
     @Override
-    public void l(int scalingMode) {
+    public void setVideoScalingMode(int scalingMode) {
         ((MediaCodec) this.payload).setVideoScalingMode(scalingMode);
     }
 
@@ -667,12 +667,12 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
     }
 
     @Override
-    public void h(long renderTimeNs, int index) {
+    public void releaseOutputBuffer(long renderTimeNs, int index) {
         ((MediaCodec) this.payload).releaseOutputBuffer(index, renderTimeNs);
     }
 
     @Override
-    public void s(Surface surface) {
+    public void setOutputSurface(Surface surface) {
         ((MediaCodec) this.payload).setOutputSurface(surface);
     }
 
@@ -687,21 +687,21 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
     }
 
     @Override
-    public ByteBuffer r(int index) {
-        if (a3.a0_2.a >= 21) {
+    public ByteBuffer getInputBuffer(int index) {
+        if (androidx.media3.common.util.Util.SDK_INT >= 21) {
             return ((MediaCodec) this.payload).getInputBuffer(index);
         }
         return ((ByteBuffer[]) this.extra)[index];
     }
 
     @Override
-    public MediaFormat o() {
+    public MediaFormat getOutputFormat() {
         return ((MediaCodec) this.payload).getOutputFormat();
     }
 
     @Override
-    public ByteBuffer t(int index) {
-        if (a3.a0_2.a >= 21) {
+    public ByteBuffer getOutputBuffer(int index) {
+        if (androidx.media3.common.util.Util.SDK_INT >= 21) {
             return ((MediaCodec) this.payload).getOutputBuffer(index);
         }
         return ((ByteBuffer[]) this.state)[index];
@@ -749,36 +749,36 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
     }
 
     @Override
-    public void e(a3.s_2 data) {
-        a3.a_2.i((a3.y_2) this.extra);
-        a3.y_2 adjuster = (a3.y_2) this.extra;
+    public void consume(androidx.media3.common.util.ParsableByteArray data) {
+        androidx.media3.common.util.Assertions.checkStateNotNull((androidx.media3.common.util.TimestampAdjuster) this.extra);
+        androidx.media3.common.util.TimestampAdjuster adjuster = (androidx.media3.common.util.TimestampAdjuster) this.extra;
         long sampleTimeUs;
         synchronized (adjuster) {
-            long lastTimeUs = adjuster.c;
-            // When the adjuster's c is unset, the time comes from d() instead of c + b.
-            sampleTimeUs = lastTimeUs != -9223372036854775807L ? lastTimeUs + adjuster.b : adjuster.d();
+            long lastTimeUs = adjuster.lastUnadjustedTimestampUs;
+            // When the adjuster's lastUnadjustedTimestampUs is unset, the time comes from getFirstSampleTimestampUs() instead of lastUnadjustedTimestampUs + timestampOffsetUs.
+            sampleTimeUs = lastTimeUs != -9223372036854775807L ? lastTimeUs + adjuster.timestampOffsetUs : adjuster.getFirstSampleTimestampUs();
         }
-        a3.y_2 offsetAdjuster = (a3.y_2) this.extra;
+        androidx.media3.common.util.TimestampAdjuster offsetAdjuster = (androidx.media3.common.util.TimestampAdjuster) this.extra;
         long offsetUs;
         synchronized (offsetAdjuster) {
-            offsetUs = offsetAdjuster.b;
+            offsetUs = offsetAdjuster.timestampOffsetUs;
         }
         // -9223372036854775807 (Long.MIN_VALUE + 1) marks an unset time. Nothing is written until
         // both the sample time and the offset are known.
         if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
-            x2.o_2 format = (x2.o_2) this.payload;
+            androidx.media3.common.Format format = (androidx.media3.common.Format) this.payload;
             // The format is rebuilt and sent to the output only when the offset differs from the
-            // format's r, so repeated samples with the same offset send no new format.
-            if (offsetUs != format.r) {
-                x2.n builder = format.a();
-                builder.q = offsetUs;
-                x2.o_2 updated = new x2.o_2(builder);
+            // format's subsampleOffsetUs, so repeated samples with the same offset send no new format.
+            if (offsetUs != format.subsampleOffsetUs) {
+                androidx.media3.common.Format.Builder builder = format.buildUpon();
+                builder.subsampleOffsetUs = offsetUs;
+                androidx.media3.common.Format updated = new androidx.media3.common.Format(builder);
                 this.payload = updated;
-                ((y3.a0_2) this.state).d(updated);
+                ((androidx.media3.extractor.TrackOutput) this.state).format(updated);
             }
-            int size = data.a();
-            ((y3.a0_2) this.state).b(data, size, 0);
-            ((y3.a0_2) this.state).a(sampleTimeUs, 1, size, 0, null);
+            int size = data.bytesLeft();
+            ((androidx.media3.extractor.TrackOutput) this.state).sampleData(data, size, 0);
+            ((androidx.media3.extractor.TrackOutput) this.state).sampleMetadata(sampleTimeUs, 1, size, 0, null);
         }
     }
 
@@ -786,9 +786,9 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
      * Any search result at or past the end of the sorted times is reported as -1.
      */
     @Override
-    public int i(long timeUs) {
+    public int getNextEventTimeIndex(long timeUs) {
         long[] times = (long[]) this.state;
-        int index = a3.a0_2.b(times, timeUs, false);
+        int index = androidx.media3.common.util.Util.binarySearchCeil(times, timeUs, false);
         if (index < times.length) {
             return index;
         }
@@ -815,7 +815,7 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
     }
 
     @Override
-    public void w(w3.j_2 listener, Handler handler) {
+    public void setOnFrameRenderedListener(w3.j_2 listener, Handler handler) {
         ((MediaCodec) this.payload).setOnFrameRenderedListener(new n3.a_2(this, listener, 1), handler);
     }
 
@@ -966,17 +966,17 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
     }
 
     @Override
-    public long q(int index) {
+    public long getEventTime(int index) {
         long[] times = (long[]) this.state;
         // Both bounds are checked before indexing, so an index outside 0..length-1 fails in the
         // check rather than in the array access.
-        a3.a_2.d(index >= 0);
-        a3.a_2.d(index < times.length);
+        androidx.media3.common.util.Assertions.checkArgument(index >= 0);
+        androidx.media3.common.util.Assertions.checkArgument(index < times.length);
         return times[index];
     }
 
     @Override
-    public int G() {
+    public int getEventTimeCount() {
         return ((long[]) this.state).length;
     }
 

@@ -1,14 +1,14 @@
 // Stand-in for media3's Assertions.
-package a3;
+package androidx.media3.common.util;
 
-public final class a_2 {
-    public static void d(boolean expression) {
+public final class Assertions {
+    public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();
         }
     }
 
-    public static void i(Object reference) {
+    public static void checkStateNotNull(Object reference) {
         if (reference == null) {
             throw new IllegalStateException();
         }

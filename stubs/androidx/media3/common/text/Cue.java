@@ -1,13 +1,13 @@
 // Stand-in for media3's Cue.
-package z2;
+package androidx.media3.common.text;
 
-public class b_2 {
+public class Cue {
     public final Object a;
     public final Object b;
     public final Object c;
     public final Object d;
-    public final float e;
-    public final int f;
+    public final float line;
+    public final int lineType;
     public final Object g;
     public final Object h;
     public final Object i;
@@ -20,14 +20,14 @@ public class b_2 {
     public final Object p;
     public final Object q;
 
-    public b_2(Object a, Object b, Object c, Object d, float e, int f, Object g, Object h, Object i, Object n, Object o,
+    public Cue(Object a, Object b, Object c, Object d, float line, int lineType, Object g, Object h, Object i, Object n, Object o,
             Object j, Object k, Object l, Object m, Object p, Object q) {
         this.a = a;
         this.b = b;
         this.c = c;
         this.d = d;
-        this.e = e;
-        this.f = f;
+        this.line = line;
+        this.lineType = lineType;
         this.g = g;
         this.h = h;
         this.i = i;

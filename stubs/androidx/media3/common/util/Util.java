@@ -1,0 +1,13 @@
+// Stand-in for media3's Util.
+package androidx.media3.common.util;
+
+import android.os.Build;
+
+public final class Util {
+    // The device's API level.
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
+
+    public static int binarySearchCeil(long[] array, long value, boolean inclusive) {
+        return 0;
+    }
+}
