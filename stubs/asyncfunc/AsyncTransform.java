@@ -1,8 +1,8 @@
 // Stand-in for Guava's AsyncFunction.
 package asyncfunc;
 
-import listenable.FutureResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface AsyncTransform {
-    FutureResult apply(Object input);
+    ListenableFuture apply(Object input);
 }

@@ -1,10 +1,10 @@
 // Stand-in for CameraX's CameraInternal.
 package cameraimpl;
 
-import listenable.FutureResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class CameraHandle {
-    public FutureResult release() {
+    public ListenableFuture release() {
         return null;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Guava's AsyncFunction.
 package futures;
 
-import concurrent.ListenableResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface AsyncTransform {
-    ListenableResult apply(Object input);
+    ListenableFuture apply(Object input);
 }

@@ -1,13 +1,13 @@
 // Stand-in for Guava's Futures.
 package futures;
 
-import concurrent.ListenableResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class FutureUtils {
     private FutureUtils() {
     }
 
-    public static ListenableResult immediate(Object value) {
+    public static ListenableFuture immediate(Object value) {
         return null;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Guava's immediate futures: NULL_FUTURE is already done with null.
 package futureutils;
 
-import listenable.FutureResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class ImmediateFutures {
-    public static final FutureResult NULL_FUTURE = (executor, listener) -> executor.execute(listener);
+    public static final ListenableFuture NULL_FUTURE = com.google.common.util.concurrent.Futures.immediateFuture(null);
 }

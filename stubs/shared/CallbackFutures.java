@@ -2,10 +2,10 @@
 package shared;
 
 import lambdas.DeferredAction;
-import listenable.FutureResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public class CallbackFutures {
-    public static FutureResult create(DeferredAction resolver) {
+    public static ListenableFuture create(DeferredAction resolver) {
         return null;
     }
 }

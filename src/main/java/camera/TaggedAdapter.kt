@@ -23,7 +23,7 @@ import clock.ClockSource
 import com.google.android.gms.identitycredentials.GetCredentialRequest
 import common.ContextHolder
 import common.Separator
-import concurrent.ListenableResult
+import com.google.common.util.concurrent.ListenableFuture
 import credentials.CredentialCallback
 import credentials.CredentialClient
 import credentials.CredentialService
@@ -274,7 +274,7 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
     /**
      * The transform runs synchronously, and its value is wrapped in an already completed future.
      */
-    override fun apply(input: Any?): ListenableResult {
+    override fun apply(input: Any?): ListenableFuture<*> {
         return FutureUtils.immediate((target as Transform).apply(input))
     }
 

@@ -59,7 +59,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Which fields a method reads depends on kind. Each method casts payload, extra and state to the
  * types its kind stores, so calling it on another kind throws ClassCastException.
  */
-public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subtitle, p0.c_2, androidx.media3.extractor.ts.SectionPayloadReader, p8.f_2, hb.d_2, k9.a_2, androidx.media3.exoplayer.mediacodec.MediaCodecAdapter, hb.o_2, d1.i {
+public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subtitle, com.google.common.util.concurrent.FutureCallback, androidx.media3.extractor.ts.SectionPayloadReader, p8.f_2, hb.d_2, k9.a_2, androidx.media3.exoplayer.mediacodec.MediaCodecAdapter, hb.o_2, d1.i {
     // What payload, extra and state hold depends on kind.
     public int kind;
     public Object payload;
@@ -662,8 +662,8 @@ public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subti
     }
 
     @Override
-    public void c(Object value) {
-        p0.f_2.e(true, (b9.b_2) this.payload, (d1.h_2) this.extra, qc_2.a());
+    public void onSuccess(Object value) {
+        p0.f_2.e(true, (com.google.common.util.concurrent.ListenableFuture) this.payload, (d1.h_2) this.extra, qc_2.a());
     }
 
     @Override
@@ -852,7 +852,7 @@ public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subti
     }
 
     @Override
-    public void n(Throwable error) {
+    public void onFailure(Throwable error) {
         // A CancellationException fails the completer with "<state> cancelled.". Any other error
         // completes it with null.
         boolean cancelled = error instanceof CancellationException;

@@ -38,7 +38,7 @@ import instance.InstanceFactory;
 import jobs.BackgroundJob;
 import keyevent.KeyEventResponse;
 import lambdas.DeferredAction;
-import listenable.FutureResult;
+import com.google.common.util.concurrent.ListenableFuture;
 import location.LocationUpdater;
 import location.ServiceCheck;
 import media.MediaAttributes;
@@ -146,8 +146,8 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Arc
     }
 
     @Override
-    public FutureResult apply(Object input) {
-        return (FutureResult) ((FunctionAdapter) this.payload).invoke(input);
+    public ListenableFuture apply(Object input) {
+        return (ListenableFuture) ((FunctionAdapter) this.payload).invoke(input);
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Arc
                     }
                 }
                 CameraRegistry registry = runtime.registry;
-                FutureResult shutdownFuture;
+                ListenableFuture shutdownFuture;
                 synchronized (registry.lock) {
                     // With no cameras, an existing shutdown future is reused, or else an already
                     // completed one. Otherwise the future is created once and stored, so repeated
@@ -290,9 +290,9 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Arc
                         // makes later calls take the empty path.
                         registry.releasing.addAll(registry.cameras.values());
                         for (CameraHandle camera : (Collection<CameraHandle>) registry.cameras.values()) {
-                            FutureResult released = camera.release();
+                            ListenableFuture released = camera.release();
                             TaggedRunnable onReleased = new TaggedRunnable(25, registry, camera);
-                            released.addListener(DirectExecutor.instance(), onReleased);
+                            released.addListener(onReleased, DirectExecutor.instance());
                         }
                         registry.cameras.clear();
                     }
@@ -300,7 +300,7 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Arc
                 TaggedRunnable onShutdown = new TaggedRunnable(8, runtime, completer);
                 // The completer is handed over through the tag-8 runnable, which runs on the
                 // runtime executor after shutdown finishes.
-                shutdownFuture.addListener(runtime.executor, onShutdown);
+                shutdownFuture.addListener(onShutdown, runtime.executor);
                 return "CameraX shutdownInternal";
         }
     }
