@@ -2,6 +2,6 @@
 package p0;
 
 public final class f_2 {
-    public static void e(boolean cancel, com.google.common.util.concurrent.ListenableFuture future, d1.h_2 completer, o0.a_2 executor) {
+    public static void e(boolean cancel, com.google.common.util.concurrent.ListenableFuture future, androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer, o0.a_2 executor) {
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for CameraX's use tracker whose release future completes when the last user leaves.
 package session;
 
-import future.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import java.util.HashSet;
 import java.util.Set;

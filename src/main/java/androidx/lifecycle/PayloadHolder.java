@@ -59,7 +59,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Which fields a method reads depends on kind. Each method casts payload, extra and state to the
  * types its kind stores, so calling it on another kind throws ClassCastException.
  */
-public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subtitle, com.google.common.util.concurrent.FutureCallback, androidx.media3.extractor.ts.SectionPayloadReader, p8.f_2, hb.d_2, k9.a_2, androidx.media3.exoplayer.mediacodec.MediaCodecAdapter, hb.o_2, d1.i {
+public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subtitle, com.google.common.util.concurrent.FutureCallback, androidx.media3.extractor.ts.SectionPayloadReader, p8.f_2, hb.d_2, k9.a_2, androidx.media3.exoplayer.mediacodec.MediaCodecAdapter, hb.o_2, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
     // What payload, extra and state hold depends on kind.
     public int kind;
     public Object payload;
@@ -663,7 +663,7 @@ public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subti
 
     @Override
     public void onSuccess(Object value) {
-        p0.f_2.e(true, (com.google.common.util.concurrent.ListenableFuture) this.payload, (d1.h_2) this.extra, qc_2.a());
+        p0.f_2.e(true, (com.google.common.util.concurrent.ListenableFuture) this.payload, (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.extra, qc_2.a());
     }
 
     @Override
@@ -840,10 +840,10 @@ public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subti
      * serves as the future's description.
      */
     @Override
-    public Object x(d1.h_2 completer) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         x_2 cancelTask = new x_2(11, this);
         o0.a_2 executor = qc_2.a();
-        d1.g_2 cancellation = completer.c;
+        d1.g_2 cancellation = completer.cancellationFuture;
         if (cancellation != null) {
             cancellation.a(executor, cancelTask);
         }
@@ -856,12 +856,12 @@ public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subti
         // A CancellationException fails the completer with "<state> cancelled.". Any other error
         // completes it with null.
         boolean cancelled = error instanceof CancellationException;
-        d1.h_2 completer = (d1.h_2) this.extra;
+        androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.extra;
         if (cancelled) {
-            o1.c_2.g(null, completer.c(new c2_2(((String) this.state).concat(" cancelled."), error)));
+            o1.c_2.g(null, completer.setException(new c2_2(((String) this.state).concat(" cancelled."), error)));
             return;
         }
-        completer.a(null);
+        completer.set(null);
     }
 
     /**

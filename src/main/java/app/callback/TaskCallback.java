@@ -164,19 +164,19 @@ public final class TaskCallback implements l_2, playback.PlayerSource {
                 return obj;
             case 4:
                 Throwable failure = (Throwable) arg;
-                d1.h_2 completer = (d1.h_2) this.payload;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.payload;
                 j1_2 job = (vc.n) this.holder;
-                // Same split as mode 3: b on cancellation, c with the failure, a with job.G() on
+                // Same split as mode 3: setCancelled on cancellation, setException with the failure, set with job.G() on
                 // success.
                 if (failure != null) {
                     if (failure instanceof CancellationException) {
-                        completer.b();
+                        completer.setCancelled();
                         return obj;
                     }
-                    completer.c(failure);
+                    completer.setException(failure);
                     return obj;
                 }
-                completer.a(job.G());
+                completer.set(job.G());
                 return obj;
             case 5:
                 q.h_2 owner = (q.h_2) this.payload;

@@ -116,19 +116,19 @@ public final class DispatchFunction implements kc.l_2 {
                 return wb.n.a;
             }
             case 7: {
-                d1.h_2 completer = (d1.h_2) target;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) target;
                 Throwable error = (Throwable) arg;
                 if (error != null) {
-                    // A cancellation goes to b() rather than c(), so it is not reported as a
+                    // A cancellation goes to setCancelled() rather than setException(), so it is not reported as a
                     // failure.
                     if (error instanceof CancellationException) {
-                        completer.b();
+                        completer.setCancelled();
                     } else {
-                        completer.c(error);
+                        completer.setException(error);
                     }
                 } else {
                     // A null throwable means normal completion.
-                    completer.a(null);
+                    completer.set(null);
                 }
                 return wb.n.a;
             }

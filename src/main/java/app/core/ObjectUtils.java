@@ -14,7 +14,7 @@ import encoding.NodeEntry;
 import encoding.Sentinel;
 import failures.Failures;
 import faults.Fault;
-import futures.CompleterAttacher;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 import jobs.Task;
 import mediacodecs.MediaEntry;
 import mediautil.MediaLog;
@@ -31,7 +31,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 
-public abstract class ObjectUtils implements CompleterAttacher {
+public abstract class ObjectUtils implements Resolver {
     public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first);
         builder.append(second);

@@ -28,8 +28,8 @@ import exo.PlayerComponent;
 import exo.PlayerHolder;
 import extractor.IndexMapper;
 import extractor.SampleTable;
-import futures.Completer;
-import futures.CompleterAttacher;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 import futureutils.ImmediateFutures;
 import futureutils.ResultFunction;
 import geolocation.PositionCallback;
@@ -54,7 +54,7 @@ import runnables.TaggedRunnable;
 import runnables.VoidFunction;
 import settings.LocationStates;
 import settings.SettingsResponse;
-import shared.CallbackFutures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import shared.DirectExecutor;
 import shared.ReflectionSupport;
 import source.LoadData;
@@ -75,7 +75,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Shared callback adapter; {@code tag} selects what each callback does with {@code payload}. */
-public final class TaskAdapter implements CompleterAttacher, ResultFunction, ArchCallback, CompleteListener,
+public final class TaskAdapter implements Resolver, ResultFunction, ArchCallback, CompleteListener,
         InstanceFactory, IndexMapper, CameraEventListener, ImageAvailableListener, ValueProvider, ListenerEvent,
         FailureListener, SuccessListener, AsyncTransform {
     /**
@@ -282,7 +282,7 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Arc
                         }
                     } else {
                         if (shutdownFuture == null) {
-                            shutdownFuture = CallbackFutures.create(new DeferredAction(2, registry));
+                            shutdownFuture = CallbackToFutureAdapter.getFuture(new DeferredAction(2, registry));
                             registry.shutdownFuture = shutdownFuture;
                         }
                         // Cameras are added to releasing before release is called. Each release

@@ -66,7 +66,7 @@ import errors.CancelledFailure;
 import errors.RequestFailure;
 import failures.Failures;
 
-import future.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import future.SettableResult;
 
 import holder.Ref;
