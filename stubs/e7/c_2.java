@@ -2,5 +2,5 @@
 package e7;
 
 public class c_2 {
-    public b1.j_2 a;
+    public androidx.collection.SimpleArrayMap a;
 }

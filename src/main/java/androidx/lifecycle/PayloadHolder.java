@@ -533,11 +533,11 @@ public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subti
 
     /**
      * Returns null when the attribute has no resource or the context is restricted. A path outside
-     * "res/" calls callback.b() and returns null. A cache hit is posted to the callback on the
+     * "res/" calls callback.callbackFailAsync() and returns null. A cache hit is posted to the callback on the
      * main looper. XML paths load as a font family. Parse and read errors are logged, then
-     * callback.b() is called and null is returned.
+     * callback.callbackFailAsync() is called and null is returned.
      */
-    public Typeface loadFont(int index, int style, a3.x_2 callback) {
+    public Typeface loadFont(int index, int style, androidx.core.content.res.ResourcesCompat.FontCallback callback) {
         int resourceId = ((TypedArray) this.extra).getResourceId(index, 0);
         Typeface typeface = null;
         if (resourceId != 0) {
@@ -557,34 +557,34 @@ public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subti
                 }
                 String file = path.toString();
                 if (!file.startsWith("res/")) {
-                    callback.b();
+                    callback.callbackFailAsync();
                 } else {
                     int assetCookie = value.assetCookie;
-                    b1.i cache = j1.d_2.b;
-                    Typeface cached = (Typeface) cache.a(j1.d_2.b(resources, resourceId, file, assetCookie, style));
+                    androidx.collection.LruCache cache = androidx.core.graphics.TypefaceCompat.sTypefaceCache;
+                    Typeface cached = (Typeface) cache.get(androidx.core.graphics.TypefaceCompat.createResourceUid(resources, resourceId, file, assetCookie, style));
                     if (cached != null) {
                         new Handler(Looper.getMainLooper()).post(new a1.b_2(21, callback, cached));
                         typeface = cached;
                     } else {
                         try {
                             if (file.toLowerCase().endsWith(".xml")) {
-                                i1.d_2 family = i1.b_2.d(resources.getXml(resourceId), resources);
+                                androidx.core.content.res.FontResourcesParserCompat.FamilyResourceEntry family = androidx.core.content.res.FontResourcesParserCompat.parse(resources.getXml(resourceId), resources);
                                 if (family == null) {
                                     Log.e("ResourcesCompat", "Failed to find font-family tag");
-                                    callback.b();
+                                    callback.callbackFailAsync();
                                     return typeface;
                                 }
-                                return j1.d_2.a(context, family, resources, resourceId, file, value.assetCookie, style, callback);
+                                return androidx.core.graphics.TypefaceCompat.createFromResourcesFamilyXml(context, family, resources, resourceId, file, value.assetCookie, style, callback);
                             }
                             int cookie = value.assetCookie;
-                            Typeface loaded = j1.d_2.a.d(context, resources, resourceId, file);
+                            Typeface loaded = androidx.core.graphics.TypefaceCompat.sTypefaceCompatImpl.createFromResourcesFontFile(context, resources, resourceId, file);
                             if (loaded != null) {
-                                cache.b(j1.d_2.b(resources, resourceId, file, cookie, style), loaded);
+                                cache.put(androidx.core.graphics.TypefaceCompat.createResourceUid(resources, resourceId, file, cookie, style), loaded);
                             }
                             if (loaded != null) {
                                 new Handler(Looper.getMainLooper()).post(new a1.b_2(21, callback, loaded));
                             } else {
-                                callback.b();
+                                callback.callbackFailAsync();
                             }
                             return loaded;
                         } catch (XmlPullParserException error) {
@@ -592,7 +592,7 @@ public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subti
                         } catch (IOException error) {
                             Log.e("ResourcesCompat", "Failed to read xml resource ".concat(file), error);
                         }
-                        callback.b();
+                        callback.callbackFailAsync();
                     }
                 }
                 return typeface;
@@ -828,7 +828,7 @@ public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subti
         e7.c_2 owner = (e7.c_2) this.payload;
         String key = (String) this.extra;
         Future future = (ScheduledFuture) this.state;
-        b1.j_2 pending = owner.a;
+        androidx.collection.SimpleArrayMap pending = owner.a;
         synchronized (pending) {
             pending.remove(key);
         }
@@ -981,7 +981,7 @@ public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subti
     }
 
     /**
-     * A non-zero resource id is loaded through j.r_2. Otherwise the TypedArray's own drawable is
+     * A non-zero resource id is loaded through ResourceManagerInternal. Otherwise the TypedArray's own drawable is
      * used.
      */
     public Drawable getDrawable(int index) {
@@ -990,7 +990,7 @@ public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subti
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
                 Context context = (Context) this.payload;
-                return j.r_2.c().d(context, resourceId);
+                return androidx.appcompat.widget.ResourceManagerInternal.get().getDrawable(context, resourceId);
             }
         }
         return typedArray.getDrawable(index);

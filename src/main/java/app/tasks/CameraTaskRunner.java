@@ -51,7 +51,7 @@ import channel.ChannelHandler;
 import channel.MapConsumer;
 
 import common.Checks;
-import common.FontCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import common.Platform;
 import common.ValueSource;
 
@@ -547,7 +547,7 @@ public final class CameraTaskRunner implements Runnable {
                 }
             }
             case 21:
-                ((FontCallback) this.primary).onFontLoaded((Typeface) this.secondary);
+                ((FontCallback) this.primary).onFontRetrieved((Typeface) this.secondary);
                 return;
             case 22:
                 removeMatchingKeys();

@@ -26,7 +26,7 @@ import app.media.ProgressState;
 import app.util.LoadCallback;
 import app.util.MetadataReader;
 import app.util.TraceNames;
-import app.util.TypefaceCompatImpl;
+import androidx.core.graphics.TypefaceCompatBaseImpl;
 import app.util.FontFileReader;
 
 import app.activity.Flusher;
@@ -59,7 +59,7 @@ import app.session.Session;
 import app.session.SessionHandle;
 import app.sync.Timeout;
 import app.tracing.TraceSettings;
-import app.typeface.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompat;
 import app.work.Task;
 
 import io.flutter.plugin.platform.PlatformViewsController;
@@ -395,7 +395,7 @@ public final class DispatchRunnable implements Runnable {
                 Context context = loader.context;
                 // createFromFontInfo takes an array, so the single result is wrapped in it.
                 FontResult[] fontResults = new FontResult[]{fontResult};
-                TypefaceCompatImpl compatImpl = TypefaceCompat.impl;
+                TypefaceCompatBaseImpl compatImpl = TypefaceCompat.sTypefaceCompatImpl;
                 Trace.beginSection(TraceNames.sectionName("TypefaceCompat.createFromFontInfo"));
                 Typeface typeface;
                 try {

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX collection's SimpleArrayMap.
-package b1;
+package androidx.collection;
 
-public class j_2 {
+public class SimpleArrayMap {
     public Object remove(Object key) {
         return null;
     }

@@ -1,5 +1,0 @@
-// Stand-in for AndroidX core's font family entry.
-package i1;
-
-public class d_2 {
-}
