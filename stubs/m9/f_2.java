@@ -5,6 +5,6 @@ import java.io.OutputStream;
 import java.util.HashMap;
 
 public class f_2 {
-    public f_2(OutputStream stream, HashMap objectEncoders, HashMap valueEncoders, j9.d_2 fallbackEncoder) {
+    public f_2(OutputStream stream, HashMap objectEncoders, HashMap valueEncoders, com.google.firebase.encoders.ObjectEncoder fallbackEncoder) {
     }
 }

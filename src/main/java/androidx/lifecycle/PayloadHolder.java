@@ -59,7 +59,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Which fields a method reads depends on kind. Each method casts payload, extra and state to the
  * types its kind stores, so calling it on another kind throws ClassCastException.
  */
-public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subtitle, com.google.common.util.concurrent.FutureCallback, androidx.media3.extractor.ts.SectionPayloadReader, p8.f_2, hb.d_2, k9.a_2, androidx.media3.exoplayer.mediacodec.MediaCodecAdapter, hb.o_2, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
+public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subtitle, com.google.common.util.concurrent.FutureCallback, androidx.media3.extractor.ts.SectionPayloadReader, p8.f_2, hb.d_2, com.google.firebase.encoders.config.EncoderConfig, androidx.media3.exoplayer.mediacodec.MediaCodecAdapter, hb.o_2, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
     // What payload, extra and state hold depends on kind.
     public int kind;
     public Object payload;
@@ -318,19 +318,19 @@ public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subti
 
     /**
      * A null value writes nothing. Encoders are looked up by the value's exact class, so a
-     * subclass without its own registration throws j9.b_2.
+     * subclass without its own registration throws EncodingException.
      */
     public void encode(Object value, ByteArrayOutputStream stream) throws IOException {
         HashMap encoders = (HashMap) this.payload;
-        m9.f_2 writer = new m9.f_2(stream, encoders, (HashMap) this.extra, (j9.d_2) this.state);
+        m9.f_2 writer = new m9.f_2(stream, encoders, (HashMap) this.extra, (com.google.firebase.encoders.ObjectEncoder) this.state);
         if (value == null) {
             return;
         }
-        j9.a_2 encoder = (j9.d_2) encoders.get(value.getClass());
+        com.google.firebase.encoders.Encoder encoder = (com.google.firebase.encoders.ObjectEncoder) encoders.get(value.getClass());
         if (encoder == null) {
-            throw new j9.b_2("No encoder for " + String.valueOf(value.getClass()));
+            throw new com.google.firebase.encoders.EncodingException("No encoder for " + String.valueOf(value.getClass()));
         }
-        encoder.a(value, writer);
+        encoder.encode(value, writer);
     }
 
     @Override
@@ -680,7 +680,7 @@ public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subti
      * Registering a type here removes it from extra, so a type is never in both maps.
      */
     @Override
-    public k9.a_2 u(Class type, j9.d_2 encoder) {
+    public com.google.firebase.encoders.config.EncoderConfig registerEncoder(Class type, com.google.firebase.encoders.ObjectEncoder encoder) {
         ((HashMap) this.payload).put(type, encoder);
         ((HashMap) this.extra).remove(type);
         return this;

@@ -1,18 +1,18 @@
 package app.util;
 
 import app.core.ObjectUtils;
-import app.encoding.Encoder;
-import app.encoding.EncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class ConverterSetEight implements Encoder{
+public final class ConverterSetEight implements ObjectEncoder{
     public static final ConverterSetEight INSTANCE;
     // Accepts no value: a null item ends in a NullPointerException, any other in a ClassCastException.
     @Override
     public final void encode(Object item, Object context){
         if(item == null){
-            // The cast runs first, so a context that is not an EncoderContext turns a null item
+            // The cast runs first, so a context that is not an ObjectEncoderContext turns a null item
             // into a ClassCastException.
-            EncoderContext binder = (EncoderContext) context;
+            ObjectEncoderContext binder = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -1,10 +1,10 @@
 package app.util;
 
 import app.core.ObjectUtils;
-import app.encoding.Encoder;
-import app.encoding.EncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class ConverterSetSix implements Encoder{
+public final class ConverterSetSix implements ObjectEncoder{
     public static final ConverterSetSix INSTANCE;
     // Accepts no value: a null item ends in a NullPointerException, any other in a ClassCastException.
     @Override
@@ -12,7 +12,7 @@ public final class ConverterSetSix implements Encoder{
         if(item == null){
             // The cast runs before the throw, so a null item with a context of the wrong type
             // gives ClassCastException.
-            EncoderContext binder = (EncoderContext) context;
+            ObjectEncoderContext binder = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

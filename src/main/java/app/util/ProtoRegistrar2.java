@@ -1,13 +1,13 @@
 package app.util;
 
 import app.core.ObjectUtils;
-import app.encoding.EncoderContext;
-import app.encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Loading this class registers Record bindings 1 to 3, all in default mode.
  */
-public final class ProtoRegistrar2 implements ValueEncoder {
+public final class ProtoRegistrar2 implements ObjectEncoder {
     public static final ProtoRegistrar2 INSTANCE = new ProtoRegistrar2();
 
     static {
@@ -22,7 +22,7 @@ public final class ProtoRegistrar2 implements ValueEncoder {
         if (value == null) {
             // This cast runs first, so a context of another type throws ClassCastException even
             // for a null value.
-            EncoderContext encoderContext = (EncoderContext) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

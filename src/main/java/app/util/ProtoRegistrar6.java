@@ -1,13 +1,13 @@
 package app.util;
 
 import app.core.ObjectUtils;
-import app.encoding.EncoderContext;
-import app.encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Loading this class registers Record bindings 1 and 2 in default mode.
  */
-public final class ProtoRegistrar6 implements ValueEncoder {
+public final class ProtoRegistrar6 implements ObjectEncoder {
     public static final ProtoRegistrar6 INSTANCE = new ProtoRegistrar6();
 
     static {
@@ -21,7 +21,7 @@ public final class ProtoRegistrar6 implements ValueEncoder {
         if (value == null) {
             // This cast runs first, so a context of another type throws ClassCastException even
             // for a null value.
-            EncoderContext encoderContext = (EncoderContext) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

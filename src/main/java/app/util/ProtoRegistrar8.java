@@ -1,13 +1,13 @@
 package app.util;
 
 import app.core.ObjectUtils;
-import app.encoding.EncoderContext;
-import app.encoding.ValueEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Loading this class registers Record bindings 1 to 6, all in default mode.
  */
-public final class ProtoRegistrar8 implements ValueEncoder {
+public final class ProtoRegistrar8 implements ObjectEncoder {
     /**
      * Static initializers run in text order, so INSTANCE exists before any binding is registered.
      */
@@ -28,7 +28,7 @@ public final class ProtoRegistrar8 implements ValueEncoder {
         if (value == null) {
             // This cast runs first, so a context of another type throws ClassCastException even
             // for a null value.
-            EncoderContext encoderContext = (EncoderContext) context;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
             throw null;
         }
         throw new ClassCastException();

@@ -1,5 +1,0 @@
-// Stand-in for Firebase encoders' ObjectEncoderContext.
-package app.encoding;
-
-public interface EncoderContext {
-}

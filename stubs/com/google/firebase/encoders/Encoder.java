@@ -1,0 +1,6 @@
+// Stand-in for Firebase encoders' Encoder.
+package com.google.firebase.encoders;
+
+public interface Encoder {
+    void encode(Object value, Object context);
+}
