@@ -1,12 +1,12 @@
 // Stand-in for AndroidX activity's ComponentActivity (lifecycle and its event hook).
 package activity;
 
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 public class ComponentHost {
-    public v_2 lifecycle;
+    public LifecycleRegistry lifecycle;
 
-    public static void onLifecycleEvent(FieldMode mode, ComponentHost host, t_2 owner, Object event) {
+    public static void onLifecycleEvent(FieldMode mode, ComponentHost host, LifecycleOwner owner, Object event) {
     }
 }

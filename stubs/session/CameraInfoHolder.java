@@ -1,7 +1,7 @@
 // Stand-in for CameraX's CameraInfo (its camera-state LiveData).
 package session;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
 public class CameraInfoHolder {
     public StateData getStateData() {
@@ -15,7 +15,7 @@ public class CameraInfoHolder {
         }
 
         /** removeObserver */
-        public void j(d0_2 observer) {
+        public void j(Observer observer) {
         }
     }
 }

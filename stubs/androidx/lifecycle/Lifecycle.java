@@ -6,4 +6,8 @@ public abstract class Lifecycle {
         ON_PAUSE,
         ON_STOP
     }
+
+    public enum State {
+        CREATED
+    }
 }

@@ -27,8 +27,8 @@ import uz.mysafa.alarm.R;
  * Activity that owns a lifecycle registry and, below API 28, reproduces the platform key dispatch
  * so unhandled-key listeners still see events.
  */
-public abstract class LifecycleActivity extends Activity implements androidx.lifecycle.t_2 {
-    public final androidx.lifecycle.v_2 lifecycleRegistry = new androidx.lifecycle.v_2(this);
+public abstract class LifecycleActivity extends Activity implements androidx.lifecycle.LifecycleOwner {
+    public final androidx.lifecycle.LifecycleRegistry lifecycleRegistry = new androidx.lifecycle.LifecycleRegistry(this);
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
@@ -166,19 +166,19 @@ public abstract class LifecycleActivity extends Activity implements androidx.lif
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int flag = androidx.lifecycle.k0_2.Y;
-        androidx.lifecycle.i0_2.b(this);
+        androidx.lifecycle.ReportFragment.injectIfNeededIn(this);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Moves the lifecycle registry to CREATED before the state is saved.
         outState.getClass();
-        androidx.lifecycle.n newState = androidx.lifecycle.n.CREATED;
-        androidx.lifecycle.v_2 v = this.lifecycleRegistry;
+        androidx.lifecycle.Lifecycle.State newState = androidx.lifecycle.Lifecycle.State.CREATED;
+        androidx.lifecycle.LifecycleRegistry v = this.lifecycleRegistry;
         v.getClass();
         newState.getClass();
-        v.d("setCurrentState");
-        v.f(newState);
+        v.enforceMainThreadIfNeeded("setCurrentState");
+        v.moveToState(newState);
         super.onSaveInstanceState(outState);
     }
 }

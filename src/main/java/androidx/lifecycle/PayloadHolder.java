@@ -203,11 +203,11 @@ public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subti
         Arrays.sort(sortedTimes);
     }
 
-    public PayloadHolder(w0_2 store, u0_2 factory) {
-        this(store, factory, s2.a_2.b);
+    public PayloadHolder(ViewModelStore store, ViewModelProvider.Factory factory) {
+        this(store, factory, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE);
     }
 
-    public PayloadHolder(w0_2 store, u0_2 factory, e4.e_2 defaultExtras) {
+    public PayloadHolder(ViewModelStore store, ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras defaultExtras) {
         this.kind = 0;
         // getClass() is a null check here: a null store or null defaultExtras throws
         // NullPointerException at construction.
@@ -409,7 +409,7 @@ public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subti
             try {
                 parcel.unmarshall(messageBytes, 0, messageBytes.length);
                 parcel.setDataPosition(0);
-                HashMap message = oc_2.c(w9.v_2.CREATOR.createFromParcel(parcel));
+                HashMap message = oc_2.c(com.google.firebase.messaging.RemoteMessage.CREATOR.createFromParcel(parcel));
                 hb.q_2 backgroundChannel = (hb.q_2) this.extra;
                 AbstractMap arguments = new jb.a_2(0);
                 // The callback handle defaults to 0 when none has been stored.
@@ -428,32 +428,32 @@ public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subti
 
     /**
      * A model stored under key is reused only if it is an instance of modelClass. Otherwise a new
-     * one replaces it, and the replaced model's b() is called.
+     * one replaces it, and the replaced model's onCleared() is called.
      */
-    public s0 getViewModel(Class modelClass, String key) {
-        u0_2 factory = (u0_2) this.extra;
-        w0_2 store = (w0_2) this.payload;
+    public ViewModel getViewModel(Class modelClass, String key) {
+        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) this.extra;
+        ViewModelStore store = (ViewModelStore) this.payload;
         store.getClass();
         LinkedHashMap models = store.a;
-        s0 existing = (s0) models.get(key);
+        ViewModel existing = (ViewModel) models.get(key);
         if (modelClass.isInstance(existing)) {
             existing.getClass();
             return existing;
         }
         // The creation extras are the defaults plus the key under t0_2.Y.
-        s2.b_2 extras = new s2.b_2((e4.e_2) this.state);
+        androidx.lifecycle.viewmodel.MutableCreationExtras extras = new androidx.lifecycle.viewmodel.MutableCreationExtras((androidx.lifecycle.viewmodel.CreationExtras) this.state);
         t0_2 keyEntry = t0_2.Y;
         ((LinkedHashMap) extras.a).put(keyEntry, key);
-        s0 created;
+        ViewModel created;
         try {
-            created = factory.s(modelClass, extras);
+            created = factory.create(modelClass, extras);
         } catch (AbstractMethodError error) {
-            created = factory.c(modelClass);
+            created = factory.create(modelClass);
         }
         created.getClass();
-        s0 previous = (s0) models.put(key, created);
+        ViewModel previous = (ViewModel) models.put(key, created);
         if (previous != null) {
-            previous.b();
+            previous.onCleared();
         }
         return created;
     }

@@ -116,7 +116,7 @@ import session.CameraInfoHolder;
 import session.Flow;
 import session.RepositoryHolder;
 import session.SessionOwner;
-import session.StateObserver;
+import androidx.lifecycle.Observer;
 import session.SurfaceHandle;
 import session.UseTracker;
 
@@ -290,12 +290,12 @@ public final class CameraTaskRunner implements Runnable {
             case 6: {
                 ComponentHost host = (ComponentHost) this.primary;
                 FieldMode fieldMode = (FieldMode) this.secondary;
-                host.lifecycle.a((androidx.lifecycle.r_2) (owner, event) -> ComponentHost.onLifecycleEvent(fieldMode, host, owner, event));
+                host.lifecycle.addObserver((androidx.lifecycle.LifecycleEventObserver) (owner, event) -> ComponentHost.onLifecycleEvent(fieldMode, host, owner, event));
                 return;
             }
             case 7: {
                 CameraStatus status = (CameraStatus) this.primary;
-                ((StateObserver) this.secondary).onChanged(status);
+                ((Observer) this.secondary).onChanged(status);
                 return;
             }
             case 8: {
@@ -381,7 +381,7 @@ public final class CameraTaskRunner implements Runnable {
             }
             case 10: {
                 CameraEvent event = (CameraEvent) this.primary;
-                ((StateObserver) this.secondary).onChanged(event);
+                ((Observer) this.secondary).onChanged(event);
                 return;
             }
             case 11: {
@@ -554,7 +554,7 @@ public final class CameraTaskRunner implements Runnable {
                 return;
             case 23: {
                 SessionOwner owner = (SessionOwner) this.primary;
-                androidx.lifecycle.d0_2 observer = (androidx.lifecycle.d0_2) this.secondary;
+                androidx.lifecycle.Observer observer = (androidx.lifecycle.Observer) this.secondary;
                 owner.getCameraInfo().getStateData().j(observer);
                 return;
             }

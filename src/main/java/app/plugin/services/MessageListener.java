@@ -1,14 +1,14 @@
 package app.plugin.services;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.Observer;
 
-import app.messages.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.util.MessageMapper;
 
 import java.util.HashMap;
 
-public final class MessageListener implements d0_2 {
+public final class MessageListener implements Observer {
     public final int kind;
     public final MessagingPlugin plugin;
 
@@ -18,16 +18,16 @@ public final class MessageListener implements d0_2 {
     }
 
     /**
-     * For kind 0, msg must be a PushMessage, and for any other kind a String. Otherwise the cast
+     * For kind 0, msg must be a RemoteMessage, and for any other kind a String. Otherwise the cast
      * throws ClassCastException.
      */
     @Override
-    public final void a(Object msg) {
+    public final void onChanged(Object msg) {
         final int kind = this.kind;
         switch (kind) {
             case 0 -> {
                 HashMap map = MessageMapper.toMap(
-                        (PushMessage)msg
+                        (RemoteMessage)msg
                 );
                 this.plugin.channel.invoke(
                         "Messaging#onMessage",

@@ -1,8 +1,8 @@
 // Stand-in for AndroidX lifecycle's ViewModel.
 package androidx.lifecycle;
 
-public class s0 {
+public class ViewModel {
     // Called when the model is cleared.
-    public void b() {
+    public void onCleared() {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX lifecycle's Observer.
 package androidx.lifecycle;
 
-public interface d0_2 {
-    void a(Object value);
+public interface Observer {
+    void onChanged(Object value);
 }

@@ -3,6 +3,6 @@ package androidx.lifecycle;
 
 import java.util.LinkedHashMap;
 
-public class w0_2 {
+public class ViewModelStore {
     public final LinkedHashMap a = new LinkedHashMap();
 }

@@ -1,11 +1,11 @@
 // Stand-in for AndroidX lifecycle's MutableCreationExtras.
-package s2;
+package androidx.lifecycle.viewmodel;
 
 import java.util.LinkedHashMap;
 
-public class b_2 extends e4.e_2 {
+public class MutableCreationExtras extends CreationExtras {
     public final LinkedHashMap a = new LinkedHashMap();
 
-    public b_2(e4.e_2 initial) {
+    public MutableCreationExtras(CreationExtras initial) {
     }
 }
