@@ -69,7 +69,7 @@ import split.SplitIterator
 import state.StateHolder
 import state.StateValue
 import storage.ForwardingCollector
-import subtitles.CueSource
+import androidx.media3.extractor.text.Subtitle
 import support.IndexedCallback
 import suppliers.ValueSupplier
 import tasks.TaskSource
@@ -78,7 +78,7 @@ import tasks.TaskSource
  * Multi-purpose adapter: [kind] selects the role and [target] holds the object it works on.
  */
 class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallback, Flow<Any?>, StateHolder,
-    CueSource, Messenger {
+    Subtitle, Messenger {
 
     /**
      * Each method casts target to the type its role needs, so a call made for a different kind
@@ -105,7 +105,7 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
     /**
      * One cue list covers all times from 0 on. Before 0 there are no cues.
      */
-    override fun cuesAt(timeUs: Long): List<*> {
+    override fun getCues(timeUs: Long): List<*> {
         if (timeUs >= 0L) {
             return target as List<*>
         }
@@ -113,9 +113,9 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
     }
 
     /**
-     * There is a single event time at 0, which matches eventTime and nextEventTimeIndex.
+     * There is a single event time at 0, which matches getEventTime and getNextEventTimeIndex.
      */
-    override fun eventTimeCount(): Int {
+    override fun getEventTimeCount(): Int {
         return 1
     }
 
@@ -301,7 +301,7 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
     /**
      * Before 0, the next event is index 0. From 0 on no event follows, which is reported as -1.
      */
-    override fun nextEventTimeIndex(timeUs: Long): Int {
+    override fun getNextEventTimeIndex(timeUs: Long): Int {
         if (timeUs < 0L) {
             return 0
         }
@@ -333,7 +333,7 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
     /**
      * Only index 0 is valid, matching an event count of 1.
      */
-    override fun eventTime(index: Int): Long {
+    override fun getEventTime(index: Int): Long {
         Checks.checkArgument(index == 0)
         return 0L
     }

@@ -2,7 +2,7 @@
 package app.media.render;
 
 import app.media.common.Clock;
-import app.media.format.Format;
+import androidx.media3.common.Format;
 import app.media.format.MediaParameters;
 import app.media.session.PlayerSession;
 import app.media.source.MediaPeriodId;

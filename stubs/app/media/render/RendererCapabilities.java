@@ -1,7 +1,7 @@
 // Stand-in for media3's RendererCapabilities.
 package app.media.render;
 
-import app.media.format.Format;
+import androidx.media3.common.Format;
 
 public interface RendererCapabilities {
     // Packs the support flags into one int.

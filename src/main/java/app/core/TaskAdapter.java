@@ -47,7 +47,7 @@ import media.PlaybackSettings;
 import media.PlayerInfo;
 import media.PlayerListener;
 import mediautil.ListenerEvent;
-import mediautil.MediaUtil;
+import androidx.media3.common.util.Util;
 import provider.ValueProvider;
 import reflection.Reflections;
 import runnables.TaggedRunnable;
@@ -243,7 +243,7 @@ public final class TaskAdapter implements Resolver, ResultFunction, ArchCallback
         // This converts microseconds to a sample index and keeps it within 0 to sampleCount - 1.
         // Multiplying before dividing keeps the fraction. For example, 2,500,000 us at 44,100
         // gives 110,250, which becomes 999 when sampleCount is 1,000.
-        return MediaUtil.clamp(timeUs * table.sampleRate / 1000000L, 0L, table.sampleCount - 1L);
+        return Util.constrainValue(timeUs * table.sampleRate / 1000000L, 0L, table.sampleCount - 1L);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.player;
 
-import app.media.common.Checks;
+import androidx.media3.common.util.Assertions;
 import app.media.common.Clock;
 
-import app.media.format.Format;
+import androidx.media3.common.Format;
 import app.media.format.MediaParameters;
 
 import app.media.render.MediaClock;
@@ -20,7 +20,7 @@ import app.tasks.DispatchRunnable;
 
 /**
  * Renderer that outputs nothing and only watches the position passed to render. State is 0 after
- * construction or disable, 1 after enable or stop, and 2 after start; Checks.checkState enforces
+ * construction or disable, 1 after enable or stop, and 2 after start; Assertions.checkState enforces
  * each transition.
  */
 public final class ObserverRenderer implements Renderer, RendererCapabilities {
@@ -49,7 +49,7 @@ public final class ObserverRenderer implements Renderer, RendererCapabilities {
 
     @Override
     public final void enable(RendererConfiguration configuration, Format[] formats, SampleStream stream, boolean joining, boolean startImmediately, long startPositionUs, long offsetUs, MediaPeriodId mediaPeriodId) {
-        Checks.checkState(this.state == 0);
+        Assertions.checkState(this.state == 0);
         this.state = 1;
         // Throws if the stream was marked final while disabled; disable and resetPosition clear
         // that flag.
@@ -83,7 +83,7 @@ public final class ObserverRenderer implements Renderer, RendererCapabilities {
 
     @Override
     public final void stop() {
-        Checks.checkState(this.state == 2);
+        Assertions.checkState(this.state == 2);
         this.state = 1;
     }
 
@@ -134,7 +134,7 @@ public final class ObserverRenderer implements Renderer, RendererCapabilities {
 
     @Override
     public final void disable() {
-        Checks.checkState(this.state == 1);
+        Assertions.checkState(this.state == 1);
         this.state = 0;
         this.source = null;
         this.ended = false;
@@ -153,19 +153,19 @@ public final class ObserverRenderer implements Renderer, RendererCapabilities {
     @Override
     public final void reset() {
         // Only checks that the renderer is disabled; it changes nothing.
-        Checks.checkState(this.state == 0);
+        Assertions.checkState(this.state == 0);
     }
 
     @Override
     public final void start() {
-        Checks.checkState(this.state == 1);
+        Assertions.checkState(this.state == 1);
         this.state = 2;
     }
 
     @Override
     public final void replaceStream(Format[] formats, SampleStream stream, long startPositionUs, long offsetUs, MediaPeriodId mediaPeriodId) {
         // A stream marked final cannot be replaced until disable or resetPosition clears the flag.
-        Checks.checkState(!this.ended);
+        Assertions.checkState(!this.ended);
         this.source = stream;
     }
 

@@ -52,7 +52,7 @@ import channel.MapConsumer;
 
 import common.Checks;
 import androidx.core.content.res.ResourcesCompat.FontCallback;
-import common.Platform;
+import androidx.media3.common.util.Util;
 import common.ValueSource;
 
 import components.DeferredValue;
@@ -165,7 +165,7 @@ public final class CameraTaskRunner implements Runnable {
         synchronized (((Counters) secondary)) {
         }
         ComponentListener listener = dispatcher.listener;
-        final int i = Platform.apiLevel;
+        final int i = Util.SDK_INT;
         EventCollector collector = listener.player.analytics;
         collector.sendEvent(collector.createEventTime((PeriodId) collector.periodTracker.currentPeriod), 1013, new EventTask(3));
     }

@@ -74,7 +74,7 @@ import executors.CameraExecutor;
 
 import listeners.ListenerDispatch;
 
-import platform.PlatformInfo;
+import androidx.media3.common.util.Util;
 
 import dualeffects.DualInputSurfaceListener;
 
@@ -351,7 +351,7 @@ public final class DispatchRunnable implements Runnable {
                 PlayerEventRelay eventRelay = (PlayerEventRelay) first;
                 VideoSize videoSize = (VideoSize) second;
                 PlayerHolder playerHolder = eventRelay.player;
-                int sdkInt = PlatformInfo.sdkInt;
+                int sdkInt = Util.SDK_INT;
                 playerHolder.impl.listeners.sendEvent(25, new VideoSizeEvent(videoSize));
                 break;
             case 23:
@@ -361,7 +361,7 @@ public final class DispatchRunnable implements Runnable {
                 synchronized (decoderCounters) {
                 }
                 PlayerHolder playerHolder2 = eventRelay2.player;
-                int sdkInt2 = PlatformInfo.sdkInt;
+                int sdkInt2 = Util.SDK_INT;
                 analytics.AnalyticsCollector analyticsCollector = playerHolder2.impl.analyticsCollector;
                 analytics.EventTime eventTime = analyticsCollector.createEventTime((Coroutines2) analyticsCollector.periodQueue.readingPeriod);
                 analyticsCollector.sendEvent(eventTime, 1020, new TaskAdapter(eventTime, decoderCounters, 24));

@@ -8,6 +8,12 @@ public final class Assertions {
         }
     }
 
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
     public static void checkStateNotNull(Object reference) {
         if (reference == null) {
             throw new IllegalStateException();

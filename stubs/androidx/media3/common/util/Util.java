@@ -10,4 +10,8 @@ public final class Util {
     public static int binarySearchCeil(long[] array, long value, boolean inclusive) {
         return 0;
     }
+
+    public static long constrainValue(long value, long min, long max) {
+        return Math.max(min, Math.min(value, max));
+    }
 }
