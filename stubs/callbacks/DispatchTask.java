@@ -1,7 +1,7 @@
 // Stand-in for a CameraX surface-output event callback (shrunk lambda picked by code).
 package callbacks;
 
-public class DispatchTask implements coreutil.Receiver {
+public class DispatchTask implements androidx.core.util.Consumer {
     public final int code;
     public final Object owner;
     public final Object output;

@@ -4,7 +4,7 @@ package camera;
 import android.util.Size;
 import android.view.Surface;
 
-import coreutil.Receiver;
+import androidx.core.util.Consumer;
 
 import java.util.concurrent.Executor;
 
@@ -16,6 +16,6 @@ public class SurfaceRequest {
     public Executor transformationExecutor;
     public TransformationInfo transformationInfo;
 
-    public void provideSurface(Surface surface, Executor executor, Receiver resultListener) {
+    public void provideSurface(Surface surface, Executor executor, Consumer resultListener) {
     }
 }

@@ -4,9 +4,9 @@ package dualeffects;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-import coreutil.Receiver;
+import androidx.core.util.Consumer;
 
-public class DualInputSurfaceListener implements Receiver {
+public class DualInputSurfaceListener implements Consumer {
     public DualInputSurfaceListener(DualSurfaceProcessor processor, SurfaceTexture texture, Surface surface) {
     }
 

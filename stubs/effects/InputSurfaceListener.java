@@ -6,9 +6,9 @@ import android.view.Surface;
 
 import camera.SurfaceRequest;
 
-import coreutil.Receiver;
+import androidx.core.util.Consumer;
 
-public class InputSurfaceListener implements Receiver {
+public class InputSurfaceListener implements Consumer {
     public InputSurfaceListener(SurfaceProcessor processor, SurfaceRequest request, SurfaceTexture texture, Surface surface) {
     }
 

@@ -3,12 +3,12 @@ package effects;
 
 import android.view.Surface;
 
-import coreutil.Receiver;
+import androidx.core.util.Consumer;
 
 import java.util.concurrent.Executor;
 
 public class SurfaceOutput {
-    public Surface getSurface(Executor executor, Receiver listener) {
+    public Surface getSurface(Executor executor, Consumer listener) {
         return null;
     }
 }

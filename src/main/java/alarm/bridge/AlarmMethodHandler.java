@@ -24,7 +24,7 @@ import app.core.TaskAdapter;
 
 import g6.b_2;
 
-import app.util.h1_2;
+import androidx.core.content.ContextCompat;
 import app.util.la_2;
 
 import h7.m_2;
@@ -504,7 +504,7 @@ public final class AlarmMethodHandler implements o_2 {
                         } else if (lc.h_2.a(type, "microphone")) {
                             str5 = "android.permission.RECORD_AUDIO";
                         }
-                        String status = str5 == null ? "unsupported" : h1_2.a(mainActivity4, str5) == 0 ? "granted" : "denied";
+                        String status = str5 == null ? "unsupported" : ContextCompat.checkSelfPermission(mainActivity4, str5) == 0 ? "granted" : "denied";
                         b_2 reply19 = (b_2) methodResult;
                         reply19.c(status);
                         return;

@@ -19,7 +19,7 @@ import android.view.Surface;
 
 import e0.c2_2;
 
-import app.util.h1_2;
+import androidx.core.content.ContextCompat;
 import app.util.nc;
 import app.util.oc_2;
 import app.util.pe;
@@ -962,7 +962,7 @@ public class PayloadHolder implements hb.i, androidx.media3.extractor.text.Subti
         intentFilter.addAction("android.intent.action.PROVIDER_CHANGED");
         e6.n receiver = new e6.n(events);
         this.state = receiver;
-        h1_2.b((Context) this.extra, receiver, intentFilter, null);
+        ContextCompat.registerReceiver((Context) this.extra, receiver, intentFilter, null);
     }
 
     @Override

@@ -19,7 +19,7 @@ import cameraimpl.CameraRegistry;
 import cameraimpl.ImageAvailableListener;
 import cameraimpl.ImageSource;
 import channel.MapConsumer;
-import consumers.ValueConsumer;
+import androidx.core.util.Consumer;
 import embedding.KeyEventCallback;
 import errorcodes.ErrorCode;
 import errors.Logger;
@@ -193,7 +193,7 @@ public final class TaskAdapter implements Resolver, ResultFunction, ArchCallback
                 ((kc.l_2) target).a(value);
                 return;
             case 4:
-                ((ValueConsumer) target).accept(value);
+                ((Consumer) target).accept(value);
                 return;
             case 21:
                 LocationUpdater updater = (LocationUpdater) target;

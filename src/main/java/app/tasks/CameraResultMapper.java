@@ -14,7 +14,7 @@ import camera.CameraRuntime;
 import config.PreferenceEditor;
 import config.PreferenceKey;
 
-import consumers.ValueConsumer;
+import androidx.core.util.Consumer;
 
 import control.LensState;
 import control.Options;
@@ -165,7 +165,7 @@ public final class CameraResultMapper implements ResultFunction {
             case 2:
                 PendingValue deferred = (PendingValue) this.cameraId;
                 Task task = (Task) this.previousId;
-                final ValueConsumer consumer = (ValueConsumer) this.extra;
+                final Consumer consumer = (Consumer) this.extra;
                 Throwable th = (Throwable) result;
                 Empty unit = Empty.VALUE;
                 if (th != null) {

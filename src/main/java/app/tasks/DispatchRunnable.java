@@ -52,7 +52,7 @@ import app.prefetch.Prefetcher;
 import app.player.ObserverRenderer;
 import app.render.PlayerHost;
 import app.resources.Releasable;
-import app.results.ResultCallback;
+import androidx.concurrent.futures.ResolvableFuture;
 import app.selector.SelectorLauncher;
 import app.session.Entry;
 import app.session.Session;
@@ -269,8 +269,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 21:
-                ResultCallback miniDocFuture = (ResultCallback) this.target;
-                miniDocFuture.complete(null);
+                ResolvableFuture miniDocFuture = (ResolvableFuture) this.target;
+                miniDocFuture.set(null);
                 return;
             case 22:
                 Flag flag = (Flag) this.target;

@@ -114,7 +114,7 @@ public final class DispatchRunnable implements Runnable {
                 FlutterFirebaseMessagingBackgroundService.o0.handleBackgroundMessage(intent, countDownLatch);
                 break;
             case 2:
-                coreutil.Receiver receiver = (coreutil.Receiver) first;
+                androidx.core.util.Consumer receiver = (androidx.core.util.Consumer) first;
                 camera.SurfaceResult surfaceResult = (camera.SurfaceResult) second;
                 receiver.accept(surfaceResult);
                 break;
@@ -307,7 +307,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 18:
                 SurfaceOutput outputSurfaceImpl = (SurfaceOutput) first;
-                ((coreutil.Receiver) ((AtomicReference) second).get()).accept(new camera.OutputSurfaceEvent(outputSurfaceImpl));
+                ((androidx.core.util.Consumer) ((AtomicReference) second).get()).accept(new camera.OutputSurfaceEvent(outputSurfaceImpl));
                 break;
             case 19:
                 JobService jobService = (JobInfoSchedulerService) first;

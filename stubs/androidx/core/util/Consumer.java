@@ -1,6 +1,6 @@
 // Stand-in for AndroidX core's Consumer.
-package consumers;
+package androidx.core.util;
 
-public interface ValueConsumer {
+public interface Consumer {
     void accept(Object value);
 }

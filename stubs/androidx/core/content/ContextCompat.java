@@ -1,5 +1,5 @@
-// Stand-in for AndroidX core's ContextCompat (permission check, receiver registration).
-package app.util;
+// Stand-in for AndroidX core's ContextCompat.
+package androidx.core.content;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -7,13 +7,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 
-public class h1_2 {
+public class ContextCompat {
     // 0 (granted) or -1 (denied), as the Context reports it.
-    public static int a(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
 
-    public static Intent b(Context context, BroadcastReceiver receiver, IntentFilter filter, Handler handler) {
+    public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, Handler handler) {
         return context.registerReceiver(receiver, filter, null, handler);
     }
 }
