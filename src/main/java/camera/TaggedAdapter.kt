@@ -31,8 +31,8 @@ import credentials.CredentialServiceProxy
 import dispatch.MessageDispatcher
 import fragments.FragmentHost
 import fragments.LaunchInfo
-import futures.AsyncTransform
-import futures.FutureUtils
+import com.google.common.util.concurrent.AsyncFunction
+import com.google.common.util.concurrent.Futures
 import inject.ComponentBundle
 import java.nio.ByteBuffer
 import java.util.Collections
@@ -77,7 +77,7 @@ import tasks.TaskSource
 /**
  * Multi-purpose adapter: [kind] selects the role and [target] holds the object it works on.
  */
-class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallback, Flow<Any?>, StateHolder,
+class TaggedAdapter : ClientCall, AsyncFunction<Any?, Any?>, InstanceProvider, ResultCallback, Flow<Any?>, StateHolder,
     Subtitle, Messenger {
 
     /**
@@ -274,8 +274,8 @@ class TaggedAdapter : ClientCall, AsyncTransform, InstanceProvider, ResultCallba
     /**
      * The transform runs synchronously, and its value is wrapped in an already completed future.
      */
-    override fun apply(input: Any?): ListenableFuture<*> {
-        return FutureUtils.immediate((target as Transform).apply(input))
+    override fun apply(input: Any?): ListenableFuture<Any?> {
+        return Futures.immediateFuture((target as Transform).apply(input))
     }
 
     override fun get(): Any? {

@@ -7,7 +7,7 @@ import adapters.FunctionAdapter;
 import analytics.EventInfo;
 import analytics.MetricsCollector;
 import arch.ArchCallback;
-import asyncfunc.AsyncTransform;
+import com.google.common.util.concurrent.AsyncFunction;
 import callbacks.ResultCallback;
 import camera.CameraEvent;
 import camera.CameraEventListener;
@@ -77,7 +77,7 @@ import org.json.JSONObject;
 /** Shared callback adapter; {@code tag} selects what each callback does with {@code payload}. */
 public final class TaskAdapter implements Resolver, ResultFunction, ArchCallback, CompleteListener,
         InstanceFactory, IndexMapper, CameraEventListener, ImageAvailableListener, ValueProvider, ListenerEvent,
-        FailureListener, SuccessListener, AsyncTransform {
+        FailureListener, SuccessListener, AsyncFunction {
     /**
      * Which interface method is meaningful depends on tag, and each branch casts payload to the
      * type it expects. A tag paired with the wrong payload type fails with ClassCastException when

@@ -38,7 +38,7 @@ import app.camera2.ContinuationContext;
 import app.counting.Counter;
 import app.dispatch.Dispatcher;
 import app.engine.EngineLoader;
-import app.exceptions.Throwables;
+import com.google.common.base.Throwables;
 import app.failures.LaunchException;
 import app.flags.Flag;
 import app.fontprovider.FontResult;
