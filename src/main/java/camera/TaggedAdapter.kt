@@ -23,7 +23,7 @@ import clock.ClockSource
 import com.google.android.gms.identitycredentials.GetCredentialRequest
 import common.ContextHolder
 import common.Separator
-import concurrent.ListenableResult
+import com.google.common.util.concurrent.ListenableFuture
 import credentials.CredentialCallback
 import credentials.CredentialClient
 import credentials.CredentialService
@@ -31,8 +31,8 @@ import credentials.CredentialServiceProxy
 import io.flutter.embedding.engine.dart.DartExecutor
 import fragments.FragmentHost
 import fragments.LaunchInfo
-import futures.AsyncTransform
-import futures.FutureUtils
+import com.google.common.util.concurrent.AsyncFunction
+import com.google.common.util.concurrent.Futures
 import inject.ComponentBundle
 import java.nio.ByteBuffer
 import java.util.Collections
@@ -69,7 +69,7 @@ import split.SplitIterator
 import state.StateHolder
 import state.StateValue
 import storage.ForwardingCollector
-import subtitles.CueSource
+import androidx.media3.extractor.text.Subtitle
 import support.IndexedCallback
 import suppliers.ValueSupplier
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -77,8 +77,8 @@ import com.google.android.gms.tasks.TaskCompletionSource
 /**
  * Multi-purpose adapter: [kind] selects the role and [target] holds the object it works on.
  */
-class TaggedAdapter : RemoteCall, AsyncTransform, InstanceProvider, ResultCallback, Flow<Any?>, StateHolder,
-    CueSource, BinaryMessenger {
+class TaggedAdapter : RemoteCall, AsyncFunction<Any?, Any?>, InstanceProvider, ResultCallback, Flow<Any?>, StateHolder,
+    Subtitle, BinaryMessenger {
 
     /**
      * Each method casts target to the type its role needs, so a call made for a different kind
@@ -105,7 +105,7 @@ class TaggedAdapter : RemoteCall, AsyncTransform, InstanceProvider, ResultCallba
     /**
      * One cue list covers all times from 0 on. Before 0 there are no cues.
      */
-    override fun cuesAt(timeUs: Long): List<*> {
+    override fun getCues(timeUs: Long): List<*> {
         if (timeUs >= 0L) {
             return target as List<*>
         }
@@ -113,9 +113,9 @@ class TaggedAdapter : RemoteCall, AsyncTransform, InstanceProvider, ResultCallba
     }
 
     /**
-     * There is a single event time at 0, which matches eventTime and nextEventTimeIndex.
+     * There is a single event time at 0, which matches getEventTime and getNextEventTimeIndex.
      */
-    override fun eventTimeCount(): Int {
+    override fun getEventTimeCount(): Int {
         return 1
     }
 
@@ -274,8 +274,8 @@ class TaggedAdapter : RemoteCall, AsyncTransform, InstanceProvider, ResultCallba
     /**
      * The transform runs synchronously, and its value is wrapped in an already completed future.
      */
-    override fun apply(input: Any?): ListenableResult {
-        return FutureUtils.immediate((target as Transform).apply(input))
+    override fun apply(input: Any?): ListenableFuture<Any?> {
+        return Futures.immediateFuture((target as Transform).apply(input))
     }
 
     override fun get(): Any? {
@@ -301,7 +301,7 @@ class TaggedAdapter : RemoteCall, AsyncTransform, InstanceProvider, ResultCallba
     /**
      * Before 0, the next event is index 0. From 0 on no event follows, which is reported as -1.
      */
-    override fun nextEventTimeIndex(timeUs: Long): Int {
+    override fun getNextEventTimeIndex(timeUs: Long): Int {
         if (timeUs < 0L) {
             return 0
         }
@@ -333,7 +333,7 @@ class TaggedAdapter : RemoteCall, AsyncTransform, InstanceProvider, ResultCallba
     /**
      * Only index 0 is valid, matching an event count of 1.
      */
-    override fun eventTime(index: Int): Long {
+    override fun getEventTime(index: Int): Long {
         Checks.checkArgument(index == 0)
         return 0L
     }

@@ -34,7 +34,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 
 import io.flutter.plugin.common.MethodChannel.Result;
 
-import app.util.h1_2;
+import androidx.core.content.ContextCompat;
 import app.util.la_2;
 
 import producer.v1_2;
@@ -509,7 +509,7 @@ public final class AlarmMethodHandler implements MethodCallHandler {
                         } else if (lc.h_2.a(type, "microphone")) {
                             str5 = "android.permission.RECORD_AUDIO";
                         }
-                        String status = str5 == null ? "unsupported" : h1_2.a(mainActivity4, str5) == 0 ? "granted" : "denied";
+                        String status = str5 == null ? "unsupported" : ContextCompat.checkSelfPermission(mainActivity4, str5) == 0 ? "granted" : "denied";
                         Result reply19 = (Result) methodResult;
                         reply19.success(status);
                         return;

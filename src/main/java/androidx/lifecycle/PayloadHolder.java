@@ -19,7 +19,7 @@ import android.view.Surface;
 
 import e0.c2_2;
 
-import app.util.h1_2;
+import androidx.core.content.ContextCompat;
 import app.util.nc;
 import app.util.oc_2;
 import app.util.pe;
@@ -59,7 +59,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * Which fields a method reads depends on kind. Each method casts payload, extra and state to the
  * types its kind stores, so calling it on another kind throws ClassCastException.
  */
-public class PayloadHolder implements io.flutter.plugin.common.EventChannel.StreamHandler, v4.d_2, p0.c_2, e5.b0_2, com.google.android.gms.tasks.OnCompleteListener, io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler, k9.a_2, n3.j_2, io.flutter.plugin.common.MethodChannel.MethodCallHandler, d1.i {
+public class PayloadHolder implements io.flutter.plugin.common.EventChannel.StreamHandler, androidx.media3.extractor.text.Subtitle, com.google.common.util.concurrent.FutureCallback, androidx.media3.extractor.ts.SectionPayloadReader, com.google.android.gms.tasks.OnCompleteListener, io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler, com.google.firebase.encoders.config.EncoderConfig, androidx.media3.exoplayer.mediacodec.MediaCodecAdapter, io.flutter.plugin.common.MethodChannel.MethodCallHandler, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
     // What payload, extra and state hold depends on kind.
     public int kind;
     public Object payload;
@@ -106,9 +106,9 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
                 this.payload = label;
                 return;
             case 9: {
-                x2.n builder = new x2.n();
-                builder.l = x2.d0_2.l(label);
-                this.payload = new x2.o_2(builder);
+                androidx.media3.common.Format.Builder builder = new androidx.media3.common.Format.Builder();
+                builder.sampleMimeType = androidx.media3.common.MimeTypes.normalizeMimeType(label);
+                this.payload = new androidx.media3.common.Format(builder);
                 return;
             }
             default:
@@ -139,23 +139,23 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
      * two longer. With 2 processors, the chain has 4 slots, with silenceProcessor at 2 and
      * sonicProcessor at 3.
      */
-    public PayloadHolder(y2.d_2[] processors) {
+    public PayloadHolder(androidx.media3.common.audio.AudioProcessor[] processors) {
         this.kind = 11;
-        g3.p0_2 silenceProcessor = new g3.p0_2();
-        y2.g_2 sonicProcessor = new y2.g_2();
-        sonicProcessor.c = 1.0f;
-        sonicProcessor.d = 1.0f;
-        y2.b_2 notSet = y2.b_2.e;
-        sonicProcessor.e = notSet;
-        sonicProcessor.f = notSet;
-        sonicProcessor.g = notSet;
-        sonicProcessor.h = notSet;
-        ByteBuffer emptyBuffer = y2.d_2.a;
-        sonicProcessor.k = emptyBuffer;
-        sonicProcessor.l = emptyBuffer.asShortBuffer();
-        sonicProcessor.m = emptyBuffer;
-        sonicProcessor.b = -1;
-        y2.d_2[] chain = new y2.d_2[processors.length + 2];
+        androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor silenceProcessor = new androidx.media3.exoplayer.audio.SilenceSkippingAudioProcessor();
+        androidx.media3.common.audio.SonicAudioProcessor sonicProcessor = new androidx.media3.common.audio.SonicAudioProcessor();
+        sonicProcessor.speed = 1.0f;
+        sonicProcessor.pitch = 1.0f;
+        androidx.media3.common.audio.AudioProcessor.AudioFormat notSet = androidx.media3.common.audio.AudioProcessor.AudioFormat.NOT_SET;
+        sonicProcessor.pendingInputAudioFormat = notSet;
+        sonicProcessor.pendingOutputAudioFormat = notSet;
+        sonicProcessor.inputAudioFormat = notSet;
+        sonicProcessor.outputAudioFormat = notSet;
+        ByteBuffer emptyBuffer = androidx.media3.common.audio.AudioProcessor.EMPTY_BUFFER;
+        sonicProcessor.buffer = emptyBuffer;
+        sonicProcessor.shortBuffer = emptyBuffer.asShortBuffer();
+        sonicProcessor.outputBuffer = emptyBuffer;
+        sonicProcessor.pendingOutputSampleRate = -1;
+        androidx.media3.common.audio.AudioProcessor[] chain = new androidx.media3.common.audio.AudioProcessor[processors.length + 2];
         this.payload = chain;
         System.arraycopy(processors, 0, chain, 0, processors.length);
         this.extra = silenceProcessor;
@@ -191,11 +191,11 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
         this.payload = Collections.unmodifiableList(new ArrayList(cues));
         this.extra = new long[cues.size() * 2];
         for (int index = 0; index < cues.size(); index++) {
-            d5.c_2 cue = (d5.c_2) cues.get(index);
+            androidx.media3.extractor.text.webvtt.WebvttCueInfo cue = (androidx.media3.extractor.text.webvtt.WebvttCueInfo) cues.get(index);
             int offset = index * 2;
             long[] times = (long[]) this.extra;
-            times[offset] = cue.b;
-            times[offset + 1] = cue.c;
+            times[offset] = cue.startTimeUs;
+            times[offset + 1] = cue.endTimeUs;
         }
         long[] times = (long[]) this.extra;
         long[] sortedTimes = Arrays.copyOf(times, times.length);
@@ -203,11 +203,11 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
         Arrays.sort(sortedTimes);
     }
 
-    public PayloadHolder(w0_2 store, u0_2 factory) {
-        this(store, factory, s2.a_2.b);
+    public PayloadHolder(ViewModelStore store, ViewModelProvider.Factory factory) {
+        this(store, factory, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE);
     }
 
-    public PayloadHolder(w0_2 store, u0_2 factory, e4.e_2 defaultExtras) {
+    public PayloadHolder(ViewModelStore store, ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras defaultExtras) {
         this.kind = 0;
         // getClass() is a null check here: a null store or null defaultExtras throws
         // NullPointerException at construction.
@@ -221,9 +221,9 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
     public PayloadHolder(MediaCodec mediaCodec) {
         this.kind = 25;
         this.payload = mediaCodec;
-        // When a3.a0_2.a is below 21, the buffer arrays are fetched once and cached, and r and t
+        // When Util.SDK_INT is below 21, the buffer arrays are fetched once and cached, and getInputBuffer and getOutputBuffer
         // index into them. At 21 and above these stay null and buffers are requested per index.
-        if (a3.a0_2.a < 21) {
+        if (androidx.media3.common.util.Util.SDK_INT < 21) {
             this.extra = mediaCodec.getInputBuffers();
             this.state = mediaCodec.getOutputBuffers();
         }
@@ -283,7 +283,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
     }
 
     @Override
-    public List C(long timeUs) {
+    public List getCues(long timeUs) {
         List cues = (List) this.payload;
         ArrayList result = new ArrayList();
         ArrayList unpositioned = new ArrayList();
@@ -294,13 +294,13 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
             // Each cue is active on the half-open range [start, end). A cue with times 1000 and
             // 2000 shows at 1000 but not at 2000.
             if (times[offset] <= timeUs && timeUs < times[offset + 1]) {
-                d5.c_2 entry = (d5.c_2) cues.get(cueIndex);
-                z2.b_2 cue = entry.a;
-                // Entries whose e equals -Float.MAX_VALUE are held back and added after all
-                // others. They are sorted with d5.d_2(1), then rebuilt with e set to -1, -2, -3…
+                androidx.media3.extractor.text.webvtt.WebvttCueInfo entry = (androidx.media3.extractor.text.webvtt.WebvttCueInfo) cues.get(cueIndex);
+                androidx.media3.common.text.Cue cue = entry.cue;
+                // Entries whose line equals -Float.MAX_VALUE are held back and added after all
+                // others. They are sorted with d5.d_2(1), then rebuilt with line set to -1, -2, -3…
                 // in sorted order and the next argument set to 1. With three such cues, the first
                 // sorted one gets -1 and the last gets -3.
-                if (cue.e == -3.4028235E38f) {
+                if (cue.line == -3.4028235E38f) {
                     unpositioned.add(entry);
                 } else {
                     result.add(cue);
@@ -309,8 +309,8 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
         }
         Collections.sort(unpositioned, new d5.d_2(1));
         while (sortedIndex < unpositioned.size()) {
-            z2.b_2 cue = ((d5.c_2) unpositioned.get(sortedIndex)).a;
-            result.add(new z2.b_2(cue.a, cue.b, cue.c, cue.d, (-1) - sortedIndex, 1, cue.g, cue.h, cue.i, cue.n, cue.o, cue.j, cue.k, cue.l, cue.m, cue.p, cue.q));
+            androidx.media3.common.text.Cue cue = ((androidx.media3.extractor.text.webvtt.WebvttCueInfo) unpositioned.get(sortedIndex)).cue;
+            result.add(new androidx.media3.common.text.Cue(cue.a, cue.b, cue.c, cue.d, (-1) - sortedIndex, 1, cue.g, cue.h, cue.i, cue.n, cue.o, cue.j, cue.k, cue.l, cue.m, cue.p, cue.q));
             sortedIndex++;
         }
         return result;
@@ -318,19 +318,19 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
 
     /**
      * A null value writes nothing. Encoders are looked up by the value's exact class, so a
-     * subclass without its own registration throws j9.b_2.
+     * subclass without its own registration throws EncodingException.
      */
     public void encode(Object value, ByteArrayOutputStream stream) throws IOException {
         HashMap encoders = (HashMap) this.payload;
-        m9.f_2 writer = new m9.f_2(stream, encoders, (HashMap) this.extra, (j9.d_2) this.state);
+        m9.f_2 writer = new m9.f_2(stream, encoders, (HashMap) this.extra, (com.google.firebase.encoders.ObjectEncoder) this.state);
         if (value == null) {
             return;
         }
-        j9.a_2 encoder = (j9.d_2) encoders.get(value.getClass());
+        com.google.firebase.encoders.Encoder encoder = (com.google.firebase.encoders.ObjectEncoder) encoders.get(value.getClass());
         if (encoder == null) {
-            throw new j9.b_2("No encoder for " + String.valueOf(value.getClass()));
+            throw new com.google.firebase.encoders.EncodingException("No encoder for " + String.valueOf(value.getClass()));
         }
-        encoder.a(value, writer);
+        encoder.encode(value, writer);
     }
 
     @Override
@@ -409,7 +409,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
             try {
                 parcel.unmarshall(messageBytes, 0, messageBytes.length);
                 parcel.setDataPosition(0);
-                HashMap message = oc_2.c(w9.v_2.CREATOR.createFromParcel(parcel));
+                HashMap message = oc_2.c(com.google.firebase.messaging.RemoteMessage.CREATOR.createFromParcel(parcel));
                 io.flutter.plugin.common.MethodChannel backgroundChannel = (io.flutter.plugin.common.MethodChannel) this.extra;
                 AbstractMap arguments = new jb.a_2(0);
                 // The callback handle defaults to 0 when none has been stored.
@@ -428,32 +428,32 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
 
     /**
      * A model stored under key is reused only if it is an instance of modelClass. Otherwise a new
-     * one replaces it, and the replaced model's b() is called.
+     * one replaces it, and the replaced model's onCleared() is called.
      */
-    public s0 getViewModel(Class modelClass, String key) {
-        u0_2 factory = (u0_2) this.extra;
-        w0_2 store = (w0_2) this.payload;
+    public ViewModel getViewModel(Class modelClass, String key) {
+        ViewModelProvider.Factory factory = (ViewModelProvider.Factory) this.extra;
+        ViewModelStore store = (ViewModelStore) this.payload;
         store.getClass();
         LinkedHashMap models = store.a;
-        s0 existing = (s0) models.get(key);
+        ViewModel existing = (ViewModel) models.get(key);
         if (modelClass.isInstance(existing)) {
             existing.getClass();
             return existing;
         }
         // The creation extras are the defaults plus the key under t0_2.Y.
-        s2.b_2 extras = new s2.b_2((e4.e_2) this.state);
+        androidx.lifecycle.viewmodel.MutableCreationExtras extras = new androidx.lifecycle.viewmodel.MutableCreationExtras((androidx.lifecycle.viewmodel.CreationExtras) this.state);
         t0_2 keyEntry = t0_2.Y;
         ((LinkedHashMap) extras.a).put(keyEntry, key);
-        s0 created;
+        ViewModel created;
         try {
-            created = factory.s(modelClass, extras);
+            created = factory.create(modelClass, extras);
         } catch (AbstractMethodError error) {
-            created = factory.c(modelClass);
+            created = factory.create(modelClass);
         }
         created.getClass();
-        s0 previous = (s0) models.put(key, created);
+        ViewModel previous = (ViewModel) models.put(key, created);
         if (previous != null) {
-            previous.b();
+            previous.onCleared();
         }
         return created;
     }
@@ -505,7 +505,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void setParameters(Bundle bundle) {
         ((MediaCodec) this.payload).setParameters(bundle);
     }
 
@@ -518,26 +518,26 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
     }
 
     /**
-     * The adjuster must be stored and the output created and given its format here, before e
+     * The adjuster must be stored and the output created and given its format here, before consume
      * writes any sample through state.
      */
     @Override
-    public void b(a3.y_2 timestampAdjuster, y3.o_2 extractorOutput, e5.g0_2 idGenerator) {
+    public void init(androidx.media3.common.util.TimestampAdjuster timestampAdjuster, androidx.media3.extractor.ExtractorOutput extractorOutput, androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator idGenerator) {
         this.extra = timestampAdjuster;
-        idGenerator.a();
-        idGenerator.b();
-        y3.a0_2 output = extractorOutput.v(idGenerator.d, 5);
+        idGenerator.generateNewId();
+        idGenerator.maybeThrowUninitializedError();
+        androidx.media3.extractor.TrackOutput output = extractorOutput.track(idGenerator.trackId, 5);
         this.state = output;
-        output.d((x2.o_2) this.payload);
+        output.format((androidx.media3.common.Format) this.payload);
     }
 
     /**
      * Returns null when the attribute has no resource or the context is restricted. A path outside
-     * "res/" calls callback.b() and returns null. A cache hit is posted to the callback on the
+     * "res/" calls callback.callbackFailAsync() and returns null. A cache hit is posted to the callback on the
      * main looper. XML paths load as a font family. Parse and read errors are logged, then
-     * callback.b() is called and null is returned.
+     * callback.callbackFailAsync() is called and null is returned.
      */
-    public Typeface loadFont(int index, int style, a3.x_2 callback) {
+    public Typeface loadFont(int index, int style, androidx.core.content.res.ResourcesCompat.FontCallback callback) {
         int resourceId = ((TypedArray) this.extra).getResourceId(index, 0);
         Typeface typeface = null;
         if (resourceId != 0) {
@@ -557,34 +557,34 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
                 }
                 String file = path.toString();
                 if (!file.startsWith("res/")) {
-                    callback.b();
+                    callback.callbackFailAsync();
                 } else {
                     int assetCookie = value.assetCookie;
-                    b1.i cache = j1.d_2.b;
-                    Typeface cached = (Typeface) cache.a(j1.d_2.b(resources, resourceId, file, assetCookie, style));
+                    androidx.collection.LruCache cache = androidx.core.graphics.TypefaceCompat.sTypefaceCache;
+                    Typeface cached = (Typeface) cache.get(androidx.core.graphics.TypefaceCompat.createResourceUid(resources, resourceId, file, assetCookie, style));
                     if (cached != null) {
                         new Handler(Looper.getMainLooper()).post(new a1.b_2(21, callback, cached));
                         typeface = cached;
                     } else {
                         try {
                             if (file.toLowerCase().endsWith(".xml")) {
-                                i1.d_2 family = i1.b_2.d(resources.getXml(resourceId), resources);
+                                androidx.core.content.res.FontResourcesParserCompat.FamilyResourceEntry family = androidx.core.content.res.FontResourcesParserCompat.parse(resources.getXml(resourceId), resources);
                                 if (family == null) {
                                     Log.e("ResourcesCompat", "Failed to find font-family tag");
-                                    callback.b();
+                                    callback.callbackFailAsync();
                                     return typeface;
                                 }
-                                return j1.d_2.a(context, family, resources, resourceId, file, value.assetCookie, style, callback);
+                                return androidx.core.graphics.TypefaceCompat.createFromResourcesFamilyXml(context, family, resources, resourceId, file, value.assetCookie, style, callback);
                             }
                             int cookie = value.assetCookie;
-                            Typeface loaded = j1.d_2.a.d(context, resources, resourceId, file);
+                            Typeface loaded = androidx.core.graphics.TypefaceCompat.sTypefaceCompatImpl.createFromResourcesFontFile(context, resources, resourceId, file);
                             if (loaded != null) {
-                                cache.b(j1.d_2.b(resources, resourceId, file, cookie, style), loaded);
+                                cache.put(androidx.core.graphics.TypefaceCompat.createResourceUid(resources, resourceId, file, cookie, style), loaded);
                             }
                             if (loaded != null) {
                                 new Handler(Looper.getMainLooper()).post(new a1.b_2(21, callback, loaded));
                             } else {
-                                callback.b();
+                                callback.callbackFailAsync();
                             }
                             return loaded;
                         } catch (XmlPullParserException error) {
@@ -592,7 +592,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
                         } catch (IOException error) {
                             Log.e("ResourcesCompat", "Failed to read xml resource ".concat(file), error);
                         }
-                        callback.b();
+                        callback.callbackFailAsync();
                     }
                 }
                 return typeface;
@@ -602,21 +602,21 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
     }
 
     @Override
-    public int v() {
+    public int dequeueInputBufferIndex() {
         return ((MediaCodec) this.payload).dequeueInputBuffer(0L);
     }
 
     @Override
-    public int g(MediaCodec.BufferInfo bufferInfo) {
+    public int dequeueOutputBufferIndex(MediaCodec.BufferInfo bufferInfo) {
         MediaCodec codec = (MediaCodec) this.payload;
         int index;
         do {
             index = codec.dequeueOutputBuffer(bufferInfo, 0L);
             // A -3 result from dequeueOutputBuffer is MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED, so
-            // it is never returned. When a3.a0_2.a is below 21, the cached output array is
+            // it is never returned. When Util.SDK_INT is below 21, the cached output array is
             // refetched before retrying. The timeout of 0 means the call does not block, so any
             // other negative result goes to the caller.
-            if (index == -3 && a3.a0_2.a < 21) {
+            if (index == -3 && androidx.media3.common.util.Util.SDK_INT < 21) {
                 this.state = codec.getOutputBuffers();
             }
         } while (index == -3);
@@ -630,7 +630,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
         this.extra = null;
         this.state = null;
         try {
-            int sdk = a3.a0_2.a;
+            int sdk = androidx.media3.common.util.Util.SDK_INT;
             // stop is called only when the value is from 30 to 32. The finally block makes sure
             // release still runs if stop throws.
             if (sdk >= 30 && sdk < 33) {
@@ -642,37 +642,37 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
     }
 
     @Override
-    public void f(int index, int size, long timeUs, int flags) {
+    public void queueInputBuffer(int index, int size, long timeUs, int flags) {
         ((MediaCodec) this.payload).queueInputBuffer(index, 0, size, timeUs, flags);
     }
 
     @Override
-    public void d(int index, d3.b_2 info, long timeUs, int flags) {
-        ((MediaCodec) this.payload).queueSecureInputBuffer(index, 0, info.i, timeUs, flags);
+    public void queueSecureInputBuffer(int index, androidx.media3.decoder.CryptoInfo info, long timeUs, int flags) {
+        ((MediaCodec) this.payload).queueSecureInputBuffer(index, 0, info.frameworkCryptoInfo, timeUs, flags);
     }
 
     @Override
-    public void j(int index, boolean render) {
+    public void releaseOutputBuffer(int index, boolean render) {
         ((MediaCodec) this.payload).releaseOutputBuffer(index, render);
     }
 
     @Override
-    public void l(int scalingMode) {
+    public void setVideoScalingMode(int scalingMode) {
         ((MediaCodec) this.payload).setVideoScalingMode(scalingMode);
     }
 
     @Override
-    public void c(Object value) {
-        p0.f_2.e(true, (b9.b_2) this.payload, (d1.h_2) this.extra, qc_2.a());
+    public void onSuccess(Object value) {
+        p0.f_2.e(true, (com.google.common.util.concurrent.ListenableFuture) this.payload, (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.extra, qc_2.a());
     }
 
     @Override
-    public void h(long renderTimeNs, int index) {
+    public void releaseOutputBuffer(long renderTimeNs, int index) {
         ((MediaCodec) this.payload).releaseOutputBuffer(index, renderTimeNs);
     }
 
     @Override
-    public void s(Surface surface) {
+    public void setOutputSurface(Surface surface) {
         ((MediaCodec) this.payload).setOutputSurface(surface);
     }
 
@@ -680,28 +680,28 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
      * Registering a type here removes it from extra, so a type is never in both maps.
      */
     @Override
-    public k9.a_2 u(Class type, j9.d_2 encoder) {
+    public com.google.firebase.encoders.config.EncoderConfig registerEncoder(Class type, com.google.firebase.encoders.ObjectEncoder encoder) {
         ((HashMap) this.payload).put(type, encoder);
         ((HashMap) this.extra).remove(type);
         return this;
     }
 
     @Override
-    public ByteBuffer r(int index) {
-        if (a3.a0_2.a >= 21) {
+    public ByteBuffer getInputBuffer(int index) {
+        if (androidx.media3.common.util.Util.SDK_INT >= 21) {
             return ((MediaCodec) this.payload).getInputBuffer(index);
         }
         return ((ByteBuffer[]) this.extra)[index];
     }
 
     @Override
-    public MediaFormat o() {
+    public MediaFormat getOutputFormat() {
         return ((MediaCodec) this.payload).getOutputFormat();
     }
 
     @Override
-    public ByteBuffer t(int index) {
-        if (a3.a0_2.a >= 21) {
+    public ByteBuffer getOutputBuffer(int index) {
+        if (androidx.media3.common.util.Util.SDK_INT >= 21) {
             return ((MediaCodec) this.payload).getOutputBuffer(index);
         }
         return ((ByteBuffer[]) this.state)[index];
@@ -749,36 +749,36 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
     }
 
     @Override
-    public void e(a3.s_2 data) {
-        a3.a_2.i((a3.y_2) this.extra);
-        a3.y_2 adjuster = (a3.y_2) this.extra;
+    public void consume(androidx.media3.common.util.ParsableByteArray data) {
+        androidx.media3.common.util.Assertions.checkStateNotNull((androidx.media3.common.util.TimestampAdjuster) this.extra);
+        androidx.media3.common.util.TimestampAdjuster adjuster = (androidx.media3.common.util.TimestampAdjuster) this.extra;
         long sampleTimeUs;
         synchronized (adjuster) {
-            long lastTimeUs = adjuster.c;
-            // When the adjuster's c is unset, the time comes from d() instead of c + b.
-            sampleTimeUs = lastTimeUs != -9223372036854775807L ? lastTimeUs + adjuster.b : adjuster.d();
+            long lastTimeUs = adjuster.lastUnadjustedTimestampUs;
+            // When the adjuster's lastUnadjustedTimestampUs is unset, the time comes from getFirstSampleTimestampUs() instead of lastUnadjustedTimestampUs + timestampOffsetUs.
+            sampleTimeUs = lastTimeUs != -9223372036854775807L ? lastTimeUs + adjuster.timestampOffsetUs : adjuster.getFirstSampleTimestampUs();
         }
-        a3.y_2 offsetAdjuster = (a3.y_2) this.extra;
+        androidx.media3.common.util.TimestampAdjuster offsetAdjuster = (androidx.media3.common.util.TimestampAdjuster) this.extra;
         long offsetUs;
         synchronized (offsetAdjuster) {
-            offsetUs = offsetAdjuster.b;
+            offsetUs = offsetAdjuster.timestampOffsetUs;
         }
         // -9223372036854775807 (Long.MIN_VALUE + 1) marks an unset time. Nothing is written until
         // both the sample time and the offset are known.
         if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
-            x2.o_2 format = (x2.o_2) this.payload;
+            androidx.media3.common.Format format = (androidx.media3.common.Format) this.payload;
             // The format is rebuilt and sent to the output only when the offset differs from the
-            // format's r, so repeated samples with the same offset send no new format.
-            if (offsetUs != format.r) {
-                x2.n builder = format.a();
-                builder.q = offsetUs;
-                x2.o_2 updated = new x2.o_2(builder);
+            // format's subsampleOffsetUs, so repeated samples with the same offset send no new format.
+            if (offsetUs != format.subsampleOffsetUs) {
+                androidx.media3.common.Format.Builder builder = format.buildUpon();
+                builder.subsampleOffsetUs = offsetUs;
+                androidx.media3.common.Format updated = new androidx.media3.common.Format(builder);
                 this.payload = updated;
-                ((y3.a0_2) this.state).d(updated);
+                ((androidx.media3.extractor.TrackOutput) this.state).format(updated);
             }
-            int size = data.a();
-            ((y3.a0_2) this.state).b(data, size, 0);
-            ((y3.a0_2) this.state).a(sampleTimeUs, 1, size, 0, null);
+            int size = data.bytesLeft();
+            ((androidx.media3.extractor.TrackOutput) this.state).sampleData(data, size, 0);
+            ((androidx.media3.extractor.TrackOutput) this.state).sampleMetadata(sampleTimeUs, 1, size, 0, null);
         }
     }
 
@@ -786,9 +786,9 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
      * Any search result at or past the end of the sorted times is reported as -1.
      */
     @Override
-    public int i(long timeUs) {
+    public int getNextEventTimeIndex(long timeUs) {
         long[] times = (long[]) this.state;
-        int index = a3.a0_2.b(times, timeUs, false);
+        int index = androidx.media3.common.util.Util.binarySearchCeil(times, timeUs, false);
         if (index < times.length) {
             return index;
         }
@@ -815,7 +815,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
     }
 
     @Override
-    public void w(w3.j_2 listener, Handler handler) {
+    public void setOnFrameRenderedListener(w3.j_2 listener, Handler handler) {
         ((MediaCodec) this.payload).setOnFrameRenderedListener(new n3.a_2(this, listener, 1), handler);
     }
 
@@ -828,7 +828,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
         e7.c_2 owner = (e7.c_2) this.payload;
         String key = (String) this.extra;
         Future future = (ScheduledFuture) this.state;
-        b1.j_2 pending = owner.a;
+        androidx.collection.SimpleArrayMap pending = owner.a;
         synchronized (pending) {
             pending.remove(key);
         }
@@ -840,10 +840,10 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
      * serves as the future's description.
      */
     @Override
-    public Object x(d1.h_2 completer) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         x_2 cancelTask = new x_2(11, this);
         o0.a_2 executor = qc_2.a();
-        d1.g_2 cancellation = completer.c;
+        d1.g_2 cancellation = completer.cancellationFuture;
         if (cancellation != null) {
             cancellation.a(executor, cancelTask);
         }
@@ -852,16 +852,16 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
     }
 
     @Override
-    public void n(Throwable error) {
+    public void onFailure(Throwable error) {
         // A CancellationException fails the completer with "<state> cancelled.". Any other error
         // completes it with null.
         boolean cancelled = error instanceof CancellationException;
-        d1.h_2 completer = (d1.h_2) this.extra;
+        androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.extra;
         if (cancelled) {
-            o1.c_2.g(null, completer.c(new c2_2(((String) this.state).concat(" cancelled."), error)));
+            o1.c_2.g(null, completer.setException(new c2_2(((String) this.state).concat(" cancelled."), error)));
             return;
         }
-        completer.a(null);
+        completer.set(null);
     }
 
     /**
@@ -962,26 +962,26 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
         intentFilter.addAction("android.intent.action.PROVIDER_CHANGED");
         e6.n receiver = new e6.n(events);
         this.state = receiver;
-        h1_2.b((Context) this.extra, receiver, intentFilter, null);
+        ContextCompat.registerReceiver((Context) this.extra, receiver, intentFilter, null);
     }
 
     @Override
-    public long q(int index) {
+    public long getEventTime(int index) {
         long[] times = (long[]) this.state;
         // Both bounds are checked before indexing, so an index outside 0..length-1 fails in the
         // check rather than in the array access.
-        a3.a_2.d(index >= 0);
-        a3.a_2.d(index < times.length);
+        androidx.media3.common.util.Assertions.checkArgument(index >= 0);
+        androidx.media3.common.util.Assertions.checkArgument(index < times.length);
         return times[index];
     }
 
     @Override
-    public int G() {
+    public int getEventTimeCount() {
         return ((long[]) this.state).length;
     }
 
     /**
-     * A non-zero resource id is loaded through j.r_2. Otherwise the TypedArray's own drawable is
+     * A non-zero resource id is loaded through ResourceManagerInternal. Otherwise the TypedArray's own drawable is
      * used.
      */
     public Drawable getDrawable(int index) {
@@ -990,7 +990,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
                 Context context = (Context) this.payload;
-                return j.r_2.c().d(context, resourceId);
+                return androidx.appcompat.widget.ResourceManagerInternal.get().getDrawable(context, resourceId);
             }
         }
         return typedArray.getDrawable(index);

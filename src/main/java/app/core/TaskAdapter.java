@@ -7,7 +7,7 @@ import adapters.FunctionAdapter;
 import analytics.EventInfo;
 import analytics.MetricsCollector;
 import io.flutter.plugin.common.BasicMessageChannel.Reply;
-import asyncfunc.AsyncTransform;
+import com.google.common.util.concurrent.AsyncFunction;
 import callbacks.ResultCallback;
 import camera.CameraEvent;
 import camera.CameraEventListener;
@@ -19,7 +19,7 @@ import cameraimpl.CameraRegistry;
 import cameraimpl.ImageAvailableListener;
 import cameraimpl.ImageSource;
 import channel.MapConsumer;
-import consumers.ValueConsumer;
+import androidx.core.util.Consumer;
 import io.flutter.embedding.engine.systemchannels.KeyEventChannel.EventResponseHandler;
 import errorcodes.ErrorCode;
 import errors.Logger;
@@ -28,8 +28,8 @@ import exo.PlayerComponent;
 import exo.PlayerHolder;
 import extractor.IndexMapper;
 import extractor.SampleTable;
-import futures.Completer;
-import futures.CompleterAttacher;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 import futureutils.ImmediateFutures;
 import futureutils.ResultFunction;
 import geolocation.PositionCallback;
@@ -38,7 +38,7 @@ import instance.InstanceFactory;
 import jobs.BackgroundJob;
 import keyevent.KeyEventResponse;
 import lambdas.DeferredAction;
-import listenable.FutureResult;
+import com.google.common.util.concurrent.ListenableFuture;
 import location.LocationUpdater;
 import location.ServiceCheck;
 import media.MediaAttributes;
@@ -47,14 +47,14 @@ import media.PlaybackSettings;
 import media.PlayerInfo;
 import media.PlayerListener;
 import mediautil.ListenerEvent;
-import mediautil.MediaUtil;
+import androidx.media3.common.util.Util;
 import provider.ValueProvider;
 import reflection.Reflections;
 import runnables.TaggedRunnable;
 import runnables.VoidFunction;
 import com.google.android.gms.location.LocationSettingsStates;
 import com.google.android.gms.location.LocationSettingsResponse;
-import shared.CallbackFutures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import shared.DirectExecutor;
 import shared.ReflectionSupport;
 import source.LoadData;
@@ -75,9 +75,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Shared callback adapter; {@code tag} selects what each callback does with {@code payload}. */
-public final class TaskAdapter implements CompleterAttacher, ResultFunction, Reply, OnCompleteListener,
+public final class TaskAdapter implements Resolver, ResultFunction, Reply, OnCompleteListener,
         InstanceFactory, IndexMapper, CameraEventListener, ImageAvailableListener, ValueProvider, ListenerEvent,
-        OnFailureListener, OnSuccessListener, AsyncTransform {
+        OnFailureListener, OnSuccessListener, AsyncFunction {
     /**
      * Which interface method is meaningful depends on tag, and each branch casts payload to the
      * type it expects. A tag paired with the wrong payload type fails with ClassCastException when
@@ -146,8 +146,8 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Rep
     }
 
     @Override
-    public FutureResult apply(Object input) {
-        return (FutureResult) ((FunctionAdapter) this.payload).invoke(input);
+    public ListenableFuture apply(Object input) {
+        return (ListenableFuture) ((FunctionAdapter) this.payload).invoke(input);
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Rep
                 ((kc.l_2) target).a(value);
                 return;
             case 4:
-                ((ValueConsumer) target).accept(value);
+                ((Consumer) target).accept(value);
                 return;
             case 21:
                 LocationUpdater updater = (LocationUpdater) target;
@@ -243,7 +243,7 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Rep
         // This converts microseconds to a sample index and keeps it within 0 to sampleCount - 1.
         // Multiplying before dividing keeps the fraction. For example, 2,500,000 us at 44,100
         // gives 110,250, which becomes 999 when sampleCount is 1,000.
-        return MediaUtil.clamp(timeUs * table.sampleRate / 1000000L, 0L, table.sampleCount - 1L);
+        return Util.constrainValue(timeUs * table.sampleRate / 1000000L, 0L, table.sampleCount - 1L);
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Rep
                     }
                 }
                 CameraRegistry registry = runtime.registry;
-                FutureResult shutdownFuture;
+                ListenableFuture shutdownFuture;
                 synchronized (registry.lock) {
                     // With no cameras, an existing shutdown future is reused, or else an already
                     // completed one. Otherwise the future is created once and stored, so repeated
@@ -282,7 +282,7 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Rep
                         }
                     } else {
                         if (shutdownFuture == null) {
-                            shutdownFuture = CallbackFutures.create(new DeferredAction(2, registry));
+                            shutdownFuture = CallbackToFutureAdapter.getFuture(new DeferredAction(2, registry));
                             registry.shutdownFuture = shutdownFuture;
                         }
                         // Cameras are added to releasing before release is called. Each release
@@ -290,9 +290,9 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Rep
                         // makes later calls take the empty path.
                         registry.releasing.addAll(registry.cameras.values());
                         for (CameraHandle camera : (Collection<CameraHandle>) registry.cameras.values()) {
-                            FutureResult released = camera.release();
+                            ListenableFuture released = camera.release();
                             TaggedRunnable onReleased = new TaggedRunnable(25, registry, camera);
-                            released.addListener(DirectExecutor.instance(), onReleased);
+                            released.addListener(onReleased, DirectExecutor.instance());
                         }
                         registry.cameras.clear();
                     }
@@ -300,7 +300,7 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Rep
                 TaggedRunnable onShutdown = new TaggedRunnable(8, runtime, completer);
                 // The completer is handed over through the tag-8 runnable, which runs on the
                 // runtime executor after shutdown finishes.
-                shutdownFuture.addListener(runtime.executor, onShutdown);
+                shutdownFuture.addListener(onShutdown, runtime.executor);
                 return "CameraX shutdownInternal";
         }
     }

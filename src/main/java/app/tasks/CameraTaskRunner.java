@@ -51,8 +51,8 @@ import channel.ChannelHandler;
 import channel.MapConsumer;
 
 import common.Checks;
-import common.FontCallback;
-import common.Platform;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
+import androidx.media3.common.util.Util;
 import common.ValueSource;
 
 import components.DeferredValue;
@@ -66,7 +66,7 @@ import errors.CancelledFailure;
 import errors.RequestFailure;
 import failures.Failures;
 
-import future.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import future.SettableResult;
 
 import holder.Ref;
@@ -116,7 +116,7 @@ import session.CameraInfoHolder;
 import session.Flow;
 import session.RepositoryHolder;
 import session.SessionOwner;
-import session.StateObserver;
+import androidx.lifecycle.Observer;
 import session.SurfaceHandle;
 import session.UseTracker;
 
@@ -165,7 +165,7 @@ public final class CameraTaskRunner implements Runnable {
         synchronized (((Counters) secondary)) {
         }
         ComponentListener listener = dispatcher.listener;
-        final int i = Platform.apiLevel;
+        final int i = Util.SDK_INT;
         EventCollector collector = listener.player.analytics;
         collector.sendEvent(collector.createEventTime((PeriodId) collector.periodTracker.currentPeriod), 1013, new EventTask(3));
     }
@@ -290,12 +290,12 @@ public final class CameraTaskRunner implements Runnable {
             case 6: {
                 ComponentHost host = (ComponentHost) this.primary;
                 FieldMode fieldMode = (FieldMode) this.secondary;
-                host.lifecycle.a((androidx.lifecycle.r_2) (owner, event) -> ComponentHost.onLifecycleEvent(fieldMode, host, owner, event));
+                host.lifecycle.addObserver((androidx.lifecycle.LifecycleEventObserver) (owner, event) -> ComponentHost.onLifecycleEvent(fieldMode, host, owner, event));
                 return;
             }
             case 7: {
                 CameraStatus status = (CameraStatus) this.primary;
-                ((StateObserver) this.secondary).onChanged(status);
+                ((Observer) this.secondary).onChanged(status);
                 return;
             }
             case 8: {
@@ -381,7 +381,7 @@ public final class CameraTaskRunner implements Runnable {
             }
             case 10: {
                 CameraEvent event = (CameraEvent) this.primary;
-                ((StateObserver) this.secondary).onChanged(event);
+                ((Observer) this.secondary).onChanged(event);
                 return;
             }
             case 11: {
@@ -547,14 +547,14 @@ public final class CameraTaskRunner implements Runnable {
                 }
             }
             case 21:
-                ((FontCallback) this.primary).onFontLoaded((Typeface) this.secondary);
+                ((FontCallback) this.primary).onFontRetrieved((Typeface) this.secondary);
                 return;
             case 22:
                 removeMatchingKeys();
                 return;
             case 23: {
                 SessionOwner owner = (SessionOwner) this.primary;
-                androidx.lifecycle.d0_2 observer = (androidx.lifecycle.d0_2) this.secondary;
+                androidx.lifecycle.Observer observer = (androidx.lifecycle.Observer) this.secondary;
                 owner.getCameraInfo().getStateData().j(observer);
                 return;
             }

@@ -26,7 +26,7 @@ import app.media.ProgressState;
 import app.util.LoadCallback;
 import app.util.MetadataReader;
 import app.util.TraceNames;
-import app.util.TypefaceCompatImpl;
+import androidx.core.graphics.TypefaceCompatBaseImpl;
 import app.util.FontFileReader;
 
 import app.activity.Flusher;
@@ -38,7 +38,7 @@ import app.camera2.ContinuationContext;
 import app.counting.Counter;
 import app.dispatch.Dispatcher;
 import io.flutter.embedding.engine.loader.FlutterLoader;
-import app.exceptions.Throwables;
+import com.google.common.base.Throwables;
 import app.failures.LaunchException;
 import app.flags.Flag;
 import app.fontprovider.FontResult;
@@ -52,14 +52,14 @@ import app.prefetch.Prefetcher;
 import app.player.ObserverRenderer;
 import app.render.PlayerHost;
 import app.resources.Releasable;
-import app.results.ResultCallback;
+import androidx.concurrent.futures.ResolvableFuture;
 import app.selector.SelectorLauncher;
 import app.session.Entry;
 import app.session.Session;
 import app.session.SessionHandle;
 import app.sync.Timeout;
 import app.tracing.TraceSettings;
-import app.typeface.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompat;
 import app.work.Task;
 
 import io.flutter.plugin.platform.PlatformViewsController;
@@ -269,8 +269,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 21:
-                ResultCallback miniDocFuture = (ResultCallback) this.target;
-                miniDocFuture.complete(null);
+                ResolvableFuture miniDocFuture = (ResolvableFuture) this.target;
+                miniDocFuture.set(null);
                 return;
             case 22:
                 Flag flag = (Flag) this.target;
@@ -395,7 +395,7 @@ public final class DispatchRunnable implements Runnable {
                 Context context = loader.context;
                 // createFromFontInfo takes an array, so the single result is wrapped in it.
                 FontResult[] fontResults = new FontResult[]{fontResult};
-                TypefaceCompatImpl compatImpl = TypefaceCompat.impl;
+                TypefaceCompatBaseImpl compatImpl = TypefaceCompat.sTypefaceCompatImpl;
                 Trace.beginSection(TraceNames.sectionName("TypefaceCompat.createFromFontInfo"));
                 Typeface typeface;
                 try {
