@@ -1,7 +1,7 @@
 // Stand-in for Kotlin's SuspendLambda: a suspend block run as a state machine.
 package cc;
 
-public abstract class h_2 implements ac.d_2<wb.n> {
+public abstract class h_2 implements ac.d_2<kotlin.Unit> {
     public final int arity;
     public final ac.d_2<Object> completion;
 
@@ -11,7 +11,7 @@ public abstract class h_2 implements ac.d_2<wb.n> {
     }
 
     /** A fresh copy of the block bound to completion. */
-    public abstract ac.d_2<wb.n> h(ac.d_2<?> completion, Object value);
+    public abstract ac.d_2<kotlin.Unit> h(ac.d_2<?> completion, Object value);
 
     /** Runs the block from its current label. */
     public abstract Object j(Object result);

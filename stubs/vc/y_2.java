@@ -10,7 +10,7 @@ public final class y_2 {
     }
 
     /** Runs block in a child scope and returns its value, or the suspend marker. */
-    public static Object f(kc.p_2<?, ?, ?> block, ac.d_2<?> completion) {
+    public static Object f(kotlin.jvm.functions.Function2<?, ?, ?> block, ac.d_2<?> completion) {
         return null;
     }
 }

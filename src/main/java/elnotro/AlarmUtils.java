@@ -40,7 +40,7 @@ import locationrequest.LocationParams;
 
 import view.RoundedCornerInfo;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import collections.CollectionUtils;
 import collections.ListBuilder;
@@ -371,11 +371,11 @@ public abstract class AlarmUtils {
         // Locale.ROOT keeps lowercasing independent of the device language.
         String lowerCase = hw.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        if (StringUtils.startsWith(lowerCase, "ums", false)) {
+        if (StringsKt.startsWith(lowerCase, "ums", false)) {
             return true;
         }
         return isDeviceMatching("Itel")
-                && StringUtils.startsWith(hw.toLowerCase(Locale.ROOT), "sp", false);
+                && StringsKt.startsWith(hw.toLowerCase(Locale.ROOT), "sp", false);
     }
     /**
      * True when either the manufacturer or the brand equals target, ignoring case.

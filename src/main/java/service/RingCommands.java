@@ -12,10 +12,10 @@ public final class RingCommands {
      * extras, when given, adds its extras to the intent before the start. A plain start is
      * enough: these calls come from the app's own UI, which is in the foreground.
      */
-    public static void send(Context context, String action, kc.l_2 extras) {
+    public static void send(Context context, String action, kotlin.jvm.functions.Function1 extras) {
         Intent intent = new Intent(context, AlarmService.class).setAction(action);
         if (extras != null) {
-            extras.a(intent);
+            extras.invoke(intent);
         }
         context.startService(intent);
     }

@@ -171,7 +171,7 @@ public final class AlarmMethodHandler implements o_2 {
                                 ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                                 GZIPOutputStream gzip = new GZIPOutputStream(buffer);
                                 try {
-                                    byte[] raw = value.getBytes(tc.a_2.a);
+                                    byte[] raw = value.getBytes(kotlin.text.Charsets.UTF_8);
                                     gzip.write(raw);
                                 } catch (Throwable e) {
                                     la_2.a(gzip, e);
@@ -243,7 +243,7 @@ public final class AlarmMethodHandler implements o_2 {
                 if (call.a.equals("requestReview")) {
                     // The same completed object goes to the success callback, the failure listener
                     // and the catch block. Every path ends in MainActivity.completeOnce with it.
-                    lc.n completed = new lc.n();
+                    kotlin.jvm.internal.Ref.BooleanRef completed = new kotlin.jvm.internal.Ref.BooleanRef();
                     try {
                         Context applicationContext2 = mainActivity3.getApplicationContext();
                         // If the application context is null, the activity itself is used as the
@@ -365,7 +365,7 @@ public final class AlarmMethodHandler implements o_2 {
                             // Every kind except "fajr" gets a window ending one hour after the
                             // snooze, at + 3600000. A "fajr" snooze keeps the window end copied
                             // from the original fire.
-                            if (!lc.h_2.a(fire.optString("kind"), "fajr")) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(fire.optString("kind"), "fajr")) {
                                 snooze.put("windowEndMillis", at + DateUtils.HOUR_IN_MILLIS);
                             }
                             AlarmUtils.scheduleFire(mainActivity4, alarm, 4999, snooze, at);
@@ -499,9 +499,9 @@ public final class AlarmMethodHandler implements o_2 {
                         String str5 = null;
                         // Types other than "camera" and "microphone" answer "unsupported" without
                         // checking any permission.
-                        if (lc.h_2.a(type, "camera")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(type, "camera")) {
                             str5 = "android.permission.CAMERA";
-                        } else if (lc.h_2.a(type, "microphone")) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(type, "microphone")) {
                             str5 = "android.permission.RECORD_AUDIO";
                         }
                         String status = str5 == null ? "unsupported" : h1_2.a(mainActivity4, str5) == 0 ? "granted" : "denied";
@@ -538,7 +538,7 @@ public final class AlarmMethodHandler implements o_2 {
                             pool = pool2;
                         }
                         // Reload only when the cue's path changed or it has no sound yet
-                        if (!lc.h_2.a(ids.get(tag), path) || sounds.get(tag) == null) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(ids.get(tag), path) || sounds.get(tag) == null) {
                             Integer pid = (Integer) sounds.get(tag);
                             if (pid != null) {
                                 int id = pid.intValue();

@@ -2,15 +2,15 @@ package alarm.bridge;
 
 import g6.b_2;
 
-import kc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import wb.n;
+import kotlin.Unit;
 
 /**
  * Answers a block store write once it succeeded: mode 0 after "set", 1 after "delete". Both
  * answer null; what the store reports back is not passed on.
  */
-public final class Dispatchers implements l_2 {
+public final class Dispatchers implements Function1 {
 
     public final int mode;
 
@@ -22,8 +22,8 @@ public final class Dispatchers implements l_2 {
     }
 
     @Override
-    public final Object a(Object arg) {
+    public final Object invoke(Object arg) {
         this.reply.c(null);
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package alarm.bridge;
 
-import kc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a task's success value to the function in target (modes 0 and 1, the block store
@@ -20,7 +20,7 @@ public final class SuccessListener implements tasks.SuccessListener, Runnable {
 
     @Override
     public final void onSuccess(Object value) {
-        ((l_2) this.target).a(value);
+        ((Function1) this.target).invoke(value);
     }
 
     @Override

@@ -2,7 +2,7 @@ package alarm.bridge;
 
 import g6.b_2;
 
-import lc.n;
+import kotlin.jvm.internal.Ref;
 
 import p8.k_2;
 import p8.r_2;
@@ -21,11 +21,11 @@ public final class TagSource implements p8.f_2 {
 
     public final MainActivity activity;
 
-    public final n completed;
+    public final Ref.BooleanRef completed;
 
     public final b_2 reply;
 
-    public TagSource(j_2 manager, MainActivity activity, n completed, b_2 reply) {
+    public TagSource(j_2 manager, MainActivity activity, Ref.BooleanRef completed, b_2 reply) {
         this.manager = manager;
         this.activity = activity;
         this.completed = completed;

@@ -1,7 +1,7 @@
 package alarm.bridge;
 
 import g6.b_2;
-import lc.n;
+import kotlin.jvm.internal.Ref;
 
 import uz.mysafa.alarm.MainActivity;
 
@@ -13,11 +13,11 @@ public final class TaskResultListener implements p8.f_2, p8.g_2 {
 
     public final int mode;
 
-    public final n completer;
+    public final Ref.BooleanRef completer;
 
     public final b_2 result;
 
-    public TaskResultListener(n completer, b_2 result, int mode) {
+    public TaskResultListener(Ref.BooleanRef completer, b_2 result, int mode) {
         this.mode = mode;
         this.completer = completer;
         this.result = result;

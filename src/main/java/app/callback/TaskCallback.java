@@ -32,7 +32,7 @@ import java.util.zip.GZIPInputStream;
 
 import k0.c0_2;
 
-import kc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import scanner.util.f_2;
 
@@ -49,14 +49,14 @@ import vc.j1_2;
 import w9.x_2;
 
 import wb.i;
-import wb.n;
+import kotlin.Unit;
 
 /**
  * Single callback that multiplexes unrelated handlers on mode; payload and holder must hold the
  * types the chosen mode casts them to, or a ClassCastException follows. Every branch but mode 6
- * returns n.a.
+ * returns Unit.INSTANCE.
  */
-public final class TaskCallback implements l_2, playback.PlayerSource {
+public final class TaskCallback implements Function1, playback.PlayerSource {
     public final int mode;
     public final Object payload;
     public final Object holder;
@@ -67,9 +67,9 @@ public final class TaskCallback implements l_2, playback.PlayerSource {
         this.holder = holder;
     }
 
-    @Override // kc.l_2
-    public final Object a(Object arg) {
-        Object obj = n.a;
+    @Override // Function1
+    public final Object invoke(Object arg) {
+        Object obj = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 PendingIntent pendingIntent = (PendingIntent) arg;
@@ -123,7 +123,7 @@ public final class TaskCallback implements l_2, playback.PlayerSource {
                             ka_2.a(gZIPInputStream, byteArrayOutputStream);
                             byte[] guard2 = byteArrayOutputStream.toByteArray();
                             guard2.getClass();
-                            Charset charset = tc.a_2.a;
+                            Charset charset = kotlin.text.Charsets.UTF_8;
                             str2 = new String(guard2, charset);
                         } catch (Throwable th) {
                             la_2.a(gZIPInputStream, th);
@@ -134,7 +134,7 @@ public final class TaskCallback implements l_2, playback.PlayerSource {
                     } catch (Exception e) {
                         // Not compressed or unreadable: fall back to the raw bytes
                         try {
-                            Charset charset2 = tc.a_2.a;
+                            Charset charset2 = kotlin.text.Charsets.UTF_8;
                             inflate = new String(guard, charset2);
                         } catch (Exception ignored) {
                         }
@@ -210,13 +210,13 @@ public final class TaskCallback implements l_2, playback.PlayerSource {
                     shareResult.b("Share failed", shareError.getMessage(), shareError);
                     return obj;
                 }
-                n done = (n) ((i) arg).X;
+                Unit done = (Unit) ((i) arg).X;
                 return obj;
             case 8:
                 List waiters = (List) this.payload;
                 p0_2 source = (p0_2) this.holder;
                 Throwable error = (Throwable) arg;
-                // Every waiter in the list is resumed, with the error or with n.a, before any is
+                // Every waiter in the list is resumed, with the error or with Unit, before any is
                 // removed from source.
                 if (error != null) {
                     Iterator iterator = waiters.iterator();
@@ -226,7 +226,7 @@ public final class TaskCallback implements l_2, playback.PlayerSource {
                 } else {
                     Iterator iterator = waiters.iterator();
                     while (iterator.hasNext()) {
-                        ((vc.n) iterator.next()).R(n.a);
+                        ((vc.n) iterator.next()).R(Unit.INSTANCE);
                     }
                 }
                 // source.f is changed only while holding source.d, and only the waiters just
@@ -273,7 +273,7 @@ public final class TaskCallback implements l_2, playback.PlayerSource {
     @Override // playback.PlayerSource
     public final void setSource(MediaPlayer player) {
         // Only mode 1 (the system tone, payload AlarmService, holder Uri) is used as a source.
-        a(player);
+        invoke(player);
     }
 
     // Rethrows a checked exception without declaring it

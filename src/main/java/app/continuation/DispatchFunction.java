@@ -33,7 +33,7 @@ import y.o3_2;
 /**
  * Single-argument function whose behaviour is selected by {@code kind}.
  */
-public final class DispatchFunction implements kc.l_2 {
+public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the branch in a(): 0 to 16 each have a case, and any other value runs the default
      * branch.
@@ -53,15 +53,15 @@ public final class DispatchFunction implements kc.l_2 {
         this.target = owner;
     }
     @Override
-    public final Object a(Object arg) {
+    public final Object invoke(Object arg) {
         switch (kind) {
             case 0: {
                 ((xb.g_2) ((BufferingCollector) target).buffer).addLast(arg);
-                return wb.n.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ((xb.g_2) ((EventBuffer) target).buffer).addLast(arg);
-                return wb.n.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 e0.x_2 self = (e0.x_2) target;
@@ -97,12 +97,12 @@ public final class DispatchFunction implements kc.l_2 {
                 // Hands the event to the target's executor and returns at once, so the event is
                 // handled later and possibly on another thread.
                 executor.execute(new b2.b_2(self, ev, 2));
-                return wb.n.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 ed.c_2 handle = (ed.c_2) target;
                 handle.e(null);
-                return wb.n.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 hb.n n = (hb.n) target;
@@ -113,7 +113,7 @@ public final class DispatchFunction implements kc.l_2 {
                 Boolean bl = cur instanceof Boolean ? (Boolean) cur : null;
                 // A missing or non-Boolean n.b is sent as false.
                 intent.putExtra("ducked", bl != null ? bl : false);
-                return wb.n.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 d1.h_2 completer = (d1.h_2) target;
@@ -130,7 +130,7 @@ public final class DispatchFunction implements kc.l_2 {
                     // A null throwable means normal completion.
                     completer.a(null);
                 }
-                return wb.n.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 sa.m_2 self = (sa.m_2) target;
@@ -206,14 +206,14 @@ public final class DispatchFunction implements kc.l_2 {
                         update.I();
                     }
                 }
-                return wb.n.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9:
                 return ((f.d_2) target).b();
             case 10: {
                 v0_2 self = (v0_2) target;
                 self.j = null;
-                return wb.n.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 t1_2 self = (t1_2) target;
@@ -239,7 +239,7 @@ public final class DispatchFunction implements kc.l_2 {
                     // Calls b() on each element in list order.
                     it.next().b();
                 }
-                return wb.n.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 xb.c_2 self = (xb.c_2) target;
@@ -251,7 +251,7 @@ public final class DispatchFunction implements kc.l_2 {
                 vc.j1_2 self = (vc.n) target;
                 // The throwable is ignored; the target always completes with the unit value.
                 Throwable err = (Throwable) arg;
-                wb.n u = wb.n.a;
+                kotlin.Unit u = kotlin.Unit.INSTANCE;
                 self.R(u);
                 return u;
             }
@@ -259,8 +259,8 @@ public final class DispatchFunction implements kc.l_2 {
                 o3_2 self = (o3_2) target;
                 Throwable t = (Throwable) arg;
                 // The throwable is ignored and b is always completed with the unit value.
-                self.b.R(wb.n.a);
-                return wb.n.a;
+                self.b.R(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 l3_2 self = (l3_2) target;
@@ -268,7 +268,7 @@ public final class DispatchFunction implements kc.l_2 {
                 state.getClass();
                 EventBuffer obs = self.e;
                 ((xc.h_2) obs.channel).l(new m3_2(state));
-                return wb.n.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 z1.b_2 self = (z1.b_2) target;
@@ -276,7 +276,7 @@ public final class DispatchFunction implements kc.l_2 {
                 ev.getClass();
                 Executor executor = self.d();
                 executor.execute(new z1.a_2(self, ev, 1));
-                return wb.n.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,6 @@ import cc.h_2
 import ed.c_2
 import app.util.d0_2
 import app.util.hf
-import kc.p_2
 import vc.b0_2
 import vc.v_2
 import vc.y_2
@@ -48,7 +47,7 @@ class OpenSessionTask
      */
     private constructor(@JvmField val kind: Int, @JvmField var source: Any?, @JvmField val options: Any?,
                  @JvmField var target: Any?, @JvmField val fourth: Any?,
-                 completion: ac.d_2<*>?) : h_2(2, completion as ac.d_2<Any?>?), p_2<v_2, ac.d_2<Any?>, Any?> {
+                 completion: ac.d_2<*>?) : h_2(2, completion as ac.d_2<Any?>?), Function2<v_2, ac.d_2<Any?>, Any?> {
 
     // Resume point: 0 on first entry, then 1 and 2 after each suspension, and any other value
     // fails. It is always set before the suspending call, so a resume lands in the matching
@@ -79,7 +78,7 @@ class OpenSessionTask
     // Kind 0 keeps the block in options and the scope in fourth. h fills target with the value it
     // is given.
     constructor(scope: ServiceScope,
-                block: p_2<*, *, *>,
+                block: Function2<*, *, *>,
                 completion: ac.d_2<*>?) : this(
         0, null, block, null, scope, completion)
 
@@ -99,26 +98,26 @@ class OpenSessionTask
     constructor(opener: Opener, uri: String, params: OpenParams, completion: ac.d_2<*>?) : this(
         5, null, opener, uri, params, completion)
 
-    override fun f(
+    override fun invoke(
         scope: v_2,
         completion: ac.d_2<Any?>
     ): Any? {
         // Builds a fresh copy bound to completion and starts it at label 0, so f never advances
         // this instance's fields.
-        return (h(completion, scope) as OpenSessionTask).j(wb.n.a)
+        return (h(completion, scope) as OpenSessionTask).j(Unit)
     }
 
     override fun h(
         completion: ac.d_2<*>,
         value: Any?
-    ): ac.d_2<wb.n> {
+    ): ac.d_2<Unit> {
         // Kinds 1 and 3 pass fields in the general constructor's order. Kinds 2 and 4 pass them
         // swapped because their constructors swap them back.
         return when (this.kind) {
             0 -> {
                 val task = OpenSessionTask(
                     this.fourth as ServiceScope,
-                    this.options as p_2<*, *, *>,
+                    this.options as Function2<*, *, *>,
                     completion
                 )
                 // Label 0 reads this value back as the coroutine scope.
@@ -186,7 +185,7 @@ class OpenSessionTask
                     if (d0_2.b(LockAction.instance, mutex, this) !== intrinsics) {
                         // This still returns the suspend marker, and label 1 continues from that
                         // resume.
-                        d0_2.a(this).resumeWith(wb.n.a)
+                        d0_2.a(this).resumeWith(Unit)
                     }
                     return intrinsics
                 }
@@ -204,7 +203,7 @@ class OpenSessionTask
                         throw e
                     }
                     ed.d_2.a(mutex)
-                    return wb.n.a
+                    return Unit
                 }
                 else -> {
                     Errors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -218,14 +217,14 @@ class OpenSessionTask
                 // Source is cleared before the block runs, since label 2 needs only the mutex.
                 this.source = null
                 label = 2
-                y_2.f(block as p_2<v_2, ac.d_2<Any?>, Any?>, this)
+                y_2.f(block as Function2<v_2, ac.d_2<Any?>, Any?>, this)
             } catch (e: Throwable) {
                 ed.d_2.a(mutex)
                 throw e
             }
             if (outcome === intrinsics) return intrinsics
             ed.d_2.a(mutex)
-            return wb.n.a
+            return Unit
 
         } else {
             when (this.kind) {
@@ -234,7 +233,7 @@ class OpenSessionTask
                         0 -> {
                             hf.b(result)
                             // Kinds 1 to 3 return the awaited value itself, while kind 4 discards
-                            // it and returns wb.n.a.
+                            // it and returns Unit.
                             val deferred: b0_2 = DataSource.delegateOf(this.source as DataSource).submitAsync(
                                 this.options as Map<*, *>,
                                 this.target as RequestKey,
@@ -312,7 +311,7 @@ class OpenSessionTask
                         1 -> hf.b(outcome)
                         2 -> {
                             hf.b(outcome)
-                            return wb.n.a
+                            return Unit
                         }
                         else -> {
                             Errors.fail("call to 'resume' before 'invoke' with coroutine")
@@ -324,7 +323,7 @@ class OpenSessionTask
                     val deferred = outcome as b0_2
                     label = 2
                     if (deferred.x(this) === intrinsics) return intrinsics
-                    return wb.n.a
+                    return Unit
                 }
                 else -> {
                     val uri = this.target as String

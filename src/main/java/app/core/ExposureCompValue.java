@@ -3,7 +3,7 @@ package app.core;
 import android.util.Range;
 import android.util.Rational;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExposureCompValue {
     public final boolean supported;
@@ -37,10 +37,10 @@ public final class ExposureCompValue {
         if (index != value.index) {
             return false;
         }
-        if (!Checks.areEqual(range, value.range)) {
+        if (!Intrinsics.areEqual(range, value.range)) {
             return false;
         }
-        if (!Checks.areEqual(step, value.step)) {
+        if (!Intrinsics.areEqual(step, value.step)) {
             return false;
         }
         return true;

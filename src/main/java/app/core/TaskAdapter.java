@@ -190,7 +190,7 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Arc
             // Tag 3 and the default branch behave the same: both forward the value to a
             // one-argument function.
             case 3:
-                ((kc.l_2) target).a(value);
+                ((kotlin.jvm.functions.Function1) target).invoke(value);
                 return;
             case 4:
                 ((ValueConsumer) target).accept(value);
@@ -205,7 +205,7 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Arc
                 ((PositionCallback) target).onPosition((Location) value);
                 return;
             default:
-                ((kc.l_2) target).a(value);
+                ((kotlin.jvm.functions.Function1) target).invoke(value);
                 return;
         }
     }

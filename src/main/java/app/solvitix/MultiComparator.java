@@ -25,7 +25,7 @@ public final class MultiComparator implements Comparator {
         // The mode picks how target is read and what the items are.
         switch (this.mode) {
             case 0:
-                return ((Number) ((NearestComparator) this.target).compare(obj, obj2)).intValue();
+                return ((Number) ((NearestComparator) this.target).invoke(obj, obj2)).intValue();
             case 1:
                 Scorer scorer = (Scorer) this.target;
                 // Reversed operands, so a higher score sorts first.

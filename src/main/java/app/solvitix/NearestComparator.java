@@ -2,11 +2,11 @@ package app.solvitix;
 
 import java.util.ArrayList;
 
-import functions.PairFunction;
-import lang.Checks;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Orders indices: the target first, then by ascending |values[i] - level|, then by index. */
-public final class NearestComparator implements PairFunction {
+public final class NearestComparator implements Function2 {
     public final Integer target;
 
     public final ArrayList values;
@@ -20,15 +20,15 @@ public final class NearestComparator implements PairFunction {
     }
 
     @Override
-    public final Object compare(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int result;
         Integer first = (Integer) obj;
         Integer second = (Integer) obj2;
         // The target check runs before any distance, so the target sorts ahead of every other
         // index however far its value is.
-        if (Checks.equal(first, this.target)) {
+        if (Intrinsics.areEqual(first, this.target)) {
             result = -1;
-        } else if (Checks.equal(second, this.target)) {
+        } else if (Intrinsics.areEqual(second, this.target)) {
             result = 1;
         } else {
             // Indices are positions in values and must be in range for that list.

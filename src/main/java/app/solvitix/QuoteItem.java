@@ -25,7 +25,7 @@ public final class QuoteItem {
             || obj instanceof QuoteItem
                 && this.text.equals(((QuoteItem) obj).text)
                 && this.source.equals(((QuoteItem) obj).source)
-                && lang.Checks.equal(this.arabic, ((QuoteItem) obj).arabic);
+                && kotlin.jvm.internal.Intrinsics.areEqual(this.arabic, ((QuoteItem) obj).arabic);
     }
 
     @Override

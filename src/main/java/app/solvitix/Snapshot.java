@@ -170,8 +170,8 @@ public final class Snapshot {
                 && this.quotes.equals(((Snapshot) obj).quotes)
                 && this.copy.equals(((Snapshot) obj).copy)
                 && this.pro == ((Snapshot) obj).pro
-                && lang.Checks.equal(this.lat, ((Snapshot) obj).lat)
-                && lang.Checks.equal(this.lng, ((Snapshot) obj).lng)
+                && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.lat, ((Snapshot) obj).lat)
+                && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.lng, ((Snapshot) obj).lng)
                 && this.showPrayers == ((Snapshot) obj).showPrayers
                 && this.hero.equals(((Snapshot) obj).hero);
     }

@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-import lang.Empty;
+import kotlin.Unit;
 
 import retry.RetryBlock;
 
@@ -167,7 +167,7 @@ public final class CameraResultMapper implements ResultFunction {
                 Task task = (Task) this.previousId;
                 final ValueConsumer consumer = (ValueConsumer) this.extra;
                 Throwable th = (Throwable) result;
-                Empty unit = Empty.VALUE;
+                Unit unit = Unit.INSTANCE;
                 if (th != null) {
                     if (th instanceof CancellationException) {
                         task.cancel((CancellationException) th);
@@ -199,7 +199,7 @@ public final class CameraResultMapper implements ResultFunction {
                 }
 
                 Coroutines.launch(cameraSession.runtime.scope, null, new RetryBlock(cameraSession, retry_handler, null, null), 3);
-                return Empty.VALUE;
+                return Unit.INSTANCE;
         }
     }
 }

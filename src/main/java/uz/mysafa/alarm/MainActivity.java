@@ -110,9 +110,9 @@ public final class MainActivity extends b_2 {
     }
 
     /** Delivers the value to the result only the first time. */
-    public static final void completeOnce(lc.n replied, p_2 result, boolean value) {
-        if (!replied.X) {
-            replied.X = true;
+    public static final void completeOnce(kotlin.jvm.internal.Ref.BooleanRef replied, p_2 result, boolean value) {
+        if (!replied.element) {
+            replied.element = true;
             result.c(value);
         }
     }

@@ -1,6 +1,0 @@
-// Stand-in for Kotlin's boolean holder (Ref.BooleanRef).
-package lc;
-
-public final class n {
-    public boolean X;
-}

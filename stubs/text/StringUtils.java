@@ -1,8 +1,0 @@
-// Stand-in for Kotlin's String.startsWith(prefix, ignoreCase).
-package text;
-
-public class StringUtils {
-    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
-        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
-    }
-}
