@@ -17,6 +17,6 @@ public class CommandChannel {
 
     /** A call to Dart: recorded on the messenger, where the Dart side reads it; Dart never replies. */
     public void invoke(String method, Object arguments, ReplyListener reply) {
-        messenger.toDart.add(new wb.g_2(name, new hb.n(method, arguments)));
+        messenger.toDart.add(new kotlin.Pair(name, new hb.n(method, arguments)));
     }
 }

@@ -9,7 +9,7 @@ public class MessageBus implements hb.f_2 {
     /** Handlers by channel name: a method call handler (hb.o_2) or a binary one (hb.d_2). */
     public final HashMap<String, Object> handlers = new HashMap<>();
     /** Calls the app made to Dart, as (channel name, hb.n call) pairs, oldest first. */
-    public final ArrayList<wb.g_2> toDart = new ArrayList<>();
+    public final ArrayList<kotlin.Pair> toDart = new ArrayList<>();
 
     /** A null handler removes the channel's handler. */
     public void setHandler(String channel, Object handler) {

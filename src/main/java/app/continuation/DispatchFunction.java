@@ -35,7 +35,7 @@ import y.o3_2;
  */
 public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
     /**
-     * Selects the branch in a(): 0 to 16 each have a case, and any other value runs the default
+     * Selects the branch in invoke(): 0 to 16 each have a case, and any other value runs the default
      * branch.
      */
     public final int kind;

@@ -3,7 +3,7 @@ package app.solvitix;
 import collections.CollectionUtils;
 import collections.ListFactory;
 import ranges.IndexRange;
-import tuples.BucketValue;
+import kotlin.Pair;
 import app.util.MathUtils;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class LayoutMath {
         NearestComparator nearest = new NearestComparator(target, centers, level);
         List list = CollectionUtils.sortedWith(range, new MultiComparator(0, nearest));
         LinkedHashSet chosen = new LinkedHashSet();
-        ArrayList<BucketValue> placed = new ArrayList();
+        ArrayList<Pair> placed = new ArrayList();
         // Candidates are tried nearest first, so closer indices claim space before farther ones.
         NEXT : for (Number number : (List<Number>) list) {
             int index = number.intValue();
@@ -52,16 +52,16 @@ public final class LayoutMath {
             // A span that touches minEdge or maxEdge exactly is still accepted.
             if (!(low < minEdge) && !(high > maxEdge)) {
                 if (!placed.isEmpty()) {
-                    for (BucketValue span : placed) {
+                    for (Pair span : placed) {
                         // Spans conflict when closer than 6.0. Example: with [10, 20] placed, [26,
                         // 30] fits and [25, 30] is skipped.
-                        if (low < ((Number) span.second).doubleValue() + 6.0 && high > ((Number) span.first).doubleValue() - 6.0) {
+                        if (low < ((Number) span.getSecond()).doubleValue() + 6.0 && high > ((Number) span.getFirst()).doubleValue() - 6.0) {
                             continue NEXT;
                         }
                     }
                 }
 
-                placed.add(new BucketValue(Double.valueOf(low), Double.valueOf(high)));
+                placed.add(new Pair(Double.valueOf(low), Double.valueOf(high)));
                 // The set keeps acceptance order, not index order.
                 chosen.add(index);
             }

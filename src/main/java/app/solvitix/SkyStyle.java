@@ -4,8 +4,8 @@ import android.graphics.Color;
 
 import uz.mysafa.alarm.R;
 
-import collections.MapUtils;
-import tuples.BucketValue;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 public final class SkyStyle {
     public static final int[] nightFrames = {R.drawable.widget_sky_night_0, R.drawable.widget_sky_night_1};
@@ -16,12 +16,12 @@ public final class SkyStyle {
      * The keys are int arrays, which compare by identity, so lookups must pass these exact array
      * instances and not equal copies.
      */
-    public static final Object hskyByPhase = MapUtils.mapOf(
-            new BucketValue[]{
-                    new BucketValue(nightFrames, Integer.valueOf(R.drawable.widget_hsky_night)),
-                    new BucketValue(predawnFrames, Integer.valueOf(R.drawable.widget_hsky_predawn)),
-                    new BucketValue(dawnFrames, Integer.valueOf(R.drawable.widget_hsky_dawn)),
-                    new BucketValue(duskFrames, Integer.valueOf(R.drawable.widget_hsky_dusk))
+    public static final Object hskyByPhase = MapsKt.mapOf(
+            new Pair[]{
+                    new Pair(nightFrames, Integer.valueOf(R.drawable.widget_hsky_night)),
+                    new Pair(predawnFrames, Integer.valueOf(R.drawable.widget_hsky_predawn)),
+                    new Pair(dawnFrames, Integer.valueOf(R.drawable.widget_hsky_dawn)),
+                    new Pair(duskFrames, Integer.valueOf(R.drawable.widget_hsky_dusk))
             }
     );
 

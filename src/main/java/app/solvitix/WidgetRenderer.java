@@ -23,11 +23,11 @@ import uz.mysafa.alarm.widget.QuoteStepReceiver;
 
 import errors.ErrorSink;
 
-import tuples.BucketValue;
+import kotlin.Pair;
 
 import collections.CollectionUtils;
 import collections.EmptyLists;
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 public abstract class WidgetRenderer {
 
@@ -35,15 +35,15 @@ public abstract class WidgetRenderer {
      * Per-size fallbacks used when the options bundle gives no size. Each map must hold every
      * WidgetSize, because the value is unboxed without a null check.
      */
-    public static final Object widthByBucket = MapUtils.mapOf(new BucketValue(WidgetSize.SMALL, Float.valueOf(150.0f)), new BucketValue(WidgetSize.MEDIUM, Float.valueOf(330.0f)), new BucketValue(WidgetSize.LARGE, Float.valueOf(330.0f)));
-    public static final Object heightByBucket = MapUtils.mapOf(new BucketValue(WidgetSize.SMALL, Float.valueOf(150.0f)), new BucketValue(WidgetSize.MEDIUM, Float.valueOf(150.0f)), new BucketValue(WidgetSize.LARGE, Float.valueOf(330.0f)));
+    public static final Object widthByBucket = MapsKt.mapOf(new Pair(WidgetSize.SMALL, Float.valueOf(150.0f)), new Pair(WidgetSize.MEDIUM, Float.valueOf(330.0f)), new Pair(WidgetSize.LARGE, Float.valueOf(330.0f)));
+    public static final Object heightByBucket = MapsKt.mapOf(new Pair(WidgetSize.SMALL, Float.valueOf(150.0f)), new Pair(WidgetSize.MEDIUM, Float.valueOf(150.0f)), new Pair(WidgetSize.LARGE, Float.valueOf(330.0f)));
     /**
      * Height taken by the text above the chart, subtracted from the widget height to get the chart
      * band.
      */
-    public static final Object reservedHeightByBucket = MapUtils.mapOf(new BucketValue(WidgetSize.SMALL, Float.valueOf(72.0f)), new BucketValue(WidgetSize.MEDIUM, Float.valueOf(74.0f)), new BucketValue(WidgetSize.LARGE, Float.valueOf(124.0f)));
-    public static final Object fontScaleByBucket = MapUtils.mapOf(new BucketValue(WidgetSize.SMALL, Float.valueOf(0.85f)), new BucketValue(WidgetSize.MEDIUM, Float.valueOf(0.95f)), new BucketValue(WidgetSize.LARGE, Float.valueOf(1.1f)));
-    public static final Object ratioByBucket = MapUtils.mapOf(new BucketValue(WidgetSize.SMALL, Double.valueOf(0.6d)), new BucketValue(WidgetSize.MEDIUM, Double.valueOf(0.6d)), new BucketValue(WidgetSize.LARGE, Double.valueOf(0.74d)));
+    public static final Object reservedHeightByBucket = MapsKt.mapOf(new Pair(WidgetSize.SMALL, Float.valueOf(72.0f)), new Pair(WidgetSize.MEDIUM, Float.valueOf(74.0f)), new Pair(WidgetSize.LARGE, Float.valueOf(124.0f)));
+    public static final Object fontScaleByBucket = MapsKt.mapOf(new Pair(WidgetSize.SMALL, Float.valueOf(0.85f)), new Pair(WidgetSize.MEDIUM, Float.valueOf(0.95f)), new Pair(WidgetSize.LARGE, Float.valueOf(1.1f)));
+    public static final Object ratioByBucket = MapsKt.mapOf(new Pair(WidgetSize.SMALL, Double.valueOf(0.6d)), new Pair(WidgetSize.MEDIUM, Double.valueOf(0.6d)), new Pair(WidgetSize.LARGE, Double.valueOf(0.74d)));
 
     public static WidgetSize sizeFromOptions(Bundle bundle, WidgetSize widgetSize) {
         // Zero in both dimensions means no size options arrived (null bundle or missing keys), so
@@ -184,11 +184,11 @@ public abstract class WidgetRenderer {
         int minWidth = bundle != null ? bundle.getInt("appWidgetMinWidth", 0) : 0;
         // Width comes from minWidth and height from maxHeight. Together these are the widget's
         // portrait-orientation size.
-        float chartWidth = minWidth > 0 ? minWidth : ((Number) MapUtils.getValue((Map) widthByBucket, widgetSize)).floatValue();
+        float chartWidth = minWidth > 0 ? minWidth : ((Number) MapsKt.getValue((Map) widthByBucket, widgetSize)).floatValue();
         int maxHeight = bundle != null ? bundle.getInt("appWidgetMaxHeight", 0) : 0;
         // Worked example: MEDIUM with no bundle gives 150 - 74 = 76. The 56 floor keeps the band
         // usable when the reserved text leaves little room.
-        float chartHeight = Math.max(56.0f, (maxHeight > 0 ? maxHeight : ((Number) MapUtils.getValue((Map) heightByBucket, widgetSize)).floatValue()) - ((Number) MapUtils.getValue((Map) reservedHeightByBucket, widgetSize)).floatValue());
+        float chartHeight = Math.max(56.0f, (maxHeight > 0 ? maxHeight : ((Number) MapsKt.getValue((Map) heightByBucket, widgetSize)).floatValue()) - ((Number) MapsKt.getValue((Map) reservedHeightByBucket, widgetSize)).floatValue());
         // Keeps the bitmap area bounded so the RemoteViews payload stays small
         float scale = Math.min(density, (float) Math.sqrt(700000.0f / (chartWidth * chartHeight)));
         Double lat = snapshot != null ? snapshot.lat : null;
@@ -202,8 +202,8 @@ public abstract class WidgetRenderer {
         } else {
             nextAlarmAt = null;
         }
-        float fontScale = ((Number) MapUtils.getValue((Map) fontScaleByBucket, widgetSize)).floatValue();
-        double ratio = ((Number) MapUtils.getValue((Map) ratioByBucket, widgetSize)).doubleValue();
+        float fontScale = ((Number) MapsKt.getValue((Map) fontScaleByBucket, widgetSize)).floatValue();
+        double ratio = ((Number) MapsKt.getValue((Map) ratioByBucket, widgetSize)).doubleValue();
         SunPathChart sunPathChart = new SunPathChart(currentTimeMillis, lat, lng, prayers, prayerReminders, countdownTarget, nextAlarmAt, fontScale, ratio);
         remoteViews.setImageViewBitmap(R.id.horizon_band, sunPathChart.renderChart(context, chartWidth, chartHeight, scale));
         return remoteViews;

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import app.solvitix.PrayerItem;
 import app.solvitix.SkyStyle;
 import app.solvitix.Snapshot;
@@ -66,7 +66,7 @@ public abstract class PrayerTimeCalculator{
         else
             frames = SkyStyle.nightFrames;
         // The chosen frames array itself is the key into hskyByPhase.
-        return new SkyStyle(frames[interval], ((Number) MapUtils.getValue((Map) SkyStyle.hskyByPhase, frames)).intValue());
+        return new SkyStyle(frames[interval], ((Number) MapsKt.getValue((Map) SkyStyle.hskyByPhase, frames)).intValue());
     }
     /**
      * Calendar.getInstance uses the default time zone, so the result follows device settings.

@@ -66,7 +66,7 @@ import app.display.ScreenOrientation;
 
 import results.MapConsumer;
 
-import tuples.BucketValue;
+import kotlin.Pair;
 
 import startup.StartResult;
 
@@ -174,9 +174,9 @@ public final class DispatchRunnable implements Runnable {
                 List<Map<String, Object>> barcodeMap = (List<Map<String, Object>>) second;
                 final MapConsumer barcodeCallback = scannerHandler.analyzeResult;
                 if (barcodeCallback != null) {
-                    barcodeCallback.success(collections.MapUtils.mapOf(
-                            new BucketValue("name", "barcode"),
-                            new BucketValue("data", barcodeMap)
+                    barcodeCallback.success(kotlin.collections.MapsKt.mapOf(
+                            new Pair("name", "barcode"),
+                            new Pair("data", barcodeMap)
                     ));
                 }
                 // Cleared even when no callback was set, so each pending analysis gets at most one
@@ -196,19 +196,19 @@ public final class DispatchRunnable implements Runnable {
                 MapConsumer startCompleter = (MapConsumer) first;
                 StartResult startResult = (StartResult) second;
                 // Eight top-level entries, with width and height in a nested "size" map.
-                BucketValue[] startData = new BucketValue[8];
-                BucketValue[] sizeMap = new BucketValue[2];
-                sizeMap[0] = new BucketValue("width", startResult.width);
-                sizeMap[1] = new BucketValue("height", startResult.height);
-                startData[0] = new BucketValue("textureId", startResult.textureId);
-                startData[1] = new BucketValue("size", collections.MapUtils.mapOf(sizeMap));
-                startData[2] = new BucketValue("naturalDeviceOrientation", startResult.naturalDeviceOrientation);
-                startData[3] = new BucketValue("handlesCropAndRotation", startResult.handlesCropAndRotation);
-                startData[4] = new BucketValue("sensorOrientation", startResult.sensorOrientation);
-                startData[5] = new BucketValue("currentTorchState", startResult.currentTorchState);
-                startData[6] = new BucketValue("numberOfCameras", startResult.numberOfCameras);
-                startData[7] = new BucketValue("cameraDirection", startResult.cameraDirection);
-                startCompleter.success(collections.MapUtils.mapOf(startData));
+                Pair[] startData = new Pair[8];
+                Pair[] sizeMap = new Pair[2];
+                sizeMap[0] = new Pair("width", startResult.width);
+                sizeMap[1] = new Pair("height", startResult.height);
+                startData[0] = new Pair("textureId", startResult.textureId);
+                startData[1] = new Pair("size", kotlin.collections.MapsKt.mapOf(sizeMap));
+                startData[2] = new Pair("naturalDeviceOrientation", startResult.naturalDeviceOrientation);
+                startData[3] = new Pair("handlesCropAndRotation", startResult.handlesCropAndRotation);
+                startData[4] = new Pair("sensorOrientation", startResult.sensorOrientation);
+                startData[5] = new Pair("currentTorchState", startResult.currentTorchState);
+                startData[6] = new Pair("numberOfCameras", startResult.numberOfCameras);
+                startData[7] = new Pair("cameraDirection", startResult.cameraDirection);
+                startCompleter.success(kotlin.collections.MapsKt.mapOf(startData));
                 break;
             case 11:
                 Exception startException = (Exception) first;

@@ -31,11 +31,11 @@ import org.json.JSONObject;
 
 import wa.b_2;
 
-import wb.g_2;
+import kotlin.Pair;
 
-import xb.v_2;
+import kotlin.collections.MapsKt;
 
-import yb.f_2;
+import java.util.Map;
 
 /**
  * Activity that turns ring intents into "onRing" calls and answers the "info" call with device and
@@ -91,19 +91,19 @@ public final class MainActivity extends b_2 {
                 cornerRadius = -1.0;
             }
             // Null strings are sent as empty strings so every key is always present.
-            g_2[] pairs = new g_2[]{
-                    new g_2("lowRam", manager.isLowRamDevice()),
-                    new g_2("totalMemory", memoryInfo.totalMem),
-                    new g_2("processors", Runtime.getRuntime().availableProcessors()),
-                    new g_2("version", versionName == null ? "" : versionName),
-                    new g_2("build", build),
-                    new g_2("osVersion", release == null ? "" : release),
-                    new g_2("deviceModel", model == null ? "" : model),
-                    new g_2("manufacturer", manufacturer == null ? "" : manufacturer),
-                    new g_2("installId", installId != null ? installId : ""),
-                    new g_2("cornerRadius", cornerRadius)
+            Pair[] pairs = new Pair[]{
+                    new Pair("lowRam", manager.isLowRamDevice()),
+                    new Pair("totalMemory", memoryInfo.totalMem),
+                    new Pair("processors", Runtime.getRuntime().availableProcessors()),
+                    new Pair("version", versionName == null ? "" : versionName),
+                    new Pair("build", build),
+                    new Pair("osVersion", release == null ? "" : release),
+                    new Pair("deviceModel", model == null ? "" : model),
+                    new Pair("manufacturer", manufacturer == null ? "" : manufacturer),
+                    new Pair("installId", installId != null ? installId : ""),
+                    new Pair("cornerRadius", cornerRadius)
             };
-            result.c(v_2.d(pairs));
+            result.c(MapsKt.mapOf(pairs));
             return;
         }
         result.a();
@@ -186,8 +186,8 @@ public final class MainActivity extends b_2 {
      * Missing fields get defaults; firedAtMillis defaults to now, while atMillis, windowEndMillis
      * and soundPath are omitted unless positive or non-empty.
      */
-    public static f_2 alarmToMap(JSONObject a) {
-        f_2 map = v_2.a();
+    public static Map alarmToMap(JSONObject a) {
+        Map map = MapsKt.createMapBuilder();
         map.put("alarmId", a.optInt("alarmId"));
         map.put("kind", a.optString("kind", "regular"));
         map.put("missionType", a.optString("missionType", "dua"));
@@ -209,7 +209,7 @@ public final class MainActivity extends b_2 {
         if (windowEndMillis > 0L) {
             map.put("windowEndMillis", windowEndMillis);
         }
-        return map.c();
+        return MapsKt.build(map);
     }
 
     /** Rethrows any throwable without declaring it. */

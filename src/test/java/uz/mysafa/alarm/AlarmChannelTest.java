@@ -97,9 +97,9 @@ public class AlarmChannelTest {
 
     private List<Object> ringsSentToDart() {
         List<Object> rings = new ArrayList<>();
-        for (wb.g_2 p : ac.get().engine.messenger.toDart) {
-            hb.n c = (hb.n) p.second;
-            if ("uz.mysafa.alarm/alarm".equals(p.first) && "onRing".equals(c.a)) rings.add(((Map) c.b).get("alarmId"));
+        for (kotlin.Pair p : ac.get().engine.messenger.toDart) {
+            hb.n c = (hb.n) p.getSecond();
+            if ("uz.mysafa.alarm/alarm".equals(p.getFirst()) && "onRing".equals(c.a)) rings.add(((Map) c.b).get("alarmId"));
         }
         return rings;
     }

@@ -212,9 +212,9 @@ public final class Start {
     /** Prints the calls to Dart from index from on; returns how many have been printed. */
     static int printToDart(MessageBus messenger, int from) {
         for (; from < messenger.toDart.size(); from++) {
-            wb.g_2 sent = messenger.toDart.get(from);
-            hb.n call = (hb.n) sent.second;
-            System.out.println("to Dart " + sent.first + " " + call.a + " " + json(call.b));
+            kotlin.Pair sent = messenger.toDart.get(from);
+            hb.n call = (hb.n) sent.getSecond();
+            System.out.println("to Dart " + sent.getFirst() + " " + call.a + " " + json(call.b));
         }
         return from;
     }
