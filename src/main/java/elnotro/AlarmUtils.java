@@ -42,9 +42,7 @@ import view.RoundedCornerInfo;
 
 import kotlin.text.StringsKt;
 
-import collections.CollectionUtils;
-import collections.ListBuilder;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -402,7 +400,7 @@ public abstract class AlarmUtils {
         AppWidgetManager mgr = AppWidgetManager.getInstance(app);
         app.getClass();
         mgr.getClass();
-        List<Class> providers = ListFactory.listOf(new Class[]{
+        List<Class> providers = CollectionsKt.listOf(new Class[]{
                 NextAlarmWidgetProvider.class,
                 PrayerTimesWidgetProvider.class,
                 QuoteWidgetProvider.class,
@@ -507,7 +505,7 @@ public abstract class AlarmUtils {
                 // The boundary is the earliest candidate after now. For example, a prayer at now +
                 // 40 min and an alarm at now + 2 h pick the prayer; midnight caps the wait at
                 // about one day.
-                List<Long> candidates = ListBuilder.arrayListOf(new Long[]{
+                List<Long> candidates = CollectionsKt.arrayListOf(new Long[]{
                         nextPrayerTime,
                         nextAlarmTime,
                         tomorrowMidnight
@@ -518,7 +516,7 @@ public abstract class AlarmUtils {
                         positives.add(element);
                     }
                 }
-                Long t = (Long) CollectionUtils.minOrNull(positives);
+                Long t = (Long) CollectionsKt.minOrNull((Iterable<Long>) positives);
                 if (t != null) {
                     long target = t;
                     AlarmManager am = app.getSystemService(AlarmManager.class);

@@ -56,11 +56,11 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object arg) {
         switch (kind) {
             case 0: {
-                ((xb.g_2) ((BufferingCollector) target).buffer).addLast(arg);
+                ((kotlin.collections.ArrayDeque) ((BufferingCollector) target).buffer).addLast(arg);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                ((xb.g_2) ((EventBuffer) target).buffer).addLast(arg);
+                ((kotlin.collections.ArrayDeque) ((EventBuffer) target).buffer).addLast(arg);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
@@ -82,7 +82,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                     result.getClass();
                     key.getClass();
                     Object value = result.X.get(key);
-                    if (!xb.j_2.k(allowed, value)) {
+                    if (!kotlin.collections.CollectionsKt.contains(allowed, value)) {
                         return false;
                     }
                 }
@@ -242,7 +242,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 13: {
-                xb.c_2 self = (xb.c_2) target;
+                kotlin.collections.AbstractCollection self = (kotlin.collections.AbstractCollection) target;
                 // A collection that contains itself prints a placeholder instead of recursing
                 // without end.
                 return arg == self ? "(this Collection)" : String.valueOf(arg);

@@ -1,10 +1,9 @@
 package app.solvitix;
 
-import collections.CollectionUtils;
-import collections.ListFactory;
-import ranges.IndexRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 import kotlin.Pair;
-import app.util.MathUtils;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -17,7 +16,7 @@ public final class LayoutMath {
     public static double smoothstep(double edge0, double edge1, double x) {
         // edge0 and edge1 must differ, or this divides by zero.
         double ratio = (x - edge0) / (edge1 - edge0);
-        double t = MathUtils.clamp(ratio, 0.0, 1.0);
+        double t = RangesKt.coerceIn(ratio, 0.0, 1.0);
         // Example: edges 0 and 10 with x 2.5 give t 0.25 and a result of 0.15625. x 5 gives 0.5.
         return t * t * (3 - 2 * t);
     }
@@ -27,7 +26,7 @@ public final class LayoutMath {
         return Math.sin(x / 53.0 + phase) * 0.5 + Math.sin(x / 23.0 + phase * 1.7 + 1.7) * 0.3 + Math.sin(x / 11.0 + phase * 2.3 + 4.1) * 0.2;
     }
 
-    public static final List presets = ListFactory.of(
+    public static final List presets = CollectionsKt.listOf(
             new LayerPreset[]{
                     new LayerPreset(17.0, 7.0, 0.55, 0.0, 0.0),
                     new LayerPreset(8.0, 5.0, 0.8, 2.1, 0.5),
@@ -38,9 +37,9 @@ public final class LayoutMath {
     /** Picks indices nearest to the level whose spans fit the edges and keep a 6.0 gap from spans already taken. */
     public static LinkedHashSet pickNonOverlapping(ArrayList centers, ArrayList sizes, Integer target, double level, double minEdge, double maxEdge) {
         // Covers every index of centers; sizes must have at least as many entries.
-        IndexRange range = new IndexRange(0, centers.size() - 1, 1);
+        IntRange range = new IntRange(0, centers.size() - 1);
         NearestComparator nearest = new NearestComparator(target, centers, level);
-        List list = CollectionUtils.sortedWith(range, new MultiComparator(0, nearest));
+        List list = CollectionsKt.sortedWith(range, new MultiComparator(0, nearest));
         LinkedHashSet chosen = new LinkedHashSet();
         ArrayList<Pair> placed = new ArrayList();
         // Candidates are tried nearest first, so closer indices claim space before farther ones.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 /** Everything one rendered widget needs. */
 public final class Snapshot {
@@ -109,15 +109,15 @@ public final class Snapshot {
                 this.generatedAt,
                 "\ud83d\udd12 Safa Tong",
                 proLock,
-                EmptyLists.EMPTY,
-                EmptyLists.EMPTY,
-                EmptyLists.EMPTY,
+                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(),
                 lockedCopy,
                 false,
                 this.lat,
                 this.lng,
                 this.showPrayers,
-                EmptyLists.EMPTY);
+                CollectionsKt.emptyList());
     }
 
     /**

@@ -15,12 +15,12 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 
-import app.collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.continuation.ListTransform;
 import app.logging.Logger2;
 import app.noise.NoiseTable;
 import app.util.Angles;
-import app.util.MathUtils;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,16 +78,16 @@ public final class SunPathChart {
      * 127.
      */
     public static int withAlpha(double alpha, int color) {
-        return Color.argb((int) (MathUtils.clamp(alpha, 0.0, 1.0) * 255), Color.red(color), Color.green(color), Color.blue(color));
+        return Color.argb((int) (RangesKt.coerceIn(alpha, 0.0, 1.0) * 255), Color.red(color), Color.green(color), Color.blue(color));
     }
 
     /** Linear interpolation over evenly spaced samples, t in [0, 1]. */
     public static final double interpolate(double[] values, double t) {
-        double pos = MathUtils.clamp(t, 0.0, 1.0) * (values.length - 1);
+        double pos = RangesKt.coerceIn(t, 0.0, 1.0) * (values.length - 1);
         // Clamping the index to length - 2 keeps index + 1 in range at t = 1. With 97 samples, pos
         // = 96 gives index 95 and frac 1, which returns values[96]. At least two samples are
         // required.
-        int index = MathUtils.clampInt((int) Math.floor(pos), 0, values.length - 2);
+        int index = RangesKt.coerceIn((int) Math.floor(pos), 0, values.length - 2);
         double frac = pos - index;
         double start = (1 - frac) * values[index];
         return values[index + 1] * frac + start;
@@ -128,7 +128,7 @@ public final class SunPathChart {
      * range.
      */
     public static final int lerpChannel(double t, int from, int to) {
-        return MathUtils.clampInt((int) ((to - from) * t + from), 0, 255);
+        return RangesKt.coerceIn((int) ((to - from) * t + from), 0, 255);
     }
 
     public final Bitmap renderChart(Context context, float width, float height, float density) {
@@ -150,7 +150,7 @@ public final class SunPathChart {
         // Example: H = 104 gives unit 1 and sizeScale 1, while H = 208 gives unit 2 and sizeScale
         // ≈ 1.41. Decorations therefore grow more slowly than the chart.
         double unit = H / 104.0; // design unit relative to a 104pt chart height
-        double sizeScale = MathUtils.clamp(Math.sqrt(unit), 0.8, 1.5);
+        double sizeScale = RangesKt.coerceIn(Math.sqrt(unit), 0.8, 1.5);
 
         long dayStart = this.dayStart;
         // 12 h is 43,200,000 ms, which equals dayEnd - dayStart.
@@ -187,7 +187,7 @@ public final class SunPathChart {
                 double lat = latitude * Math.PI / 180.0;
                 // The clamp stops rounding error from pushing the asin argument past ±1, which
                 // would give NaN.
-                double alt = Math.asin(MathUtils.clamp(Math.sin(lat) * Math.sin(dec) + Math.cos(lat) * Math.cos(dec) * Math.cos(lst), -1.0, 1.0)) * 180.0 / Math.PI;
+                double alt = Math.asin(RangesKt.coerceIn(Math.sin(lat) * Math.sin(dec) + Math.cos(lat) * Math.cos(dec) * Math.cos(lst), -1.0, 1.0)) * 180.0 / Math.PI;
                 altitudes[i] = alt;
             }
         }
@@ -207,7 +207,7 @@ public final class SunPathChart {
         // t is always 5/12 (about 0.4167) because dayStart lies exactly 5 hours before timeMillis.
         // So the sun and the vertical line always sit at 41.67% of the width, and the clamp only
         // matters if that relation changes.
-        double t = MathUtils.clamp(toDayFraction(timeMillis), 0.0, 1.0);
+        double t = RangesKt.coerceIn(toDayFraction(timeMillis), 0.0, 1.0);
         double currentSunAltitude = interpolate(altitudes, t);
         double daylight = LayoutMath.smoothstep(-4.0, 10.0, currentSunAltitude);   // 1 = full day
         double dusk = LayoutMath.smoothstep(-3.0, -14.0, currentSunAltitude);   // 1 = full darkness
@@ -346,7 +346,7 @@ public final class SunPathChart {
         // ── Sun position ──
         double sunX = t * W;
         double plateau = 26 * sizeScale; // sun glow radius
-        double ratio = MathUtils.clamp(currentSunAltitude / maxSunAltitude, -1.0, 1.0);
+        double ratio = RangesKt.coerceIn(currentSunAltitude / maxSunAltitude, -1.0, 1.0);
         double arc = Math.max(0.0, horizonY - plateau - 2 * unit); // available vertical space
         double arcAngle = ratio * Math.PI / 2.0;
         // The ratio from -1 to 1 maps onto a quarter sine. The sun reaches horizonY - arc at peak
@@ -699,7 +699,7 @@ public final class SunPathChart {
     public final ArrayList getEvents() {
         ArrayList res = new ArrayList();
         
-        for (Object obj : (List) CollectionUtils.sortedWith(this.events, new ListTransform(5))) {
+        for (Object obj : (List) CollectionsKt.sortedWith(this.events, new ListTransform(5))) {
              PrayerItem e = (PrayerItem) obj;
              if (this.showPrayers || e.key.equals("sunrise") || e.key.equals("maghrib")) {
                  long when = e.at;

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.widget.RemoteViews;
 
-import app.util.MathUtils;
+import kotlin.ranges.RangesKt;
 import app.util.PrayerTimeCalculator;
 
 import java.util.ArrayList;
@@ -25,8 +25,7 @@ import errors.ErrorSink;
 
 import kotlin.Pair;
 
-import collections.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 public abstract class WidgetRenderer {
@@ -193,7 +192,7 @@ public abstract class WidgetRenderer {
         float scale = Math.min(density, (float) Math.sqrt(700000.0f / (chartWidth * chartHeight)));
         Double lat = snapshot != null ? snapshot.lat : null;
         Double lng = snapshot != null ? snapshot.lng : null;
-        List<PrayerItem> prayers = snapshot != null ? snapshot.prayers : EmptyLists.EMPTY;
+        List<PrayerItem> prayers = snapshot != null ? snapshot.prayers : CollectionsKt.emptyList();
         boolean prayerReminders = snapshot != null ? snapshot.showPrayers : true;
         AlarmItem nextAlarm = snapshot != null ? snapshot.nextAlarmAfter(currentTimeMillis) : null;
         Long nextAlarmAt;
@@ -258,7 +257,7 @@ public abstract class WidgetRenderer {
                         laterAlarms.add(alarmItem);
                     }
                 }
-                List shownAlarms = CollectionUtils.take(2, laterAlarms);
+                List shownAlarms = CollectionsKt.take(laterAlarms, 2);
                 int[] laterIds = {R.id.alarm_later_1, R.id.alarm_later_2};
                 for (int index = 0; index < 2; index++) {
                     int viewId = laterIds[index];
@@ -342,7 +341,7 @@ public abstract class WidgetRenderer {
                 remoteViews.setTextColor(R.id.prayer_countdown, -1461172);
             }
         }
-        List shownPrayers = EmptyLists.EMPTY;
+        List shownPrayers = CollectionsKt.emptyList();
         switch (widgetSize) {
             case SMALL:
                 break;
@@ -356,7 +355,7 @@ public abstract class WidgetRenderer {
                             upcoming.add(prayer);
                         }
                     }
-                    shownPrayers = CollectionUtils.take(5, upcoming);
+                    shownPrayers = CollectionsKt.take(upcoming, 5);
                 }
                 break;
             case LARGE:
@@ -464,7 +463,7 @@ public abstract class WidgetRenderer {
         // A stamp of -1 (the default) or one from an earlier snapshot resets the offset to 0, so a
         // saved position never carries over to a new quote list.
         if (snapshot != null && (sharedPreferences = context.getApplicationContext().getSharedPreferences("safa_widget", 0)).getLong("quote_offset_stamp", -1L) == snapshot.generatedAt) {
-            offset = MathUtils.clamp(sharedPreferences.getInt("quote_offset", 0), 0, snapshot.lastQuoteIndex());
+            offset = RangesKt.coerceIn(sharedPreferences.getInt("quote_offset", 0), 0, snapshot.lastQuoteIndex());
         } else {
             offset = 0;
         }
@@ -472,7 +471,7 @@ public abstract class WidgetRenderer {
         if (snapshot != null && !snapshot.quotes.isEmpty()) {
             // This clamp keeps the index inside the list even if lastQuoteIndex() and
             // quotes.size() - 1 disagree.
-            quote = (QuoteItem) snapshot.quotes.get(MathUtils.clamp(offset, 0, snapshot.quotes.size() - 1));
+            quote = (QuoteItem) snapshot.quotes.get(RangesKt.coerceIn(offset, 0, snapshot.quotes.size() - 1));
         }
         int lastIndex = snapshot != null ? snapshot.lastQuoteIndex() : 0;
         // With a last index of 0 there is nothing to step to, so both arrows are hidden. SMALL

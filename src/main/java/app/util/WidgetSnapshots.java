@@ -12,9 +12,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.collections.CollectionSizes;
-import app.collections.EmptyLists;
-import app.ranges.IndexIterator;
-import app.ranges.IndexRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import app.solvitix.AlarmItem;
 import app.solvitix.CopyText;
 import app.solvitix.HeroItem;
@@ -49,16 +49,16 @@ public abstract class WidgetSnapshots {
         }
         JSONArray alarmsArray = json.optJSONArray("alarms");
         // Every absent array maps to this one shared empty list.
-        List emptyList = EmptyLists.EMPTY;
+        List emptyList = CollectionsKt.emptyList();
         // Item times are stored in seconds and converted to milliseconds, e.g. "at": 90 becomes
         // 90000.
         TimeUnit timeUnit = TimeUnit.SECONDS;
         List alarms;
         if (alarmsArray != null) {
-            IndexRange indices = Ranges.until(0, alarmsArray.length());
+            IntRange indices = Ranges.until(0, alarmsArray.length());
             ArrayList arrayList = new ArrayList(CollectionSizes.sizeHint(indices));
-            IndexIterator iterator = (IndexIterator) indices.iterator();
-            while (iterator.hasNext) {
+            IntIterator iterator = (IntIterator) indices.iterator();
+            while (iterator.hasNext()) {
                 JSONObject item = alarmsArray.getJSONObject(iterator.nextInt());
                 // optString gives "" for a missing key, and kind falls back to "regular".
                 arrayList.add(new AlarmItem(timeUnit.toMillis(item.optLong("at")), (String) Objects.requireNonNull(item.optString("time")), (String) Objects.requireNonNull(item.optString("label")), (String) Objects.requireNonNull(item.optString("kind", "regular")), (String) Objects.requireNonNull(item.optString("day"))));
@@ -70,10 +70,10 @@ public abstract class WidgetSnapshots {
         JSONArray prayersArray = json.optJSONArray("prayers");
         List prayers;
         if (prayersArray != null) {
-            IndexRange indices2 = Ranges.until(0, prayersArray.length());
+            IntRange indices2 = Ranges.until(0, prayersArray.length());
             ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeHint(indices2));
-            IndexIterator it = (IndexIterator) indices2.iterator();
-            while (it.hasNext) {
+            IntIterator it = (IntIterator) indices2.iterator();
+            while (it.hasNext()) {
                 JSONObject item = prayersArray.getJSONObject(it.nextInt());
                 arrayList2.add(new PrayerItem((String) Objects.requireNonNull(item.optString("key")), (String) Objects.requireNonNull(item.optString("name")), timeUnit.toMillis(item.optLong("at")), (String) Objects.requireNonNull(item.optString("time"))));
             }
@@ -84,10 +84,10 @@ public abstract class WidgetSnapshots {
         JSONArray quotesArray = json.optJSONArray("quotes");
         List quotes;
         if (quotesArray != null) {
-            IndexRange indices3 = Ranges.until(0, quotesArray.length());
+            IntRange indices3 = Ranges.until(0, quotesArray.length());
             ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeHint(indices3));
-            IndexIterator it2 = (IndexIterator) indices3.iterator();
-            while (it2.hasNext) {
+            IntIterator it2 = (IntIterator) indices3.iterator();
+            while (it2.hasNext()) {
                 JSONObject item = quotesArray.getJSONObject(it2.nextInt());
                 // arabic stays null when the key is absent or holds JSON null.
                 arrayList3.add(new QuoteItem((String) Objects.requireNonNull(item.optString("text")), (String) Objects.requireNonNull(item.optString("source")), item.isNull("arabic") ? null : item.optString("arabic")));
@@ -99,11 +99,11 @@ public abstract class WidgetSnapshots {
         JSONArray heroArray = json.optJSONArray("hero");
         List hero = emptyList;
         if (heroArray != null) {
-            IndexRange indices4 = Ranges.until(0, heroArray.length());
+            IntRange indices4 = Ranges.until(0, heroArray.length());
             ArrayList arrayList4 = new ArrayList(CollectionSizes.sizeHint(indices4));
             hero = arrayList4;
-            IndexIterator it3 = (IndexIterator) indices4.iterator();
-            while (it3.hasNext) {
+            IntIterator it3 = (IntIterator) indices4.iterator();
+            while (it3.hasNext()) {
                 JSONObject item = heroArray.getJSONObject(it3.nextInt());
                 arrayList4.add(new HeroItem(timeUnit.toMillis(item.optLong("from")), timeUnit.toMillis(item.optLong("at")), (String) Objects.requireNonNull(item.optString("kind")), (String) Objects.requireNonNull(item.optString("label")), (String) Objects.requireNonNull(item.optString("sub")), (String) Objects.requireNonNull(item.optString("line"))));
             }

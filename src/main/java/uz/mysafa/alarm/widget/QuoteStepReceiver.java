@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 import elnotro.AlarmUtils;
 
-import app.util.MathUtils;
+import kotlin.ranges.RangesKt;
 import app.util.WidgetSnapshots;
 
 import app.solvitix.Snapshot;
@@ -29,10 +29,10 @@ public final class QuoteStepReceiver extends BroadcastReceiver {
             // The saved offset counts only if its stamp matches this snapshot's generatedAt; a
             // newer snapshot restarts at 0.
             int stored = prefs.getLong("quote_offset_stamp", -1L) == stamp
-                    ? MathUtils.clamp(prefs.getInt("quote_offset", 0), 0, snapshot.lastQuoteIndex()) : 0;
+                    ? RangesKt.coerceIn(prefs.getInt("quote_offset", 0), 0, snapshot.lastQuoteIndex()) : 0;
             // With lastQuoteIndex 4, stored 3 plus delta 2 gives 4, and stored 1 plus delta -3
             // gives 0.
-            int offset = MathUtils.clamp(stored + delta, 0, snapshot.lastQuoteIndex());
+            int offset = RangesKt.coerceIn(stored + delta, 0, snapshot.lastQuoteIndex());
             prefs.edit().putInt("quote_offset", offset).putLong("quote_offset_stamp", stamp).apply();
         }
         // Widgets refresh even when no snapshot exists and nothing was saved.
