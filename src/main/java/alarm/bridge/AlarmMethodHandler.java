@@ -25,7 +25,7 @@ import app.core.TaskAdapter;
 import g6.b_2;
 
 import app.util.h1_2;
-import app.util.la_2;
+import kotlin.io.CloseableKt;
 
 import h7.m_2;
 
@@ -174,7 +174,7 @@ public final class AlarmMethodHandler implements o_2 {
                                     byte[] raw = value.getBytes(kotlin.text.Charsets.UTF_8);
                                     gzip.write(raw);
                                 } catch (Throwable e) {
-                                    la_2.a(gzip, e);
+                                    CloseableKt.closeFinally(gzip, e);
                                     throw e;
                                 }
                                 // close() writes the gzip trailer, so the bytes must be taken

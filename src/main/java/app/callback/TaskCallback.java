@@ -16,8 +16,8 @@ import alarm.bridge.ValueStore;
 
 import e0.i2_2;
 
-import app.util.ka_2;
-import app.util.la_2;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -120,13 +120,13 @@ public final class TaskCallback implements Function1, playback.PlayerSource {
                             // buffer always starts at 8192 bytes.
                             int max = Math.max(8192, gZIPInputStream.available());
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(max);
-                            ka_2.a(gZIPInputStream, byteArrayOutputStream);
+                            ByteStreamsKt.copyTo(gZIPInputStream, byteArrayOutputStream, 8192);
                             byte[] guard2 = byteArrayOutputStream.toByteArray();
                             guard2.getClass();
                             Charset charset = kotlin.text.Charsets.UTF_8;
                             str2 = new String(guard2, charset);
                         } catch (Throwable th) {
-                            la_2.a(gZIPInputStream, th);
+                            CloseableKt.closeFinally(gZIPInputStream, th);
                             throw th;
                         }
                         gZIPInputStream.close();

@@ -19,7 +19,6 @@ import data.DataSource
 import data.Loader
 import data.RequestKey
 
-import errors.Errors
 
 import service.ServiceScope
 
@@ -206,7 +205,7 @@ class OpenSessionTask
                     return Unit
                 }
                 else -> {
-                    Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
@@ -244,7 +243,7 @@ class OpenSessionTask
                         }
                         1 -> hf.b(result)
                         else -> {
-                            Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -265,7 +264,7 @@ class OpenSessionTask
                         }
                         1 -> hf.b(result)
                         else -> {
-                            Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -285,7 +284,7 @@ class OpenSessionTask
                         }
                         1 -> hf.b(result)
                         else -> {
-                            Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -314,7 +313,7 @@ class OpenSessionTask
                             return Unit
                         }
                         else -> {
-                            Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -344,7 +343,7 @@ class OpenSessionTask
                             }
                             1 -> hf.b(outcome)
                             else -> {
-                                Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                                error("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                         }

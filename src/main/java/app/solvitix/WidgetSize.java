@@ -1,7 +1,7 @@
 package app.solvitix;
 
-import enums.ArrayEntryList;
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** A widget size. */
 public enum WidgetSize {
@@ -15,5 +15,5 @@ public enum WidgetSize {
     /**
      * Wraps values() in declaration order.
      */
-    private static final EntryList entries = new ArrayEntryList(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -69,7 +69,7 @@ import failures.Failures;
 import future.Completer;
 import future.SettableResult;
 
-import holder.Ref;
+import kotlin.jvm.internal.Ref;
 
 import inject.ValueProvider;
 
@@ -493,10 +493,10 @@ public final class CameraTaskRunner implements Runnable {
                 reportError();
                 return;
             case 16: {
-                Ref ref = (Ref) this.primary;
+                Ref.ObjectRef ref = (Ref.ObjectRef) this.primary;
                 AudioEvent audioEvent = (AudioEvent) this.secondary;
 
-                AudioEventDispatcher dispatcher = ((AudioRenderer) ref.value).eventDispatcher;
+                AudioEventDispatcher dispatcher = ((AudioRenderer) ref.element).eventDispatcher;
                 Handler handler = dispatcher.handler;
                 // Without a handler, the audio event is dropped and not delivered.
                 if (handler != null) {
@@ -535,7 +535,7 @@ public final class CameraTaskRunner implements Runnable {
             }
             case 20: {
                 Callable callable = (Callable) this.primary;
-                SettableResult task = (ResultTask) ((Ref) this.secondary).value;
+                SettableResult task = (ResultTask) ((Ref.ObjectRef) this.secondary).element;
                 // The value or Exception goes into the task. Throwables that are not Exceptions
                 // are not caught and leave run().
                 try {

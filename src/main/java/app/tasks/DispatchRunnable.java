@@ -43,7 +43,7 @@ import app.failures.LaunchException;
 import app.flags.Flag;
 import app.fontprovider.FontResult;
 import app.fonts.FontLoader;
-import app.holders.ValueHolder;
+import kotlin.jvm.internal.Ref;
 import alarm.bridge.SuccessListener;
 import app.logging.Log;
 import app.maps.MapConsumer;
@@ -155,7 +155,7 @@ public final class DispatchRunnable implements Runnable {
                 ((SelectorLauncher) this.target).getCallback().onError(new LaunchException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
                 return;
             case 3:
-                EngineLoader engineLoader = (EngineLoader) ((ValueHolder) this.target).value;
+                EngineLoader engineLoader = (EngineLoader) ((Ref.ObjectRef) this.target).element;
                 engineLoader.flutterJNI.prefetchDefaultFontManager();
                 return;
             case 4:
