@@ -1,7 +1,7 @@
 // Stand-in for a shrunk Kotlin function object whose body is picked by tag.
 package adapters;
 
-public class FunctionAdapter {
+public class FunctionAdapter implements kotlin.jvm.functions.Function1 {
     public final int tag;
     public final Object target;
 

@@ -20,7 +20,7 @@ public abstract class h_2 implements ac.d_2<kotlin.Unit> {
     public void resumeWith(Object result) {
         Object outcome = j(result);
         // A suspended block resumes this again later; only a finished one hands on its value.
-        if (outcome != bc.a_2.COROUTINE_SUSPENDED && completion != null) {
+        if (outcome != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() && completion != null) {
             completion.resumeWith(outcome);
         }
     }

@@ -2,5 +2,5 @@
 package session;
 
 public class Session {
-    public yc.p0_2 state;
+    public kotlinx.coroutines.flow.StateFlow state;
 }

@@ -6,7 +6,7 @@ public final class g0_2 {
     }
 
     /** The first value of flow the predicate accepts, or the suspend marker. */
-    public static Object i(p0_2 flow, Object predicate, ac.d_2<?> completion) {
+    public static Object i(kotlinx.coroutines.flow.StateFlow flow, Object predicate, ac.d_2<?> completion) {
         return null;
     }
 }

@@ -2,16 +2,16 @@ package app.continuation
 
 import android.util.Log
 
-import bc.a_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import cc.h_2
 import ed.c_2
 import app.util.d0_2
 import app.util.hf
 import vc.b0_2
-import vc.v_2
+import kotlinx.coroutines.CoroutineScope
 import vc.y_2
 import yc.g0_2
-import yc.p0_2
+import kotlinx.coroutines.flow.StateFlow
 
 import config.SessionConfig
 
@@ -46,7 +46,7 @@ class OpenSessionTask
      */
     private constructor(@JvmField val kind: Int, @JvmField var source: Any?, @JvmField val options: Any?,
                  @JvmField var target: Any?, @JvmField val fourth: Any?,
-                 completion: ac.d_2<*>?) : h_2(2, completion as ac.d_2<Any?>?), Function2<v_2, ac.d_2<Any?>, Any?> {
+                 completion: ac.d_2<*>?) : h_2(2, completion as ac.d_2<Any?>?), Function2<CoroutineScope, ac.d_2<Any?>, Any?> {
 
     // Resume point: 0 on first entry, then 1 and 2 after each suspension, and any other value
     // fails. It is always set before the suspending call, so a resume lands in the matching
@@ -98,7 +98,7 @@ class OpenSessionTask
         5, null, opener, uri, params, completion)
 
     override fun invoke(
-        scope: v_2,
+        scope: CoroutineScope,
         completion: ac.d_2<Any?>
     ): Any? {
         // Builds a fresh copy bound to completion and starts it at label 0, so f never advances
@@ -164,7 +164,7 @@ class OpenSessionTask
 
     // Kind 0 runs the block under the lock. The other kinds make one or two awaited calls.
     override fun j(result: Any?): Any? {
-        val intrinsics = a_2.COROUTINE_SUSPENDED
+        val intrinsics = COROUTINE_SUSPENDED
         if (this.kind == 0) {
             // Runs the block in a coroutine scope while holding the scope's mutex.
             val mutex: c_2
@@ -172,7 +172,7 @@ class OpenSessionTask
             when (this.label) {
                 0 -> {
                     hf.b(result)
-                    y_2.h((this.target as v_2).f())
+                    y_2.h((this.target as CoroutineScope).coroutineContext)
                     mutex = (this.fourth as ServiceScope).mutex as c_2
                     block = this.options
                     // Target and source are reused to carry the mutex and block across the lock
@@ -216,7 +216,7 @@ class OpenSessionTask
                 // Source is cleared before the block runs, since label 2 needs only the mutex.
                 this.source = null
                 label = 2
-                y_2.f(block as Function2<v_2, ac.d_2<Any?>, Any?>, this)
+                y_2.f(block as Function2<CoroutineScope, ac.d_2<Any?>, Any?>, this)
             } catch (e: Throwable) {
                 ed.d_2.a(mutex)
                 throw e
@@ -356,7 +356,7 @@ class OpenSessionTask
                         }
                         session = opened
                         // Wait for the first state the predicate accepts.
-                        val state: p0_2 = session.state
+                        val state: StateFlow<*> = session.state
                         val predicate = Flags(2, null, 4)
                         // The session is kept in source so label 2 can still return it after the
                         // state wait.

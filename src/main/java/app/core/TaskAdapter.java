@@ -35,7 +35,7 @@ import futureutils.ResultFunction;
 import geolocation.PositionCallback;
 import instance.Allocators;
 import instance.InstanceFactory;
-import jobs.BackgroundJob;
+import kotlinx.coroutines.Job;
 import keyevent.KeyEventResponse;
 import lambdas.DeferredAction;
 import listenable.FutureResult;
@@ -250,7 +250,7 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Arc
     public Object attachCompleter(Completer completer) {
         switch (this.tag) {
             case 0:
-                ((BackgroundJob) this.payload).onCompletion(new FunctionAdapter(7, completer));
+                ((Job) this.payload).invokeOnCompletion(new FunctionAdapter(7, completer));
                 // The returned string is only a label for the completer.
                 return "Job.asListenableFuture";
             default:

@@ -6,7 +6,7 @@ import app.util.Prefs;
 
 import async.Coroutines;
 import async.PendingValue;
-import async.Task;
+import kotlinx.coroutines.CompletableDeferred;
 
 import camera.CameraException;
 import camera.CameraRuntime;
@@ -164,7 +164,7 @@ public final class CameraResultMapper implements ResultFunction {
             // it.
             case 2:
                 PendingValue deferred = (PendingValue) this.cameraId;
-                Task task = (Task) this.previousId;
+                CompletableDeferred task = (CompletableDeferred) this.previousId;
                 final ValueConsumer consumer = (ValueConsumer) this.extra;
                 Throwable th = (Throwable) result;
                 Unit unit = Unit.INSTANCE;
@@ -172,7 +172,7 @@ public final class CameraResultMapper implements ResultFunction {
                     if (th instanceof CancellationException) {
                         task.cancel((CancellationException) th);
                     } else {
-                        task.fail(th);
+                        task.completeExceptionally(th);
                     }
                 } else {
                     consumer.accept(deferred.getCompleted());

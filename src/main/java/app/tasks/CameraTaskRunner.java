@@ -21,8 +21,8 @@ import app.util.Threads;
 
 import apps.AppInstance;
 
-import async.TaskHandle;
-import async.TaskHandleImpl;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 
 import audio.AudioEvent;
 import audio.AudioEventDispatcher;
@@ -326,9 +326,9 @@ public final class CameraTaskRunner implements Runnable {
                     // compareAndSet ensures the collection job is cancelled and cleared only once,
                     // even if stop is reached twice.
                     if (((AtomicBoolean) collector.collecting).compareAndSet(true, false)) {
-                        TaskHandle flowJob = (TaskHandleImpl) collector.job;
+                        Job flowJob = (JobSupport) collector.job;
                         if (flowJob != null) {
-                            flowJob.cancel(null);
+                            flowJob.cancel((java.util.concurrent.CancellationException) null);
                         }
                         collector.job = null;
                     }

@@ -1,9 +1,0 @@
-// Stand-in for kotlinx.coroutines' Job.
-package jobs;
-
-import adapters.FunctionAdapter;
-
-public class BackgroundJob {
-    public void onCompletion(FunctionAdapter handler) {
-    }
-}

@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines' StateFlow.
-package yc;
-
-public interface p0_2 {
-}
