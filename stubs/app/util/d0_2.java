@@ -12,7 +12,7 @@ public final class d0_2 {
     }
 
     /** Runs action on mutex for completion; returns the suspend marker when it suspends. */
-    public static Object b(Object action, ed.c_2 mutex, ac.d_2<?> completion) {
+    public static Object b(Object action, kotlinx.coroutines.sync.Mutex mutex, ac.d_2<?> completion) {
         return null;
     }
 }

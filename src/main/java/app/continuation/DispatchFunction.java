@@ -48,7 +48,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
     /**
      * The env argument is not stored, so this form always builds kind 5 around owner.
      */
-    public DispatchFunction(ed.c_2 owner, ed.b_2 env) {
+    public DispatchFunction(kotlinx.coroutines.sync.Mutex owner, ed.b_2 env) {
         this.kind = 5;
         this.target = owner;
     }
@@ -100,8 +100,8 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                ed.c_2 handle = (ed.c_2) target;
-                handle.e(null);
+                kotlinx.coroutines.sync.Mutex handle = (kotlinx.coroutines.sync.Mutex) target;
+                handle.unlock(null);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {

@@ -4,7 +4,7 @@ import android.util.Log
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import cc.h_2
-import ed.c_2
+import kotlinx.coroutines.sync.Mutex
 import app.util.d0_2
 import app.util.hf
 import vc.b0_2
@@ -167,13 +167,13 @@ class OpenSessionTask
         val intrinsics = COROUTINE_SUSPENDED
         if (this.kind == 0) {
             // Runs the block in a coroutine scope while holding the scope's mutex.
-            val mutex: c_2
+            val mutex: Mutex
             val block: Any?
             when (this.label) {
                 0 -> {
                     hf.b(result)
                     y_2.h((this.target as CoroutineScope).coroutineContext)
-                    mutex = (this.fourth as ServiceScope).mutex as c_2
+                    mutex = (this.fourth as ServiceScope).mutex as Mutex
                     block = this.options
                     // Target and source are reused to carry the mutex and block across the lock
                     // suspension, because label 1 reads them from there.
@@ -190,18 +190,18 @@ class OpenSessionTask
                 }
                 1 -> {
                     block = this.source
-                    mutex = this.target as c_2
+                    mutex = this.target as Mutex
                     hf.b(result)
                 }
                 2 -> {
-                    mutex = this.target as c_2
+                    mutex = this.target as Mutex
                     try {
                         hf.b(result)
                     } catch (e: Throwable) {
-                        ed.d_2.a(mutex)
+                        mutex.unlock()
                         throw e
                     }
-                    ed.d_2.a(mutex)
+                    mutex.unlock()
                     return Unit
                 }
                 else -> {
@@ -209,7 +209,7 @@ class OpenSessionTask
                     return null
                 }
             }
-            // Once the lock is taken, ed.d_2.a(mutex) runs on every way out: on a throw, on a
+            // Once the lock is taken, mutex.unlock() runs on every way out: on a throw, on a
             // direct return, and in label 2 after the block resumes.
             val outcome = try {
                 this.target = mutex
@@ -218,11 +218,11 @@ class OpenSessionTask
                 label = 2
                 y_2.f(block as Function2<CoroutineScope, ac.d_2<Any?>, Any?>, this)
             } catch (e: Throwable) {
-                ed.d_2.a(mutex)
+                mutex.unlock()
                 throw e
             }
             if (outcome === intrinsics) return intrinsics
-            ed.d_2.a(mutex)
+            mutex.unlock()
             return Unit
 
         } else {
