@@ -40,11 +40,9 @@ import locationrequest.LocationParams;
 
 import view.RoundedCornerInfo;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import collections.CollectionUtils;
-import collections.ListBuilder;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -359,11 +357,11 @@ public abstract class AlarmUtils {
         String hw = Build.HARDWARE;
         // Locale.ROOT keeps lowercasing independent of the device language.
         String lowerCase = hw.toLowerCase(Locale.ROOT);
-        if (StringUtils.startsWith(lowerCase, "ums", false)) {
+        if (StringsKt.startsWith(lowerCase, "ums", false)) {
             return true;
         }
         return isDeviceMatching("Itel")
-                && StringUtils.startsWith(hw.toLowerCase(Locale.ROOT), "sp", false);
+                && StringsKt.startsWith(hw.toLowerCase(Locale.ROOT), "sp", false);
     }
     /**
      * True when either the manufacturer or the brand equals target, ignoring case.
@@ -385,7 +383,7 @@ public abstract class AlarmUtils {
     public static void refreshAllWidgets(Context context) {
         Context app = context.getApplicationContext();
         AppWidgetManager mgr = AppWidgetManager.getInstance(app);
-        List<Class> providers = ListFactory.listOf(new Class[]{
+        List<Class> providers = CollectionsKt.listOf(new Class[]{
                 NextAlarmWidgetProvider.class,
                 PrayerTimesWidgetProvider.class,
                 QuoteWidgetProvider.class,
@@ -479,7 +477,7 @@ public abstract class AlarmUtils {
                 // The boundary is the earliest candidate after now. For example, a prayer at now +
                 // 40 min and an alarm at now + 2 h pick the prayer; midnight caps the wait at
                 // about one day.
-                List<Long> candidates = ListBuilder.arrayListOf(new Long[]{
+                List<Long> candidates = CollectionsKt.arrayListOf(new Long[]{
                         nextPrayerTime,
                         nextAlarmTime,
                         tomorrowMidnight
@@ -490,7 +488,7 @@ public abstract class AlarmUtils {
                         positives.add(element);
                     }
                 }
-                Long t = (Long) CollectionUtils.minOrNull(positives);
+                Long t = (Long) CollectionsKt.minOrNull((Iterable<Long>) positives);
                 if (t != null) {
                     long target = t;
                     AlarmManager am = app.getSystemService(AlarmManager.class);

@@ -35,7 +35,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import io.flutter.plugin.common.MethodChannel.Result;
 
 import androidx.core.content.ContextCompat;
-import app.util.la_2;
+import kotlin.io.CloseableKt;
 
 import producer.v1_2;
 
@@ -176,10 +176,10 @@ public final class AlarmMethodHandler implements MethodCallHandler {
                                 ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                                 GZIPOutputStream gzip = new GZIPOutputStream(buffer);
                                 try {
-                                    byte[] raw = value.getBytes(tc.a_2.a);
+                                    byte[] raw = value.getBytes(kotlin.text.Charsets.UTF_8);
                                     gzip.write(raw);
                                 } catch (Throwable e) {
-                                    la_2.a(gzip, e);
+                                    CloseableKt.closeFinally(gzip, e);
                                     throw e;
                                 }
                                 // close() writes the gzip trailer, so the bytes must be taken
@@ -248,7 +248,7 @@ public final class AlarmMethodHandler implements MethodCallHandler {
                 if (call.method.equals("requestReview")) {
                     // The same completed object goes to the success callback, the failure listener
                     // and the catch block. Every path ends in MainActivity.completeOnce with it.
-                    lc.n completed = new lc.n();
+                    kotlin.jvm.internal.Ref.BooleanRef completed = new kotlin.jvm.internal.Ref.BooleanRef();
                     try {
                         Context applicationContext2 = mainActivity3.getApplicationContext();
                         // If the application context is null, the activity itself is used as the
@@ -370,7 +370,7 @@ public final class AlarmMethodHandler implements MethodCallHandler {
                             // Every kind except "fajr" gets a window ending one hour after the
                             // snooze, at + 3600000. A "fajr" snooze keeps the window end copied
                             // from the original fire.
-                            if (!lc.h_2.a(fire.optString("kind"), "fajr")) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(fire.optString("kind"), "fajr")) {
                                 snooze.put("windowEndMillis", at + DateUtils.HOUR_IN_MILLIS);
                             }
                             AlarmUtils.scheduleFire(mainActivity4, alarm, 4999, snooze, at);
@@ -504,9 +504,9 @@ public final class AlarmMethodHandler implements MethodCallHandler {
                         String str5 = null;
                         // Types other than "camera" and "microphone" answer "unsupported" without
                         // checking any permission.
-                        if (lc.h_2.a(type, "camera")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(type, "camera")) {
                             str5 = "android.permission.CAMERA";
-                        } else if (lc.h_2.a(type, "microphone")) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(type, "microphone")) {
                             str5 = "android.permission.RECORD_AUDIO";
                         }
                         String status = str5 == null ? "unsupported" : ContextCompat.checkSelfPermission(mainActivity4, str5) == 0 ? "granted" : "denied";
@@ -543,7 +543,7 @@ public final class AlarmMethodHandler implements MethodCallHandler {
                             pool = pool2;
                         }
                         // Reload only when the cue's path changed or it has no sound yet
-                        if (!lc.h_2.a(ids.get(tag), path) || sounds.get(tag) == null) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual(ids.get(tag), path) || sounds.get(tag) == null) {
                             Integer pid = (Integer) sounds.get(tag);
                             if (pid != null) {
                                 int id = pid.intValue();

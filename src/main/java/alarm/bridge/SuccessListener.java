@@ -2,7 +2,7 @@ package alarm.bridge;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import kc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a task's success value to the function in target (modes 0 and 1, the block store
@@ -22,7 +22,7 @@ public final class SuccessListener implements OnSuccessListener, Runnable {
 
     @Override
     public final void onSuccess(Object value) {
-        ((l_2) this.target).a(value);
+        ((Function1) this.target).invoke(value);
     }
 
     @Override

@@ -2,7 +2,7 @@ package alarm.bridge;
 
 import io.flutter.plugin.common.MethodChannel.Result;
 
-import lc.n;
+import kotlin.jvm.internal.Ref;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -23,11 +23,11 @@ public final class TagSource implements OnCompleteListener {
 
     public final MainActivity activity;
 
-    public final n completed;
+    public final Ref.BooleanRef completed;
 
     public final Result reply;
 
-    public TagSource(j_2 manager, MainActivity activity, n completed, Result reply) {
+    public TagSource(j_2 manager, MainActivity activity, Ref.BooleanRef completed, Result reply) {
         this.manager = manager;
         this.activity = activity;
         this.completed = completed;

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
 import io.flutter.plugin.common.MethodChannel.Result;
-import lc.n;
+import kotlin.jvm.internal.Ref;
 
 import uz.mysafa.alarm.MainActivity;
 
@@ -17,11 +17,11 @@ public final class TaskResultListener implements OnCompleteListener, OnFailureLi
 
     public final int mode;
 
-    public final n completer;
+    public final Ref.BooleanRef completer;
 
     public final Result result;
 
-    public TaskResultListener(n completer, Result result, int mode) {
+    public TaskResultListener(Ref.BooleanRef completer, Result result, int mode) {
         this.mode = mode;
         this.completer = completer;
         this.result = result;

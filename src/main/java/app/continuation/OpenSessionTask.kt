@@ -2,17 +2,16 @@ package app.continuation
 
 import android.util.Log
 
-import bc.a_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import cc.h_2
-import ed.c_2
+import kotlinx.coroutines.sync.Mutex
 import app.util.d0_2
 import app.util.hf
-import kc.p_2
 import vc.b0_2
-import vc.v_2
+import kotlinx.coroutines.CoroutineScope
 import vc.y_2
 import yc.g0_2
-import yc.p0_2
+import kotlinx.coroutines.flow.StateFlow
 
 import config.SessionConfig
 
@@ -20,7 +19,6 @@ import data.DataSource
 import data.Loader
 import data.RequestKey
 
-import errors.Errors
 
 import service.ServiceScope
 
@@ -48,7 +46,7 @@ class OpenSessionTask
      */
     private constructor(@JvmField val kind: Int, @JvmField var source: Any?, @JvmField val options: Any?,
                  @JvmField var target: Any?, @JvmField val fourth: Any?,
-                 completion: ac.d_2<*>?) : h_2(2, completion as ac.d_2<Any?>?), p_2<v_2, ac.d_2<Any?>, Any?> {
+                 completion: ac.d_2<*>?) : h_2(2, completion as ac.d_2<Any?>?), Function2<CoroutineScope, ac.d_2<Any?>, Any?> {
 
     // Resume point: 0 on first entry, then 1 and 2 after each suspension, and any other value
     // fails. It is always set before the suspending call, so a resume lands in the matching
@@ -79,7 +77,7 @@ class OpenSessionTask
     // Kind 0 keeps the block in options and the scope in fourth. h fills target with the value it
     // is given.
     constructor(scope: ServiceScope,
-                block: p_2<*, *, *>,
+                block: Function2<*, *, *>,
                 completion: ac.d_2<*>?) : this(
         0, null, block, null, scope, completion)
 
@@ -99,26 +97,26 @@ class OpenSessionTask
     constructor(opener: Opener, uri: String, params: OpenParams, completion: ac.d_2<*>?) : this(
         5, null, opener, uri, params, completion)
 
-    override fun f(
-        scope: v_2,
+    override fun invoke(
+        scope: CoroutineScope,
         completion: ac.d_2<Any?>
     ): Any? {
         // Builds a fresh copy bound to completion and starts it at label 0, so f never advances
         // this instance's fields.
-        return (h(completion, scope) as OpenSessionTask).j(wb.n.a)
+        return (h(completion, scope) as OpenSessionTask).j(Unit)
     }
 
     override fun h(
         completion: ac.d_2<*>,
         value: Any?
-    ): ac.d_2<wb.n> {
+    ): ac.d_2<Unit> {
         // Kinds 1 and 3 pass fields in the general constructor's order. Kinds 2 and 4 pass them
         // swapped because their constructors swap them back.
         return when (this.kind) {
             0 -> {
                 val task = OpenSessionTask(
                     this.fourth as ServiceScope,
-                    this.options as p_2<*, *, *>,
+                    this.options as Function2<*, *, *>,
                     completion
                 )
                 // Label 0 reads this value back as the coroutine scope.
@@ -166,16 +164,16 @@ class OpenSessionTask
 
     // Kind 0 runs the block under the lock. The other kinds make one or two awaited calls.
     override fun j(result: Any?): Any? {
-        val intrinsics = a_2.COROUTINE_SUSPENDED
+        val intrinsics = COROUTINE_SUSPENDED
         if (this.kind == 0) {
             // Runs the block in a coroutine scope while holding the scope's mutex.
-            val mutex: c_2
+            val mutex: Mutex
             val block: Any?
             when (this.label) {
                 0 -> {
                     hf.b(result)
-                    y_2.h((this.target as v_2).f())
-                    mutex = (this.fourth as ServiceScope).mutex as c_2
+                    y_2.h((this.target as CoroutineScope).coroutineContext)
+                    mutex = (this.fourth as ServiceScope).mutex as Mutex
                     block = this.options
                     // Target and source are reused to carry the mutex and block across the lock
                     // suspension, because label 1 reads them from there.
@@ -186,46 +184,46 @@ class OpenSessionTask
                     if (d0_2.b(LockAction.instance, mutex, this) !== intrinsics) {
                         // This still returns the suspend marker, and label 1 continues from that
                         // resume.
-                        d0_2.a(this).resumeWith(wb.n.a)
+                        d0_2.a(this).resumeWith(Unit)
                     }
                     return intrinsics
                 }
                 1 -> {
                     block = this.source
-                    mutex = this.target as c_2
+                    mutex = this.target as Mutex
                     hf.b(result)
                 }
                 2 -> {
-                    mutex = this.target as c_2
+                    mutex = this.target as Mutex
                     try {
                         hf.b(result)
                     } catch (e: Throwable) {
-                        ed.d_2.a(mutex)
+                        mutex.unlock()
                         throw e
                     }
-                    ed.d_2.a(mutex)
-                    return wb.n.a
+                    mutex.unlock()
+                    return Unit
                 }
                 else -> {
-                    Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                    error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
             }
-            // Once the lock is taken, ed.d_2.a(mutex) runs on every way out: on a throw, on a
+            // Once the lock is taken, mutex.unlock() runs on every way out: on a throw, on a
             // direct return, and in label 2 after the block resumes.
             val outcome = try {
                 this.target = mutex
                 // Source is cleared before the block runs, since label 2 needs only the mutex.
                 this.source = null
                 label = 2
-                y_2.f(block as p_2<v_2, ac.d_2<Any?>, Any?>, this)
+                y_2.f(block as Function2<CoroutineScope, ac.d_2<Any?>, Any?>, this)
             } catch (e: Throwable) {
-                ed.d_2.a(mutex)
+                mutex.unlock()
                 throw e
             }
             if (outcome === intrinsics) return intrinsics
-            ed.d_2.a(mutex)
-            return wb.n.a
+            mutex.unlock()
+            return Unit
 
         } else {
             when (this.kind) {
@@ -234,7 +232,7 @@ class OpenSessionTask
                         0 -> {
                             hf.b(result)
                             // Kinds 1 to 3 return the awaited value itself, while kind 4 discards
-                            // it and returns wb.n.a.
+                            // it and returns Unit.
                             val deferred: b0_2 = DataSource.delegateOf(this.source as DataSource).submitAsync(
                                 this.options as Map<*, *>,
                                 this.target as RequestKey,
@@ -245,7 +243,7 @@ class OpenSessionTask
                         }
                         1 -> hf.b(result)
                         else -> {
-                            Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -266,7 +264,7 @@ class OpenSessionTask
                         }
                         1 -> hf.b(result)
                         else -> {
-                            Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -286,7 +284,7 @@ class OpenSessionTask
                         }
                         1 -> hf.b(result)
                         else -> {
-                            Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -312,10 +310,10 @@ class OpenSessionTask
                         1 -> hf.b(outcome)
                         2 -> {
                             hf.b(outcome)
-                            return wb.n.a
+                            return Unit
                         }
                         else -> {
-                            Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                            error("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                     }
@@ -324,7 +322,7 @@ class OpenSessionTask
                     val deferred = outcome as b0_2
                     label = 2
                     if (deferred.x(this) === intrinsics) return intrinsics
-                    return wb.n.a
+                    return Unit
                 }
                 else -> {
                     val uri = this.target as String
@@ -345,7 +343,7 @@ class OpenSessionTask
                             }
                             1 -> hf.b(outcome)
                             else -> {
-                                Errors.fail("call to 'resume' before 'invoke' with coroutine")
+                                error("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                         }
@@ -358,7 +356,7 @@ class OpenSessionTask
                         }
                         session = opened
                         // Wait for the first state the predicate accepts.
-                        val state: p0_2 = session.state
+                        val state: StateFlow<*> = session.state
                         val predicate = Flags(2, null, 4)
                         // The session is kept in source so label 2 can still return it after the
                         // state wait.

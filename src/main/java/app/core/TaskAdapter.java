@@ -35,7 +35,7 @@ import futureutils.ResultFunction;
 import geolocation.PositionCallback;
 import instance.Allocators;
 import instance.InstanceFactory;
-import jobs.BackgroundJob;
+import kotlinx.coroutines.Job;
 import keyevent.KeyEventResponse;
 import lambdas.DeferredAction;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -190,7 +190,7 @@ public final class TaskAdapter implements Resolver, ResultFunction, Reply, OnCom
             // Tag 3 and the default branch behave the same: both forward the value to a
             // one-argument function.
             case 3:
-                ((kc.l_2) target).a(value);
+                ((kotlin.jvm.functions.Function1) target).invoke(value);
                 return;
             case 4:
                 ((Consumer) target).accept(value);
@@ -205,7 +205,7 @@ public final class TaskAdapter implements Resolver, ResultFunction, Reply, OnCom
                 ((PositionCallback) target).onPosition((Location) value);
                 return;
             default:
-                ((kc.l_2) target).a(value);
+                ((kotlin.jvm.functions.Function1) target).invoke(value);
                 return;
         }
     }
@@ -250,7 +250,7 @@ public final class TaskAdapter implements Resolver, ResultFunction, Reply, OnCom
     public Object attachCompleter(Completer completer) {
         switch (this.tag) {
             case 0:
-                ((BackgroundJob) this.payload).onCompletion(new FunctionAdapter(7, completer));
+                ((Job) this.payload).invokeOnCompletion(new FunctionAdapter(7, completer));
                 // The returned string is only a label for the completer.
                 return "Job.asListenableFuture";
             default:

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 /** Everything one rendered widget needs. */
 public final class Snapshot {
@@ -109,15 +109,15 @@ public final class Snapshot {
                 this.generatedAt,
                 "\ud83d\udd12 Safa Tong",
                 proLock,
-                EmptyLists.EMPTY,
-                EmptyLists.EMPTY,
-                EmptyLists.EMPTY,
+                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(),
+                CollectionsKt.emptyList(),
                 lockedCopy,
                 false,
                 this.lat,
                 this.lng,
                 this.showPrayers,
-                EmptyLists.EMPTY);
+                CollectionsKt.emptyList());
     }
 
     /**
@@ -170,8 +170,8 @@ public final class Snapshot {
                 && this.quotes.equals(((Snapshot) obj).quotes)
                 && this.copy.equals(((Snapshot) obj).copy)
                 && this.pro == ((Snapshot) obj).pro
-                && lang.Checks.equal(this.lat, ((Snapshot) obj).lat)
-                && lang.Checks.equal(this.lng, ((Snapshot) obj).lng)
+                && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.lat, ((Snapshot) obj).lat)
+                && kotlin.jvm.internal.Intrinsics.areEqual((Object) this.lng, ((Snapshot) obj).lng)
                 && this.showPrayers == ((Snapshot) obj).showPrayers
                 && this.hero.equals(((Snapshot) obj).hero);
     }

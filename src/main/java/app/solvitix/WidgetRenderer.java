@@ -10,7 +10,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import app.util.MathUtils;
+import kotlin.ranges.RangesKt;
 import app.util.PrayerTimeCalculator;
 
 import java.util.ArrayList;
@@ -24,11 +24,10 @@ import uz.mysafa.alarm.widget.QuoteStepReceiver;
 
 import errors.ErrorSink;
 
-import tuples.BucketValue;
+import kotlin.Pair;
 
-import collections.CollectionUtils;
-import collections.EmptyLists;
-import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public abstract class WidgetRenderer {
 
@@ -36,15 +35,15 @@ public abstract class WidgetRenderer {
      * Per-size fallbacks used when the options bundle gives no size. Each map must hold every
      * WidgetSize, because the value is unboxed without a null check.
      */
-    public static final Object widthByBucket = MapUtils.mapOf(new BucketValue(WidgetSize.SMALL, Float.valueOf(150.0f)), new BucketValue(WidgetSize.MEDIUM, Float.valueOf(330.0f)), new BucketValue(WidgetSize.LARGE, Float.valueOf(330.0f)));
-    public static final Object heightByBucket = MapUtils.mapOf(new BucketValue(WidgetSize.SMALL, Float.valueOf(150.0f)), new BucketValue(WidgetSize.MEDIUM, Float.valueOf(150.0f)), new BucketValue(WidgetSize.LARGE, Float.valueOf(330.0f)));
+    public static final Object widthByBucket = MapsKt.mapOf(new Pair(WidgetSize.SMALL, Float.valueOf(150.0f)), new Pair(WidgetSize.MEDIUM, Float.valueOf(330.0f)), new Pair(WidgetSize.LARGE, Float.valueOf(330.0f)));
+    public static final Object heightByBucket = MapsKt.mapOf(new Pair(WidgetSize.SMALL, Float.valueOf(150.0f)), new Pair(WidgetSize.MEDIUM, Float.valueOf(150.0f)), new Pair(WidgetSize.LARGE, Float.valueOf(330.0f)));
     /**
      * Height taken by the text above the chart, subtracted from the widget height to get the chart
      * band.
      */
-    public static final Object reservedHeightByBucket = MapUtils.mapOf(new BucketValue(WidgetSize.SMALL, Float.valueOf(72.0f)), new BucketValue(WidgetSize.MEDIUM, Float.valueOf(74.0f)), new BucketValue(WidgetSize.LARGE, Float.valueOf(124.0f)));
-    public static final Object fontScaleByBucket = MapUtils.mapOf(new BucketValue(WidgetSize.SMALL, Float.valueOf(0.85f)), new BucketValue(WidgetSize.MEDIUM, Float.valueOf(0.95f)), new BucketValue(WidgetSize.LARGE, Float.valueOf(1.1f)));
-    public static final Object ratioByBucket = MapUtils.mapOf(new BucketValue(WidgetSize.SMALL, Double.valueOf(0.6d)), new BucketValue(WidgetSize.MEDIUM, Double.valueOf(0.6d)), new BucketValue(WidgetSize.LARGE, Double.valueOf(0.74d)));
+    public static final Object reservedHeightByBucket = MapsKt.mapOf(new Pair(WidgetSize.SMALL, Float.valueOf(72.0f)), new Pair(WidgetSize.MEDIUM, Float.valueOf(74.0f)), new Pair(WidgetSize.LARGE, Float.valueOf(124.0f)));
+    public static final Object fontScaleByBucket = MapsKt.mapOf(new Pair(WidgetSize.SMALL, Float.valueOf(0.85f)), new Pair(WidgetSize.MEDIUM, Float.valueOf(0.95f)), new Pair(WidgetSize.LARGE, Float.valueOf(1.1f)));
+    public static final Object ratioByBucket = MapsKt.mapOf(new Pair(WidgetSize.SMALL, Double.valueOf(0.6d)), new Pair(WidgetSize.MEDIUM, Double.valueOf(0.6d)), new Pair(WidgetSize.LARGE, Double.valueOf(0.74d)));
 
     public static WidgetSize sizeFromOptions(Bundle bundle, WidgetSize widgetSize) {
         // Zero in both dimensions means no size options arrived (null bundle or missing keys), so
@@ -185,16 +184,16 @@ public abstract class WidgetRenderer {
         int minWidth = bundle != null ? bundle.getInt("appWidgetMinWidth", 0) : 0;
         // Width comes from minWidth and height from maxHeight. Together these are the widget's
         // portrait-orientation size.
-        float chartWidth = minWidth > 0 ? minWidth : ((Number) MapUtils.getValue((Map) widthByBucket, widgetSize)).floatValue();
+        float chartWidth = minWidth > 0 ? minWidth : ((Number) MapsKt.getValue((Map) widthByBucket, widgetSize)).floatValue();
         int maxHeight = bundle != null ? bundle.getInt("appWidgetMaxHeight", 0) : 0;
         // Worked example: MEDIUM with no bundle gives 150 - 74 = 76. The 56 floor keeps the band
         // usable when the reserved text leaves little room.
-        float chartHeight = Math.max(56.0f, (maxHeight > 0 ? maxHeight : ((Number) MapUtils.getValue((Map) heightByBucket, widgetSize)).floatValue()) - ((Number) MapUtils.getValue((Map) reservedHeightByBucket, widgetSize)).floatValue());
+        float chartHeight = Math.max(56.0f, (maxHeight > 0 ? maxHeight : ((Number) MapsKt.getValue((Map) heightByBucket, widgetSize)).floatValue()) - ((Number) MapsKt.getValue((Map) reservedHeightByBucket, widgetSize)).floatValue());
         // Keeps the bitmap area bounded so the RemoteViews payload stays small
         float scale = Math.min(density, (float) Math.sqrt(700000.0f / (chartWidth * chartHeight)));
         Double lat = snapshot != null ? snapshot.lat : null;
         Double lng = snapshot != null ? snapshot.lng : null;
-        List<PrayerItem> prayers = snapshot != null ? snapshot.prayers : EmptyLists.EMPTY;
+        List<PrayerItem> prayers = snapshot != null ? snapshot.prayers : CollectionsKt.emptyList();
         boolean prayerReminders = snapshot != null ? snapshot.showPrayers : true;
         AlarmItem nextAlarm = snapshot != null ? snapshot.nextAlarmAfter(currentTimeMillis) : null;
         Long nextAlarmAt;
@@ -203,8 +202,8 @@ public abstract class WidgetRenderer {
         } else {
             nextAlarmAt = null;
         }
-        float fontScale = ((Number) MapUtils.getValue((Map) fontScaleByBucket, widgetSize)).floatValue();
-        double ratio = ((Number) MapUtils.getValue((Map) ratioByBucket, widgetSize)).doubleValue();
+        float fontScale = ((Number) MapsKt.getValue((Map) fontScaleByBucket, widgetSize)).floatValue();
+        double ratio = ((Number) MapsKt.getValue((Map) ratioByBucket, widgetSize)).doubleValue();
         SunPathChart sunPathChart = new SunPathChart(currentTimeMillis, lat, lng, prayers, prayerReminders, countdownTarget, nextAlarmAt, fontScale, ratio);
         remoteViews.setImageViewBitmap(R.id.horizon_band, sunPathChart.renderChart(context, chartWidth, chartHeight, scale));
         return remoteViews;
@@ -259,7 +258,7 @@ public abstract class WidgetRenderer {
                         laterAlarms.add(alarmItem);
                     }
                 }
-                List shownAlarms = CollectionUtils.take(2, laterAlarms);
+                List shownAlarms = CollectionsKt.take(laterAlarms, 2);
                 int[] laterIds = {R.id.alarm_later_1, R.id.alarm_later_2};
                 for (int index = 0; index < 2; index++) {
                     int viewId = laterIds[index];
@@ -343,7 +342,7 @@ public abstract class WidgetRenderer {
                 remoteViews.setTextColor(R.id.prayer_countdown, 0xFFE9B44C);
             }
         }
-        List shownPrayers = EmptyLists.EMPTY;
+        List shownPrayers = CollectionsKt.emptyList();
         switch (widgetSize) {
             case SMALL:
                 break;
@@ -357,7 +356,7 @@ public abstract class WidgetRenderer {
                             upcoming.add(prayer);
                         }
                     }
-                    shownPrayers = CollectionUtils.take(5, upcoming);
+                    shownPrayers = CollectionsKt.take(upcoming, 5);
                 }
                 break;
             case LARGE:
@@ -465,7 +464,7 @@ public abstract class WidgetRenderer {
         // A stamp of -1 (the default) or one from an earlier snapshot resets the offset to 0, so a
         // saved position never carries over to a new quote list.
         if (snapshot != null && (sharedPreferences = context.getApplicationContext().getSharedPreferences("safa_widget", 0)).getLong("quote_offset_stamp", -1L) == snapshot.generatedAt) {
-            offset = MathUtils.clamp(sharedPreferences.getInt("quote_offset", 0), 0, snapshot.lastQuoteIndex());
+            offset = RangesKt.coerceIn(sharedPreferences.getInt("quote_offset", 0), 0, snapshot.lastQuoteIndex());
         } else {
             offset = 0;
         }
@@ -473,7 +472,7 @@ public abstract class WidgetRenderer {
         if (snapshot != null && !snapshot.quotes.isEmpty()) {
             // This clamp keeps the index inside the list even if lastQuoteIndex() and
             // quotes.size() - 1 disagree.
-            quote = (QuoteItem) snapshot.quotes.get(MathUtils.clamp(offset, 0, snapshot.quotes.size() - 1));
+            quote = (QuoteItem) snapshot.quotes.get(RangesKt.coerceIn(offset, 0, snapshot.quotes.size() - 1));
         }
         int lastIndex = snapshot != null ? snapshot.lastQuoteIndex() : 0;
         // With a last index of 0 there is nothing to step to, so both arrows are hidden. SMALL

@@ -6,7 +6,7 @@ import app.util.Prefs;
 
 import async.Coroutines;
 import async.PendingValue;
-import async.Task;
+import kotlinx.coroutines.CompletableDeferred;
 
 import camera.CameraException;
 import camera.CameraRuntime;
@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-import lang.Empty;
+import kotlin.Unit;
 
 import retry.RetryBlock;
 
@@ -164,15 +164,15 @@ public final class CameraResultMapper implements ResultFunction {
             // it.
             case 2:
                 PendingValue deferred = (PendingValue) this.cameraId;
-                Task task = (Task) this.previousId;
+                CompletableDeferred task = (CompletableDeferred) this.previousId;
                 final Consumer consumer = (Consumer) this.extra;
                 Throwable th = (Throwable) result;
-                Empty unit = Empty.VALUE;
+                Unit unit = Unit.INSTANCE;
                 if (th != null) {
                     if (th instanceof CancellationException) {
                         task.cancel((CancellationException) th);
                     } else {
-                        task.fail(th);
+                        task.completeExceptionally(th);
                     }
                 } else {
                     consumer.accept(deferred.getCompleted());
@@ -199,7 +199,7 @@ public final class CameraResultMapper implements ResultFunction {
                 }
 
                 Coroutines.launch(cameraSession.runtime.scope, null, new RetryBlock(cameraSession, retry_handler, null, null), 3);
-                return Empty.VALUE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -19,7 +19,7 @@ public class MethodChannel {
 
     /** A call to Dart: recorded on the messenger, where the Dart side reads it; Dart never replies. */
     public void invokeMethod(String method, Object arguments, Result reply) {
-        messenger.toDart.add(new wb.g_2(name, new MethodCall(method, arguments)));
+        messenger.toDart.add(new kotlin.Pair(name, new MethodCall(method, arguments)));
     }
 
     public interface Result {

@@ -31,11 +31,11 @@ import org.json.JSONObject;
 
 import io.flutter.embedding.android.FlutterActivity;
 
-import wb.g_2;
+import kotlin.Pair;
 
-import xb.v_2;
+import kotlin.collections.MapsKt;
 
-import yb.f_2;
+import java.util.Map;
 
 /**
  * Activity that turns ring intents into "onRing" calls and answers the "info" call with device and
@@ -91,28 +91,28 @@ public final class MainActivity extends FlutterActivity {
                 cornerRadius = -1.0;
             }
             // Null strings are sent as empty strings so every key is always present.
-            g_2[] pairs = new g_2[]{
-                    new g_2("lowRam", manager.isLowRamDevice()),
-                    new g_2("totalMemory", memoryInfo.totalMem),
-                    new g_2("processors", Runtime.getRuntime().availableProcessors()),
-                    new g_2("version", versionName == null ? "" : versionName),
-                    new g_2("build", build),
-                    new g_2("osVersion", release == null ? "" : release),
-                    new g_2("deviceModel", model == null ? "" : model),
-                    new g_2("manufacturer", manufacturer == null ? "" : manufacturer),
-                    new g_2("installId", installId != null ? installId : ""),
-                    new g_2("cornerRadius", cornerRadius)
+            Pair[] pairs = new Pair[]{
+                    new Pair("lowRam", manager.isLowRamDevice()),
+                    new Pair("totalMemory", memoryInfo.totalMem),
+                    new Pair("processors", Runtime.getRuntime().availableProcessors()),
+                    new Pair("version", versionName == null ? "" : versionName),
+                    new Pair("build", build),
+                    new Pair("osVersion", release == null ? "" : release),
+                    new Pair("deviceModel", model == null ? "" : model),
+                    new Pair("manufacturer", manufacturer == null ? "" : manufacturer),
+                    new Pair("installId", installId != null ? installId : ""),
+                    new Pair("cornerRadius", cornerRadius)
             };
-            result.success(v_2.d(pairs));
+            result.success(MapsKt.mapOf(pairs));
             return;
         }
         result.notImplemented();
     }
 
     /** Delivers the value to the result only the first time. */
-    public static final void completeOnce(lc.n replied, Result result, boolean value) {
-        if (!replied.X) {
-            replied.X = true;
+    public static final void completeOnce(kotlin.jvm.internal.Ref.BooleanRef replied, Result result, boolean value) {
+        if (!replied.element) {
+            replied.element = true;
             result.success(value);
         }
     }
@@ -186,8 +186,8 @@ public final class MainActivity extends FlutterActivity {
      * Missing fields get defaults; firedAtMillis defaults to now, while atMillis, windowEndMillis
      * and soundPath are omitted unless positive or non-empty.
      */
-    public static f_2 alarmToMap(JSONObject a) {
-        f_2 map = v_2.a();
+    public static Map alarmToMap(JSONObject a) {
+        Map map = MapsKt.createMapBuilder();
         map.put("alarmId", a.optInt("alarmId"));
         map.put("kind", a.optString("kind", "regular"));
         map.put("missionType", a.optString("missionType", "dua"));
@@ -209,7 +209,7 @@ public final class MainActivity extends FlutterActivity {
         if (windowEndMillis > 0L) {
             map.put("windowEndMillis", windowEndMillis);
         }
-        return map.c();
+        return MapsKt.build(map);
     }
 
     /** Rethrows any throwable without declaring it. */

@@ -97,9 +97,9 @@ public class AlarmChannelTest {
 
     private List<Object> ringsSentToDart() {
         List<Object> rings = new ArrayList<>();
-        for (wb.g_2 p : ac.get().engine.messenger.toDart) {
-            io.flutter.plugin.common.MethodCall c = (io.flutter.plugin.common.MethodCall) p.second;
-            if ("uz.mysafa.alarm/alarm".equals(p.first) && "onRing".equals(c.method)) rings.add(((Map) c.arguments).get("alarmId"));
+        for (kotlin.Pair p : ac.get().engine.messenger.toDart) {
+            io.flutter.plugin.common.MethodCall c = (io.flutter.plugin.common.MethodCall) p.getSecond();
+            if ("uz.mysafa.alarm/alarm".equals(p.getFirst()) && "onRing".equals(c.method)) rings.add(((Map) c.arguments).get("alarmId"));
         }
         return rings;
     }

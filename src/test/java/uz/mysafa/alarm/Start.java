@@ -212,9 +212,9 @@ public final class Start {
     /** Prints the calls to Dart from index from on; returns how many have been printed. */
     static int printToDart(DartExecutor messenger, int from) {
         for (; from < messenger.toDart.size(); from++) {
-            wb.g_2 sent = messenger.toDart.get(from);
-            io.flutter.plugin.common.MethodCall call = (io.flutter.plugin.common.MethodCall) sent.second;
-            System.out.println("to Dart " + sent.first + " " + call.method + " " + json(call.arguments));
+            kotlin.Pair sent = messenger.toDart.get(from);
+            io.flutter.plugin.common.MethodCall call = (io.flutter.plugin.common.MethodCall) sent.getSecond();
+            System.out.println("to Dart " + sent.getFirst() + " " + call.method + " " + json(call.arguments));
         }
         return from;
     }

@@ -13,7 +13,7 @@ public class DartExecutor implements BinaryMessenger {
     /** Handlers by channel name: a method call handler (MethodChannel.MethodCallHandler) or a binary one (BinaryMessenger.BinaryMessageHandler). */
     public final HashMap<String, Object> handlers = new HashMap<>();
     /** Calls the app made to Dart, as (channel name, MethodCall call) pairs, oldest first. */
-    public final ArrayList<wb.g_2> toDart = new ArrayList<>();
+    public final ArrayList<kotlin.Pair> toDart = new ArrayList<>();
 
     /** A null handler removes the channel's handler. */
     public void setHandler(String channel, Object handler) {
