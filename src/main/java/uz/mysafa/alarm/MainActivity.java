@@ -34,6 +34,7 @@ import io.flutter.embedding.android.FlutterActivity;
 import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Map;
 
@@ -110,7 +111,7 @@ public final class MainActivity extends FlutterActivity {
     }
 
     /** Delivers the value to the result only the first time. */
-    public static final void completeOnce(kotlin.jvm.internal.Ref.BooleanRef replied, Result result, boolean value) {
+    public static final void completeOnce(Ref.BooleanRef replied, Result result, boolean value) {
         if (!replied.element) {
             replied.element = true;
             result.success(value);
@@ -186,26 +187,26 @@ public final class MainActivity extends FlutterActivity {
      * Missing fields get defaults; firedAtMillis defaults to now, while atMillis, windowEndMillis
      * and soundPath are omitted unless positive or non-empty.
      */
-    public static Map alarmToMap(JSONObject a) {
+    public static Map alarmToMap(JSONObject alarm) {
         Map map = MapsKt.createMapBuilder();
-        map.put("alarmId", a.optInt("alarmId"));
-        map.put("kind", a.optString("kind", "regular"));
-        map.put("missionType", a.optString("missionType", "dua"));
-        map.put("snoozeLimit", a.optInt("snoozeLimit", 1));
-        map.put("snoozeMinutes", a.optInt("snoozeMinutes", 5));
-        map.put("snoozesUsed", a.optInt("snoozesUsed", 0));
-        long atMillis = a.optLong("atMillis");
+        map.put("alarmId", alarm.optInt("alarmId"));
+        map.put("kind", alarm.optString("kind", "regular"));
+        map.put("missionType", alarm.optString("missionType", "dua"));
+        map.put("snoozeLimit", alarm.optInt("snoozeLimit", 1));
+        map.put("snoozeMinutes", alarm.optInt("snoozeMinutes", 5));
+        map.put("snoozesUsed", alarm.optInt("snoozesUsed", 0));
+        long atMillis = alarm.optLong("atMillis");
         if (atMillis > 0L) {
             map.put("atMillis", atMillis);
         }
-        map.put("firedAtMillis", a.optLong("firedAtMillis", System.currentTimeMillis()));
-        map.put("volumeRamp", a.optBoolean("volumeRamp", true));
-        map.put("vibration", a.optBoolean("vibration", true));
-        String soundPath = a.optString("soundPath");
+        map.put("firedAtMillis", alarm.optLong("firedAtMillis", System.currentTimeMillis()));
+        map.put("volumeRamp", alarm.optBoolean("volumeRamp", true));
+        map.put("vibration", alarm.optBoolean("vibration", true));
+        String soundPath = alarm.optString("soundPath");
         if (soundPath.length() > 0) {
             map.put("soundPath", soundPath);
         }
-        long windowEndMillis = a.optLong("windowEndMillis");
+        long windowEndMillis = alarm.optLong("windowEndMillis");
         if (windowEndMillis > 0L) {
             map.put("windowEndMillis", windowEndMillis);
         }
