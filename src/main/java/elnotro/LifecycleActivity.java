@@ -32,9 +32,7 @@ public abstract class LifecycleActivity extends Activity implements androidx.lif
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        event.getClass();
         View decorView = getWindow().getDecorView();
-        decorView.getClass();
         // MenuKeyDispatcher gets the first chance at every event, before the view hierarchy.
         if (MenuKeyDispatcher.dispatchBeforeHierarchy(decorView, event)) {
             return true;
@@ -45,11 +43,10 @@ public abstract class LifecycleActivity extends Activity implements androidx.lif
         // Below API 28: mirrors Activity.dispatchKeyEvent by hand.
         onUserInteraction();
         Window win = getWindow();
-        // Feature 8 is FEATURE_ACTION_BAR; key code 82 is KEYCODE_MENU, which goes to the action
-        // bar first.
-        if (win.hasFeature(8)) {
+        // KEYCODE_MENU goes to the action bar first.
+        if (win.hasFeature(Window.FEATURE_ACTION_BAR)) {
             ActionBar actionBar = getActionBar();
-            if (event.getKeyCode() == 82 && actionBar != null) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_MENU && actionBar != null) {
                 boolean handled;
                 // The reflective lookup runs once per process. A missing method is cached as null,
                 // and the key then falls through.
@@ -153,9 +150,7 @@ public abstract class LifecycleActivity extends Activity implements androidx.lif
 
     @Override
     public final boolean dispatchKeyShortcutEvent(KeyEvent event) {
-        event.getClass();
         View decorView = getWindow().getDecorView();
-        decorView.getClass();
         if (MenuKeyDispatcher.dispatchBeforeHierarchy(decorView, event)) {
             return true;
         }
@@ -172,13 +167,9 @@ public abstract class LifecycleActivity extends Activity implements androidx.lif
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Moves the lifecycle registry to CREATED before the state is saved.
-        outState.getClass();
         androidx.lifecycle.Lifecycle.State newState = androidx.lifecycle.Lifecycle.State.CREATED;
-        androidx.lifecycle.LifecycleRegistry v = this.lifecycleRegistry;
-        v.getClass();
-        newState.getClass();
-        v.enforceMainThreadIfNeeded("setCurrentState");
-        v.moveToState(newState);
+        lifecycleRegistry.enforceMainThreadIfNeeded("setCurrentState");
+        lifecycleRegistry.moveToState(newState);
         super.onSaveInstanceState(outState);
     }
 }

@@ -22,7 +22,6 @@ public final class SoundPoolLoadListener implements SoundPool.OnLoadCompleteList
     public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
         switch (this.mode) {
             case 0:
-                int i = MainActivity.FLAG_NONE;
                 // Status 0 means the load succeeded. Any other status leaves ringActive false, so
                 // "play" refuses.
                 this.activity.ringActive = status == 0;
@@ -32,8 +31,6 @@ public final class SoundPoolLoadListener implements SoundPool.OnLoadCompleteList
                     // Only successful loads are added. A failed sample stays absent, and "cuePlay"
                     // refuses it.
                     this.activity.loadedSounds.add(Integer.valueOf(sampleId));
-                } else {
-                    int i2 = MainActivity.FLAG_NONE;
                 }
                 return;
         }

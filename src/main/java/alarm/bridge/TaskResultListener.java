@@ -29,7 +29,6 @@ public final class TaskResultListener implements OnCompleteListener, OnFailureLi
 
     @Override
     public void onComplete(Task task) {
-        int i = MainActivity.FLAG_NONE;
         boolean successful = task.isSuccessful();
         // Reports the task's isSuccessful() value as the result.
         MainActivity.completeOnce(this.completer, this.result, successful);
