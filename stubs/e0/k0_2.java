@@ -1,12 +1,12 @@
 // Stand-in for CameraX core's use-case config builders (several merged, picked by X).
 package e0;
 
-public class k0_2 implements k0.n2_2 {
+public class k0_2 implements androidx.camera.core.impl.UseCaseConfig.Builder {
     public int X;
-    public k0.j1_2 Y;
+    public androidx.camera.core.impl.MutableOptionsBundle Y;
 
     @Override
-    public Object g() {
+    public Object getUseCaseConfig() {
         return null;
     }
 }

@@ -2,5 +2,5 @@
 package sa;
 
 public class m_2 {
-    public e0.n0_2 n;
+    public androidx.camera.core.UseCase n;
 }

@@ -2,5 +2,5 @@
 package session;
 
 public class OutputEntry {
-    public SurfaceHandle surface;
+    public androidx.camera.core.impl.DeferrableSurface surface;
 }

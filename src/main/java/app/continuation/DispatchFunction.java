@@ -5,9 +5,9 @@ import android.hardware.camera2.CaptureResult;
 import android.util.Size;
 
 import e0.k0_2;
-import e0.n0_2;
+import androidx.camera.core.UseCase;
 
-import app.util.ic;
+import androidx.camera.core.impl.utils.CameraOrientationUtil;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,11 +15,11 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-import k0.e0_2;
-import k0.e1_2;
-import k0.j1_2;
-import k0.n2_2;
-import k0.w0_2;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.UseCaseConfig;
+import androidx.camera.core.impl.DeferrableSurface;
 
 import u.t1_2;
 import u.v0_2;
@@ -135,43 +135,43 @@ public final class DispatchFunction implements kc.l_2 {
             case 8: {
                 sa.m_2 self = (sa.m_2) target;
                 int degrees = (Integer) arg;
-                n0_2 update = self.n;
+                UseCase update = self.n;
                 if (update != null) {
                     boolean z = false;
                     // -1 is the default when no rotation is stored. Nothing changes and I() is not
                     // called when the stored value already equals degrees.
-                    int prior = ((e1_2) update.h).E(-1);
+                    int prior = ((ImageOutputConfig) update.mCurrentConfig).getTargetRotation(-1);
                     if (prior == -1 || prior != degrees) {
-                        n2_2 replacement = update.l(update.f);
-                        e1_2 pending = (e1_2) replacement.g();
-                        int current = pending.E(-1);
+                        UseCaseConfig.Builder replacement = update.getUseCaseConfigBuilder(update.mUseCaseConfig);
+                        ImageOutputConfig pending = (ImageOutputConfig) replacement.getUseCaseConfig();
+                        int current = pending.getTargetRotation(-1);
                         if (current == -1 || current != degrees) {
                             k0_2 builder = (k0_2) replacement;
                             // X picks which keys get the rotation; the default branch also writes
-                            // e1_2.o.
+                            // ImageOutputConfig.OPTION_APP_TARGET_ROTATION.
                             switch (builder.X) {
                                 case 0:
-                                    builder.Y.t(e1_2.n, degrees);
+                                    builder.Y.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, degrees);
                                     break;
                                 case 1:
-                                    builder.Y.t(e1_2.n, degrees);
+                                    builder.Y.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, degrees);
                                     break;
                                 default: {
-                                    j1_2 store = builder.Y;
-                                    store.t(e1_2.n, degrees);
-                                    store.t(e1_2.o, degrees);
+                                    MutableOptionsBundle store = builder.Y;
+                                    store.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, degrees);
+                                    store.insertOption(ImageOutputConfig.OPTION_APP_TARGET_ROTATION, degrees);
                                     break;
                                 }
                             }
                         }
                         // a quarter turn swaps the width and height of the stored size
                         if (current != -1 && degrees != -1 && current != degrees) {
-                            int currentDegrees = ic.b(current);
-                            // Example: if ic.b gives 90 and 0, 90 % 180 is 90 and 1920x1080
+                            int currentDegrees = CameraOrientationUtil.surfaceRotationToDegrees(current);
+                            // Example: if surfaceRotationToDegrees gives 90 and 0, 90 % 180 is 90 and 1920x1080
                             // becomes 1080x1920; with 0 and 180 the result is 0 and the size is
                             // kept.
-                            if (Math.abs(ic.b(degrees) - currentDegrees) % 180 == 90) {
-                                Size size = (Size) pending.g(e1_2.q, null);
+                            if (Math.abs(CameraOrientationUtil.surfaceRotationToDegrees(degrees) - currentDegrees) % 180 == 90) {
+                                Size size = (Size) pending.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, null);
                                 if (size != null) {
                                     k0_2 builder = (k0_2) replacement;
                                     int height = size.getHeight();
@@ -179,26 +179,26 @@ public final class DispatchFunction implements kc.l_2 {
                                     Size swapped = new Size(height, width);
                                     switch (builder.X) {
                                         case 0:
-                                            builder.Y.t(e1_2.q, swapped);
+                                            builder.Y.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, swapped);
                                             break;
                                         case 1:
-                                            builder.Y.t(e1_2.q, swapped);
+                                            builder.Y.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, swapped);
                                             break;
                                         default:
-                                            builder.Y.t(e1_2.q, swapped);
+                                            builder.Y.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, swapped);
                                             break;
                                     }
                                 }
                             }
                         }
-                        // With nothing bound, h becomes the new f; otherwise h is rebuilt from the
+                        // With nothing bound, mCurrentConfig becomes the new mUseCaseConfig; otherwise it is rebuilt from the
                         // bound object.
-                        update.f = replacement.g();
-                        e0_2 bound = update.d();
+                        update.mUseCaseConfig = replacement.getUseCaseConfig();
+                        CameraInternal bound = update.getCamera();
                         if (bound == null) {
-                            update.h = update.f;
+                            update.mCurrentConfig = update.mUseCaseConfig;
                         } else {
-                            update.h = update.o(bound.o(), update.e, update.j);
+                            update.mCurrentConfig = update.mergeConfigs(bound.getCameraInfoInternal(), update.mExtendedConfig, update.mCameraConfig);
                         }
                         z = true;
                     }
@@ -233,11 +233,11 @@ public final class DispatchFunction implements kc.l_2 {
                 }
             }
             case 12: {
-                List<w0_2> list = (List<w0_2>) target;
-                Iterator<w0_2> it = list.iterator();
+                List<DeferrableSurface> list = (List<DeferrableSurface>) target;
+                Iterator<DeferrableSurface> it = list.iterator();
                 while (it.hasNext()) {
-                    // Calls b() on each element in list order.
-                    it.next().b();
+                    // Calls close() on each element in list order.
+                    it.next().close();
                 }
                 return wb.n.a;
             }

@@ -14,7 +14,7 @@ import camera.CameraEventListener;
 import camera.CameraRuntime;
 import camera.ImageForwarder;
 import camera.OrientationTracker;
-import cameraimpl.CameraHandle;
+import androidx.camera.core.impl.CameraInternal;
 import cameraimpl.CameraRegistry;
 import cameraimpl.ImageAvailableListener;
 import cameraimpl.ImageSource;
@@ -289,7 +289,7 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Arc
                         // result runs a tag-25 runnable on the calling thread. Clearing the map
                         // makes later calls take the empty path.
                         registry.releasing.addAll(registry.cameras.values());
-                        for (CameraHandle camera : (Collection<CameraHandle>) registry.cameras.values()) {
+                        for (CameraInternal camera : (Collection<CameraInternal>) registry.cameras.values()) {
                             FutureResult released = camera.release();
                             TaggedRunnable onReleased = new TaggedRunnable(25, registry, camera);
                             released.addListener(DirectExecutor.instance(), onReleased);

@@ -117,7 +117,7 @@ import session.Flow;
 import session.RepositoryHolder;
 import session.SessionOwner;
 import session.StateObserver;
-import session.SurfaceHandle;
+import androidx.camera.core.impl.DeferrableSurface;
 import session.UseTracker;
 
 import source.PeriodId;
@@ -225,12 +225,12 @@ public final class CameraTaskRunner implements Runnable {
      * count read under the surface lock.
      */
     private void handleSurfaceTermination() {
-        SurfaceHandle surface = (SurfaceHandle) primary;
+        DeferrableSurface surface = (DeferrableSurface) primary;
         String errorTrace = (String) secondary;
 
         try {
             surface.terminationFuture.get();
-            surface.logCounts(SurfaceHandle.usedCount.decrementAndGet(), SurfaceHandle.totalCount.get(), "Surface terminated");
+            surface.logCounts(DeferrableSurface.usedCount.decrementAndGet(), DeferrableSurface.totalCount.get(), "Surface terminated");
         } catch (Exception e) {
             Logs.error("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + errorTrace);
             synchronized (surface.lock) {

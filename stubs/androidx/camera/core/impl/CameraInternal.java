@@ -1,10 +1,14 @@
 // Stand-in for CameraX's CameraInternal.
-package cameraimpl;
+package androidx.camera.core.impl;
 
 import listenable.FutureResult;
 
-public class CameraHandle {
+public class CameraInternal {
     public FutureResult release() {
+        return null;
+    }
+
+    public Object getCameraInfoInternal() {
         return null;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for CameraX's DeferrableSurface.
-package session;
+package androidx.camera.core.impl;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class SurfaceHandle {
+public class DeferrableSurface {
     public static final AtomicInteger usedCount = new AtomicInteger();
     public static final AtomicInteger totalCount = new AtomicInteger();
 
@@ -15,5 +15,8 @@ public class SurfaceHandle {
     public int useCount;
 
     public void logCounts(int used, int total, String message) {
+    }
+
+    public void close() {
     }
 }
