@@ -23,7 +23,7 @@ import app.util.h1_2;
 import app.util.nc;
 import app.util.oc_2;
 import app.util.pe;
-import app.util.qc_2;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
@@ -127,7 +127,7 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
         this.state = codec;
     }
 
-    public PayloadHolder(o0.b_2 future, Handler handler, Callable callable) {
+    public PayloadHolder(androidx.camera.core.impl.utils.executor.HandlerScheduledFuture future, Handler handler, Callable callable) {
         this.kind = 29;
         this.state = future;
         this.payload = handler;
@@ -663,7 +663,7 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
 
     @Override
     public void c(Object value) {
-        p0.f_2.e(true, (b9.b_2) this.payload, (d1.h_2) this.extra, qc_2.a());
+        p0.f_2.e(true, (b9.b_2) this.payload, (d1.h_2) this.extra, CameraXExecutors.directExecutor());
     }
 
     @Override
@@ -842,12 +842,12 @@ public class PayloadHolder implements hb.i, v4.d_2, p0.c_2, e5.b0_2, p8.f_2, hb.
     @Override
     public Object x(d1.h_2 completer) {
         x_2 cancelTask = new x_2(11, this);
-        o0.a_2 executor = qc_2.a();
+        androidx.camera.core.impl.utils.executor.DirectExecutor executor = CameraXExecutors.directExecutor();
         d1.g_2 cancellation = completer.c;
         if (cancellation != null) {
             cancellation.a(executor, cancelTask);
         }
-        ((o0.b_2) this.state).X.set(completer);
+        ((androidx.camera.core.impl.utils.executor.HandlerScheduledFuture) this.state).mCompleter.set(completer);
         return "HandlerScheduledFuture-" + ((Callable) this.extra).toString();
     }
 

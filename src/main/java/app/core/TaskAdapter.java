@@ -55,7 +55,7 @@ import runnables.VoidFunction;
 import settings.LocationStates;
 import settings.SettingsResponse;
 import shared.CallbackFutures;
-import shared.DirectExecutor;
+import androidx.camera.core.impl.utils.executor.DirectExecutor;
 import shared.ReflectionSupport;
 import source.LoadData;
 import source.LoadInfo;

@@ -1,9 +1,9 @@
 // Stand-in for CameraX's HandlerScheduledFuture.
-package o0;
+package androidx.camera.core.impl.utils.executor;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public class b_2 {
+public class HandlerScheduledFuture {
     // The completer of the future, set once the future is resolved.
-    public final AtomicReference X = new AtomicReference();
+    public final AtomicReference mCompleter = new AtomicReference();
 }

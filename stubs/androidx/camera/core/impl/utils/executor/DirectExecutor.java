@@ -1,5 +1,5 @@
 // Stand-in for CameraX's DirectExecutor: runs each task on the calling thread.
-package shared;
+package androidx.camera.core.impl.utils.executor;
 
 import java.util.concurrent.Executor;
 
