@@ -2,7 +2,7 @@
 package u;
 
 public class t1_2 {
-    public x.z_2 a;
+    public androidx.camera.camera2.pipe.CameraPipe a;
     public final Object k = new Object();
     public final java.util.Set w = new java.util.HashSet();
 }

@@ -4,6 +4,10 @@ import android.content.Intent;
 import android.hardware.camera2.CaptureResult;
 import android.util.Size;
 
+import androidx.camera.camera2.pipe.CameraGraph;
+import androidx.camera.camera2.pipe.CameraGraphId;
+import androidx.camera.camera2.pipe.CameraPipe;
+
 import e0.k0_2;
 import androidx.camera.core.UseCase;
 
@@ -217,18 +221,18 @@ public final class DispatchFunction implements kc.l_2 {
             }
             case 11: {
                 t1_2 self = (t1_2) target;
-                x.l_2 cfg = (x.l_2) arg;
+                CameraGraph.Config cfg = (CameraGraph.Config) arg;
                 cfg.getClass();
-                x.z_2 graph = self.a;
+                CameraPipe graph = self.a;
                 synchronized (graph.c) {
                     // A set d flag makes any new graph request throw while the lock is held.
                     if (graph.d) {
                         throw new IllegalStateException("Check failed.");
                     }
-                    uc.b_2 counter = x.p_2.b;
+                    uc.b_2 counter = CameraGraphId.b;
                     counter.getClass();
                     // Every call takes a new counter value, so each binding gets a distinct name.
-                    x.p_2 binding = new x.p_2("CameraGraph-" + uc.b_2.b.incrementAndGet(counter));
+                    CameraGraphId binding = new CameraGraphId("CameraGraph-" + uc.b_2.b.incrementAndGet(counter));
                     return graph.c(cfg, binding);
                 }
             }

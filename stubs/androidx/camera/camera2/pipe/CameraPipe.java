@@ -1,12 +1,12 @@
 // Stand-in for CameraX camera-pipe's CameraPipe (creates camera graphs under its lock).
-package x;
+package androidx.camera.camera2.pipe;
 
-public class z_2 {
+public class CameraPipe {
     public final Object c = new Object();
     /** Set once the pipe is shut down. */
     public boolean d;
 
-    public Object c(l_2 config, p_2 binding) {
+    public Object c(CameraGraph.Config config, CameraGraphId binding) {
         return null;
     }
 }
