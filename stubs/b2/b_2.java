@@ -2,7 +2,7 @@
 package b2;
 
 public class b_2 implements Runnable {
-    public b_2(e_2 owner, t1.e_2 event, int mode) {
+    public b_2(e_2 owner, androidx.credentials.exceptions.GetCredentialException event, int mode) {
     }
 
     @Override

@@ -2,7 +2,7 @@
 package z1;
 
 public class a_2 implements Runnable {
-    public a_2(b_2 owner, t1.e_2 event, int mode) {
+    public a_2(androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController owner, androidx.credentials.exceptions.GetCredentialException event, int mode) {
     }
 
     @Override

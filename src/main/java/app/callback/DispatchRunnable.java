@@ -1,16 +1,17 @@
 package app.callback;
 
-import app.callback.e_2;
+import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController;
+import androidx.credentials.exceptions.GetCredentialException;
 
 /**
- * Runnable that hands its request to owner.d().h.
+ * Runnable that hands its request to owner.getCallback().onError.
  */
 public final class DispatchRunnable implements Runnable {
     public final int mode;
-    public final e_2 owner;
-    public final t1.e_2 request;
+    public final CredentialProviderGetSignInIntentController owner;
+    public final GetCredentialException request;
 
-    public DispatchRunnable(e_2 owner, t1.e_2 request, int mode) {
+    public DispatchRunnable(CredentialProviderGetSignInIntentController owner, GetCredentialException request, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.request = request;
@@ -21,16 +22,16 @@ public final class DispatchRunnable implements Runnable {
         // All three modes take the same path, so the value of mode does not change the result.
         switch (this.mode) {
             case 0:
-                t1.e_2 pending = this.request;
-                this.owner.d().h(pending);
+                GetCredentialException pending = this.request;
+                this.owner.getCallback().onError(pending);
                 return;
             case 1:
-                t1.e_2 pending2 = this.request;
-                this.owner.d().h(pending2);
+                GetCredentialException pending2 = this.request;
+                this.owner.getCallback().onError(pending2);
                 return;
             default:
-                t1.e_2 pending3 = this.request;
-                this.owner.d().h(pending3);
+                GetCredentialException pending3 = this.request;
+                this.owner.getCallback().onError(pending3);
                 return;
         }
     }

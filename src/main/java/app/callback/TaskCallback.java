@@ -10,7 +10,8 @@ import android.os.CancellationSignal;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 
-import app.callback.e_2;
+import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController;
+import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController;
 
 import alarm.bridge.ValueStore;
 
@@ -74,21 +75,21 @@ public final class TaskCallback implements l_2, playback.PlayerSource {
             case 0:
                 PendingIntent pendingIntent = (PendingIntent) arg;
                 pendingIntent.getClass();
-                e_2 controller = (e_2) this.holder;
-                Context context = controller.c;
+                CredentialProviderGetSignInIntentController controller = (CredentialProviderGetSignInIntentController) this.holder;
+                Context context = controller.context;
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 CancellationSignal cancellationSignal = (CancellationSignal) this.payload;
                 // HiddenActivity is launched only when x1.d_2.a returns false for the signal.
                 if (!x1.d_2.a(cancellationSignal)) {
                     Intent intent = new Intent(context, HiddenActivity.class);
-                    y1.a_2.a(controller.g, intent, "SIGN_IN_INTENT");
+                    y1.a_2.a(controller.resultReceiver, intent, "SIGN_IN_INTENT");
                     intent.putExtra("EXTRA_FLOW_PENDING_INTENT", pendingIntent);
                     try {
                         context.startActivity(intent);
                     } catch (Exception e) {
                         CredentialProviderPlayServicesImpl.Companion.getClass();
                         if (!x1.d_2.a(cancellationSignal)) {
-                            controller.e().execute(new a1.e_2(2, controller));
+                            controller.getExecutor().execute(new a1.e_2(2, controller));
                         }
                     }
                 }
@@ -249,20 +250,20 @@ public final class TaskCallback implements l_2, playback.PlayerSource {
             // Any mode above 10 runs this branch; it mirrors mode 0 with the BEGIN_SIGN_IN tag and
             // the pending intent from arg.X.
             default:
-                z1.b_2 signInController = (z1.b_2) this.holder;
+                CredentialProviderBeginSignInController signInController = (CredentialProviderBeginSignInController) this.holder;
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 CancellationSignal cancellationSignal2 = (CancellationSignal) this.payload;
                 if (!x1.d_2.a(cancellationSignal2)) {
-                    Context context2 = signInController.c;
+                    Context context2 = signInController.context;
                     Intent intent2 = new Intent(context2, HiddenActivity.class);
-                    y1.a_2.a(signInController.g, intent2, "BEGIN_SIGN_IN");
+                    y1.a_2.a(signInController.resultReceiver, intent2, "BEGIN_SIGN_IN");
                     intent2.putExtra("EXTRA_FLOW_PENDING_INTENT", ((com.google.android.gms.auth.api.identity.j_2) arg).X);
                     try {
                         context2.startActivity(intent2);
                     } catch (Exception e) {
                         CredentialProviderPlayServicesImpl.Companion.getClass();
                         if (!x1.d_2.a(cancellationSignal2)) {
-                            signInController.d().execute(new x_2(8, signInController));
+                            signInController.getExecutor().execute(new x_2(8, signInController));
                         }
                     }
                 }

@@ -24,6 +24,8 @@ import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.impl.MutableOptionsBundle;
 import androidx.camera.core.impl.UseCaseConfig;
 import androidx.camera.core.impl.DeferrableSurface;
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController;
 
 import u.t1_2;
 import u.v0_2;
@@ -95,7 +97,7 @@ public final class DispatchFunction implements kc.l_2 {
             }
             case 4: {
                 b2.e_2 self = (b2.e_2) target;
-                t1.e_2 ev = (t1.e_2) arg;
+                GetCredentialException ev = (GetCredentialException) arg;
                 ev.getClass();
                 Executor executor = self.e();
                 // Hands the event to the target's executor and returns at once, so the event is
@@ -275,10 +277,10 @@ public final class DispatchFunction implements kc.l_2 {
                 return wb.n.a;
             }
             default: {
-                z1.b_2 self = (z1.b_2) target;
-                t1.e_2 ev = (t1.e_2) arg;
+                CredentialProviderBeginSignInController self = (CredentialProviderBeginSignInController) target;
+                GetCredentialException ev = (GetCredentialException) arg;
                 ev.getClass();
-                Executor executor = self.d();
+                Executor executor = self.getExecutor();
                 executor.execute(new z1.a_2(self, ev, 1));
                 return wb.n.a;
             }
