@@ -12,6 +12,7 @@ import androidx.credentials.playservices.controllers.identityauth.HiddenActivity
 
 import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController;
 import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController;
+import dev.fluttercommunity.plus.share.ShareSuccessManager;
 
 import alarm.bridge.ValueStore;
 
@@ -202,12 +203,12 @@ public final class TaskCallback implements l_2, playback.PlayerSource {
                 q0.j_2 shareCall = (q0.j_2) this.payload;
                 g6.b_2 shareResult = (g6.b_2) this.holder;
                 Throwable shareError = i.a(((i) arg).X);
-                // On failure the share state is marked in Y and its X cleared before the error
+                // On failure the share state is marked in isCalledBack and its callback cleared before the error
                 // reaches the result.
                 if (shareError != null) {
-                    ra.b_2 shareState = (ra.b_2) shareCall.Z;
-                    shareState.Y.set(true);
-                    shareState.X = null;
+                    ShareSuccessManager shareState = (ShareSuccessManager) shareCall.Z;
+                    shareState.isCalledBack.set(true);
+                    shareState.callback = null;
                     shareResult.b("Share failed", shareError.getMessage(), shareError);
                     return obj;
                 }
