@@ -1,15 +1,18 @@
-// Stand-in for datastore's MutablePreferences (written once as config.PreferenceEditor).
+// Stand-in for AndroidX DataStore's MutablePreferences (written once as androidx.datastore.preferences.core.MutablePreferences).
 package config;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import java.util.Map;
 
-public class PreferenceMap extends PreferenceEditor {
-    public PreferenceMap(Map<PreferenceKey, Object> map, boolean startFrozen) {
+public class PreferenceMap extends MutablePreferences {
+    public PreferenceMap(Map<Preferences.Key, Object> map, boolean startFrozen) {
         super(map, startFrozen);
     }
 
     @Override
-    public Map<PreferenceKey, Object> asMap() {
+    public Map<Preferences.Key, Object> asMap() {
         return map;
     }
 }

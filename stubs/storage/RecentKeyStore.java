@@ -1,17 +1,17 @@
 // Stand-in for the recent-keys store of a Flutter DataStore plugin.
 package storage;
 
-import config.PreferenceEditor;
-import config.PreferenceKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 public class RecentKeyStore {
-    public static PreferenceKey countKey;
-    public static PreferenceKey latestKey;
+    public static Preferences.Key countKey;
+    public static Preferences.Key latestKey;
 
-    public static PreferenceKey findKey(PreferenceEditor editor, String key) {
+    public static Preferences.Key findKey(MutablePreferences editor, String key) {
         return null;
     }
 
-    public static void removeKey(PreferenceEditor editor, String key) {
+    public static void removeKey(MutablePreferences editor, String key) {
     }
 }

@@ -11,8 +11,8 @@ import async.Task;
 import camera.CameraException;
 import camera.CameraRuntime;
 
-import config.PreferenceEditor;
-import config.PreferenceKey;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import consumers.ValueConsumer;
 
@@ -48,7 +48,7 @@ public final class CameraResultMapper implements ResultFunction {
     public final Object previousId;
     public final Object extra;
 
-    public CameraResultMapper(RecentKeyStore store, String newKey, String oldKey, PreferenceKey orderListKey) {
+    public CameraResultMapper(RecentKeyStore store, String newKey, String oldKey, Preferences.Key orderListKey) {
         this.mode = 1;
         this.cameraId = newKey;
         this.previousId = oldKey;
@@ -87,16 +87,16 @@ public final class CameraResultMapper implements ResultFunction {
             case 1: {
                 String new_key = (String) this.cameraId;
                 String old_key = (String) this.previousId;
-                PreferenceKey order_list_key = (PreferenceKey) this.extra;
-                PreferenceEditor editor = (PreferenceEditor) result;
+                Preferences.Key order_list_key = (Preferences.Key) this.extra;
+                MutablePreferences editor = (MutablePreferences) result;
 
-                PreferenceKey date_list_key = RecentKeyStore.countKey;
-                PreferenceKey new_list_key = RecentKeyStore.latestKey;
+                Preferences.Key date_list_key = RecentKeyStore.countKey;
+                Preferences.Key new_list_key = RecentKeyStore.latestKey;
 
                 // When new_key is already the latest entry, it is moved into the order list only
                 // if its stored key differs from old_key.
                 if (((String) Prefs.getOrDefault(editor, new_list_key, "")).equals(new_key)) {
-                    PreferenceKey date = RecentKeyStore.findKey(editor, new_key);
+                    Preferences.Key date = RecentKeyStore.findKey(editor, new_key);
 
                     if (date != null && !date.name.equals(old_key)) {
                         RecentKeyStore.removeKey(editor, new_key);
@@ -129,7 +129,7 @@ public final class CameraResultMapper implements ResultFunction {
                                 for (Object sub_key : subValue) {
                                     String subValue_key = (String) sub_key;
                                     if (oldest_date == null || oldest_date.compareTo(subValue_key) > 0) {
-                                        oldest_key_name = ((PreferenceKey) pref.getKey()).name;
+                                        oldest_key_name = ((Preferences.Key) pref.getKey()).name;
 
                                         oldest_keys = subValue;
                                         oldest_date = subValue_key;
@@ -140,7 +140,7 @@ public final class CameraResultMapper implements ResultFunction {
 
                         Set<String> oldest_keys_new = new HashSet<>(oldest_keys);
                         oldest_keys_new.remove(oldest_date);
-                        editor.set(new PreferenceKey(oldest_key_name), oldest_keys_new);
+                        editor.set(new Preferences.Key(oldest_key_name), oldest_keys_new);
 
                         count -= 1;
                         order = count;

@@ -1,14 +1,14 @@
 package app.util
 
-import storage.DataInitializer
-import storage.Migration
+import androidx.datastore.core.InitializerApi
+import androidx.datastore.core.DataMigration
 
 /**
  * Applies every migration inside a single update, then runs the collected clean-ups.
  * A failing clean-up does not stop the others; the first failure is rethrown at the end
  * with the later ones attached as suppressed exceptions.
  */
-suspend fun <T> forEachSuspend(migrations: List<Migration<T>>, initializer: DataInitializer<T>) {
+suspend fun <T> forEachSuspend(migrations: List<DataMigration<T>>, initializer: InitializerApi<T>) {
     // Clean-ups are collected here but run only after updateData returns, so none of them runs
     // inside the update.
     val cleanUps = ArrayList<suspend () -> Unit>()

@@ -1,7 +1,7 @@
 // Stand-in for datastore's DataMigration.
-package storage;
+package androidx.datastore.core;
 
-public interface Migration<T> {
+public interface DataMigration<T> {
     boolean shouldMigrate(T data);
 
     T migrate(T data);

@@ -1,8 +1,8 @@
 // Stand-in for datastore's InitializerApi (one atomic update of the stored data).
-package storage;
+package androidx.datastore.core;
 
 import java.util.function.UnaryOperator;
 
-public interface DataInitializer<T> {
+public interface InitializerApi<T> {
     T updateData(UnaryOperator<T> transform);
 }
