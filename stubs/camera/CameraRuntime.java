@@ -13,7 +13,7 @@ public class CameraRuntime {
     public HandlerThread handlerThread;
     public Scheduler workerScheduler;
     public kotlin.Lazy orientationTracker;
-    public cameraimpl.CameraRegistry registry;
+    public androidx.camera.core.impl.CameraRepository registry;
 
     /** Stand-in for the runtime's worker scheduler. */
     public static class Scheduler {

@@ -1,7 +1,7 @@
 // Stand-in for CameraX's holder of the camera repository.
 package session;
 
-import app.tasks.CameraRepository;
+import androidx.camera.core.impl.CameraRepository;
 
 public class RepositoryHolder {
     public CameraRepository repository;

@@ -8,7 +8,7 @@ import android.util.Size
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import app.util.AtomicCells
 import app.util.BillingTranslator
-import app.util.Logger
+import androidx.camera.core.Logger
 import arch.Transform
 import atomics.AtomicCell
 import billing.BillingOutcome

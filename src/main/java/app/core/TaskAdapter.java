@@ -15,7 +15,7 @@ import camera.CameraRuntime;
 import camera.ImageForwarder;
 import camera.OrientationTracker;
 import androidx.camera.core.impl.CameraInternal;
-import cameraimpl.CameraRegistry;
+import androidx.camera.core.impl.CameraRepository;
 import cameraimpl.ImageAvailableListener;
 import cameraimpl.ImageSource;
 import channel.MapConsumer;
@@ -268,7 +268,7 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Arc
                         tracker.lastRotation = -1;
                     }
                 }
-                CameraRegistry registry = runtime.registry;
+                CameraRepository registry = runtime.registry;
                 FutureResult shutdownFuture;
                 synchronized (registry.lock) {
                     // With no cameras, an existing shutdown future is reused, or else an already

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import camera.CameraIdentifier;
+import androidx.camera.core.CameraIdentifier;
 
 import streaming.Logger2;
 

@@ -13,6 +13,7 @@ import camera.CameraRuntime;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.camera.core.impl.CameraRepository;
 
 import consumers.ValueConsumer;
 

@@ -16,8 +16,8 @@ import analytics.EventTask;
 import app.callback.CallbackRelay;
 import app.core.PresenceSource;
 import app.core.PresenceTracker;
-import app.util.Logs;
-import app.util.Threads;
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.utils.Threads;
 
 import apps.AppInstance;
 
@@ -36,9 +36,9 @@ import callbacks.ResultCallback;
 
 import camera.Binding;
 import camera.CameraEvent;
-import camera.CameraIdentifier;
+import androidx.camera.core.CameraIdentifier;
 import camera.CameraRuntime;
-import camera.CameraStatus;
+import androidx.camera.core.CameraState;
 import camera.Releasable;
 import camera.Sentinel;
 import camera.SessionCallback;
@@ -118,6 +118,7 @@ import session.RepositoryHolder;
 import session.SessionOwner;
 import session.StateObserver;
 import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.CameraRepository;
 import session.UseTracker;
 
 import source.PeriodId;
@@ -181,7 +182,7 @@ public final class CameraTaskRunner implements Runnable {
         Threads.checkMainThread();
         synchronized (cameraRepository.lock) {
             for (final CameraIdentifier key : keys) {
-                Iterable idsToRemove = ((HashMap) cameraRepository.cameraMap).keySet();
+                Iterable idsToRemove = ((HashMap) cameraRepository.cameras).keySet();
 
                 // Matches are collected before removal because removing from a HashMap while
                 // iterating its keySet throws ConcurrentModificationException.
@@ -193,7 +194,7 @@ public final class CameraTaskRunner implements Runnable {
                 }
 
                 for (CameraIdentifier idToRemove : matchingIds) {
-                    ((HashMap) cameraRepository.cameraMap).remove(idToRemove);
+                    ((HashMap) cameraRepository.cameras).remove(idToRemove);
                 }
             }
         }
@@ -232,7 +233,7 @@ public final class CameraTaskRunner implements Runnable {
             surface.terminationFuture.get();
             surface.logCounts(DeferrableSurface.usedCount.decrementAndGet(), DeferrableSurface.totalCount.get(), "Surface terminated");
         } catch (Exception e) {
-            Logs.error("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + errorTrace);
+            Logger.error("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + errorTrace);
             synchronized (surface.lock) {
                 String errorMsg = String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.",
                         surface,
@@ -294,7 +295,7 @@ public final class CameraTaskRunner implements Runnable {
                 return;
             }
             case 7: {
-                CameraStatus status = (CameraStatus) this.primary;
+                CameraState status = (CameraState) this.primary;
                 ((StateObserver) this.secondary).onChanged(status);
                 return;
             }

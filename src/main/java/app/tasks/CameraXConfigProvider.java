@@ -1,10 +1,9 @@
 package app.tasks;
 
-import app.camera.CameraXConfig;
-import app.camera.CameraXConfigHolder;
+import androidx.camera.core.CameraXConfig;
 
 /** Supplies a fixed CameraX configuration. */
-public final class CameraXConfigProvider implements CameraXConfigHolder {
+public final class CameraXConfigProvider implements CameraXConfig.Provider {
     /**
      * Returned unchanged on every call to getCameraXConfig().
      */

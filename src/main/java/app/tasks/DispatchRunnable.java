@@ -10,6 +10,8 @@ import android.os.Trace;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.camera.lifecycle.LifecycleCameraRepository;
+import androidx.camera.lifecycle.LifecycleCamera;
 
 import app.camera.PendingResult;
 import app.camera.Releaser;
@@ -114,7 +116,7 @@ public final class DispatchRunnable implements Runnable {
                 // Does nothing when there is no load state.
                 if ((LoadState) ((CameraCloseTask) this.target).state != null) {
                     ((CameraCloseTask) this.target).prepare();
-                    Dispatchers dispatchers = (Dispatchers) ((CameraCloseTask) this.target).dispatchers;
+                    LifecycleCameraRepository dispatchers = (LifecycleCameraRepository) ((CameraCloseTask) this.target).dispatchers;
                     Set<CameraKey> cameraKeys = (HashSet<CameraKey>) ((CameraCloseTask) this.target).cameraKeys;
                     // The holders map is read and closed under the dispatchers lock, so it cannot
                     // change while being iterated.
@@ -129,7 +131,7 @@ public final class DispatchRunnable implements Runnable {
                             CameraKey key = it.next();
                             // Keys with no holder, such as ones already closed, are skipped.
                             if (dispatchers.holders.containsKey(key)) {
-                                dispatchers.closeHolder((CameraHolder) dispatchers.holders.get(key));
+                                dispatchers.closeHolder((LifecycleCamera) dispatchers.holders.get(key));
                             }
                         }
                     }

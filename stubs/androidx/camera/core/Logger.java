@@ -1,9 +1,9 @@
 // Stand-in for CameraX's Logger.
-package app.util;
+package androidx.camera.core;
 
 import android.util.Log;
 
-public class Logs {
+public class Logger {
     public static void error(String tag, String message) {
         Log.e(tag, message);
     }

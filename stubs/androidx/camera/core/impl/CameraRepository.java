@@ -1,16 +1,20 @@
 // Stand-in for CameraX's CameraRepository.
-package app.tasks;
+package androidx.camera.core.impl;
 
 import android.content.Context;
 
 import camera.CameraRuntime;
 
 import java.util.HashMap;
-import java.util.Map;
+import java.util.HashSet;
+
+import listenable.FutureResult;
 
 public class CameraRepository {
     public final Object lock = new Object();
-    public Map cameraMap = new HashMap();
+    public final HashMap cameras = new HashMap();
+    public final HashSet releasing = new HashSet();
+    public FutureResult shutdownFuture;
 
     public void initialize(CameraRuntime runtime, Context context) {
     }

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's CameraIdentifier.
-package camera;
+package androidx.camera.core;
 
 public class CameraIdentifier {
     public String id;

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's Threads helper.
-package app.util;
+package androidx.camera.core.impl.utils;
 
 public class Threads {
     public static void checkMainThread() {

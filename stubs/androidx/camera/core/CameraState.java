@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraState.
+package androidx.camera.core;
+
+public class CameraState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's LifecycleCamera.
+package androidx.camera.lifecycle;
+
+public class LifecycleCamera {
+}

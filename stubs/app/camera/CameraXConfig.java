@@ -1,5 +1,0 @@
-// Stand-in for CameraX's CameraXConfig.
-package app.camera;
-
-public class CameraXConfig {
-}

@@ -1,5 +1,0 @@
-// Stand-in for CameraX's LifecycleCamera.
-package app.tasks;
-
-public class CameraHolder {
-}

@@ -1,5 +1,0 @@
-// Stand-in for CameraX's CameraState.
-package camera;
-
-public class CameraStatus {
-}
