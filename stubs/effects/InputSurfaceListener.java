@@ -4,7 +4,7 @@ package effects;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-import camera.SurfaceRequest;
+import androidx.camera.core.SurfaceRequest;
 
 import coreutil.Receiver;
 

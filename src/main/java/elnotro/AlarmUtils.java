@@ -30,9 +30,8 @@ import app.util.WidgetSnapshots;
 
 import location.LocationCancelSignal;
 
-import media.AudioProfileInfo;
-import media.EncoderProfileSet;
-import media.VideoProfileInfo;
+import androidx.camera.core.impl.EncoderProfilesProxy;
+import androidx.camera.core.impl.ImmutableEncoderProfilesProxy;
 
 import logging.Logger2;
 
@@ -198,13 +197,13 @@ public abstract class AlarmUtils {
      * gets the fixed values 8, 0 and 0 for its last three arguments, not values read from the
      * profile.
      */
-    public static EncoderProfileSet buildMediaProfiles(EncoderProfiles profiles) {
+    public static EncoderProfilesProxy buildMediaProfiles(EncoderProfiles profiles) {
         int defaultDurationSeconds = profiles.getDefaultDurationSeconds();
         int recommendedFileFormat = profiles.getRecommendedFileFormat();
         List<EncoderProfiles.AudioProfile> apSrc = profiles.getAudioProfiles();
         List apMapped = new ArrayList();
         for (EncoderProfiles.AudioProfile apElement : apSrc) {
-            AudioProfileInfo aInfo = new AudioProfileInfo(
+            EncoderProfilesProxy.AudioProfileProxy aInfo = new EncoderProfilesProxy.AudioProfileProxy(
                     apElement.getCodec(),
                     apElement.getMediaType(),
                     apElement.getBitrate(),
@@ -217,7 +216,7 @@ public abstract class AlarmUtils {
         List<EncoderProfiles.VideoProfile> vpSrc = profiles.getVideoProfiles();
         List vpMapped = new ArrayList();
         for (EncoderProfiles.VideoProfile vpElement : vpSrc) {
-            VideoProfileInfo vInfo = new VideoProfileInfo(
+            EncoderProfilesProxy.VideoProfileProxy vInfo = new EncoderProfilesProxy.VideoProfileProxy(
                     vpElement.getCodec(),
                     vpElement.getMediaType(),
                     vpElement.getBitrate(),
@@ -231,7 +230,7 @@ public abstract class AlarmUtils {
             );
             vpMapped.add(vInfo);
         }
-        return EncoderProfileSet.create(
+        return ImmutableEncoderProfilesProxy.create(
                 defaultDurationSeconds,
                 recommendedFileFormat,
                 apMapped,

@@ -16,8 +16,7 @@ import camera.ImageForwarder;
 import camera.OrientationTracker;
 import androidx.camera.core.impl.CameraInternal;
 import androidx.camera.core.impl.CameraRepository;
-import cameraimpl.ImageAvailableListener;
-import cameraimpl.ImageSource;
+import androidx.camera.core.impl.ImageReaderProxy;
 import channel.MapConsumer;
 import consumers.ValueConsumer;
 import embedding.KeyEventCallback;
@@ -76,7 +75,7 @@ import org.json.JSONObject;
 
 /** Shared callback adapter; {@code tag} selects what each callback does with {@code payload}. */
 public final class TaskAdapter implements CompleterAttacher, ResultFunction, ArchCallback, CompleteListener,
-        InstanceFactory, IndexMapper, CameraEventListener, ImageAvailableListener, ValueProvider, ListenerEvent,
+        InstanceFactory, IndexMapper, CameraEventListener, ImageReaderProxy.OnImageAvailableListener, ValueProvider, ListenerEvent,
         FailureListener, SuccessListener, AsyncTransform {
     /**
      * Which interface method is meaningful depends on tag, and each branch casts payload to the
@@ -211,7 +210,7 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Arc
     }
 
     @Override
-    public void onImageAvailable(ImageSource source) {
+    public void onImageAvailable(ImageReaderProxy source) {
         ImageForwarder forwarder = (ImageForwarder) this.payload;
         // The count is raised under the forwarder's lock before the forwarder sees the image.
         synchronized (forwarder.lock) {

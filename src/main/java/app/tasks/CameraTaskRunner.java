@@ -112,10 +112,10 @@ import results.ResultSink;
 
 import selection.CameraSelection;
 
-import session.CameraInfoHolder;
+import androidx.camera.core.CameraInfo;
 import session.Flow;
 import session.RepositoryHolder;
-import session.SessionOwner;
+import androidx.camera.core.Camera;
 import session.StateObserver;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.camera.core.impl.CameraRepository;
@@ -206,7 +206,7 @@ public final class CameraTaskRunner implements Runnable {
      */
     private void releaseIfUnused() {
         UseTracker tracker = (UseTracker) primary;
-        SessionOwner owner = (SessionOwner) secondary;
+        Camera owner = (Camera) secondary;
         synchronized (tracker.lock) {
             tracker.users.remove(owner);
             if (tracker.users.isEmpty()) {
@@ -554,13 +554,13 @@ public final class CameraTaskRunner implements Runnable {
                 removeMatchingKeys();
                 return;
             case 23: {
-                SessionOwner owner = (SessionOwner) this.primary;
+                Camera owner = (Camera) this.primary;
                 androidx.lifecycle.d0_2 observer = (androidx.lifecycle.d0_2) this.secondary;
                 owner.getCameraInfo().getStateData().j(observer);
                 return;
             }
             case 24: {
-                CameraInfoHolder infoHolder = (CameraInfoHolder) this.primary;
+                CameraInfo infoHolder = (CameraInfo) this.primary;
                 Flow flow = (Flow) this.secondary;
                 infoHolder.getStateData().f(flow);
                 return;

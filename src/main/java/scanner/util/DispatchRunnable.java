@@ -13,9 +13,8 @@ import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
-import camera.SurfaceRequest;
+import androidx.camera.core.SurfaceRequest;
 import camera.TransformationDispatch;
-import camera.TransformationInfo;
 
 import player.PlayerHolder;
 import player.VideoSizeEvent;
@@ -50,7 +49,7 @@ import mobilescanner.ScannerHandler;
 
 import threading.GuardedExecutor;
 
-import effects.SurfaceOutput;
+import androidx.camera.core.SurfaceOutput;
 import effects.InputSurfaceListener;
 
 import glutil.GlChecks;
@@ -115,7 +114,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 2:
                 coreutil.Receiver receiver = (coreutil.Receiver) first;
-                camera.SurfaceResult surfaceResult = (camera.SurfaceResult) second;
+                SurfaceRequest.Result surfaceResult = (SurfaceRequest.Result) second;
                 receiver.accept(surfaceResult);
                 break;
             case 3:
@@ -289,7 +288,7 @@ public final class DispatchRunnable implements Runnable {
                 Surface surface3 = new Surface(surfaceTexture2);
                 CameraExecutor processorExecutor = processor.executor;
                 ListenerDispatch transformationListener = new ListenerDispatch(10, processor, surfaceRequest);
-                TransformationInfo transformationInfo;
+                SurfaceRequest.TransformationInfo transformationInfo;
                 // Listener and executor are installed in the same locked step that reads the
                 // current info, so info already present is delivered right below.
                 synchronized (surfaceRequest.lock) {
@@ -307,7 +306,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 18:
                 SurfaceOutput outputSurfaceImpl = (SurfaceOutput) first;
-                ((coreutil.Receiver) ((AtomicReference) second).get()).accept(new camera.OutputSurfaceEvent(outputSurfaceImpl));
+                ((coreutil.Receiver) ((AtomicReference) second).get()).accept(new SurfaceOutput.Event(outputSurfaceImpl));
                 break;
             case 19:
                 JobService jobService = (JobInfoSchedulerService) first;

@@ -1,5 +1,5 @@
-// Stand-in for CameraX's SurfaceOutput.
-package effects;
+// Stand-in for CameraX's SurfaceOutput and SurfaceOutput.Event.
+package androidx.camera.core;
 
 import android.view.Surface;
 
@@ -10,5 +10,10 @@ import java.util.concurrent.Executor;
 public class SurfaceOutput {
     public Surface getSurface(Executor executor, Receiver listener) {
         return null;
+    }
+
+    public static class Event {
+        public Event(SurfaceOutput surfaceOutput) {
+        }
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for CameraX's CameraInfo (its camera-state LiveData).
-package session;
+package androidx.camera.core;
 
 import androidx.lifecycle.d0_2;
 
-public class CameraInfoHolder {
+public class CameraInfo {
     public StateData getStateData() {
         return null;
     }

@@ -1,5 +1,5 @@
-// Stand-in for CameraX's SurfaceRequest.
-package camera;
+// Stand-in for CameraX's SurfaceRequest, SurfaceRequest.Result and SurfaceRequest.TransformationInfo.
+package androidx.camera.core;
 
 import android.util.Size;
 import android.view.Surface;
@@ -17,5 +17,11 @@ public class SurfaceRequest {
     public TransformationInfo transformationInfo;
 
     public void provideSurface(Surface surface, Executor executor, Receiver resultListener) {
+    }
+
+    public static class Result {
+    }
+
+    public static class TransformationInfo {
     }
 }

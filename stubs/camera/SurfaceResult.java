@@ -1,5 +1,0 @@
-// Stand-in for CameraX's SurfaceRequest.Result.
-package camera;
-
-public class SurfaceResult {
-}

@@ -1,5 +1,0 @@
-// Stand-in for CameraX's SurfaceRequest.TransformationInfo.
-package camera;
-
-public class TransformationInfo {
-}

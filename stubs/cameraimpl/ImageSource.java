@@ -1,5 +1,0 @@
-// Stand-in for CameraX's ImageReaderProxy.
-package cameraimpl;
-
-public class ImageSource {
-}
