@@ -3,6 +3,7 @@ package dualeffects;
 
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
 
 import coreutil.Receiver;
 

@@ -5,11 +5,12 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
 import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
 
 import coreutil.Receiver;
 
 public class InputSurfaceListener implements Receiver {
-    public InputSurfaceListener(SurfaceProcessor processor, SurfaceRequest request, SurfaceTexture texture, Surface surface) {
+    public InputSurfaceListener(DefaultSurfaceProcessor processor, SurfaceRequest request, SurfaceTexture texture, Surface surface) {
     }
 
     @Override

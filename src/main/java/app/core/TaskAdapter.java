@@ -13,7 +13,7 @@ import camera.CameraEvent;
 import camera.CameraEventListener;
 import camera.CameraRuntime;
 import camera.ImageForwarder;
-import camera.OrientationTracker;
+import androidx.camera.view.RotationProvider;
 import androidx.camera.core.impl.CameraInternal;
 import androidx.camera.core.impl.CameraRepository;
 import androidx.camera.core.impl.ImageReaderProxy;
@@ -260,7 +260,7 @@ public final class TaskAdapter implements CompleterAttacher, ResultFunction, Arc
                 runtime.workerScheduler.stop();
                 // A tracker that was never initialized is left alone.
                 if (runtime.orientationTracker.isInitialized()) {
-                    OrientationTracker tracker = (OrientationTracker) runtime.orientationTracker.getValue();
+                    RotationProvider tracker = (RotationProvider) runtime.orientationTracker.getValue();
                     synchronized (tracker.lock) {
                         tracker.listener.disable();
                         tracker.observers.clear();

@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 import ranking.Scorer;
 import session.OutputEntry;
-import sharing.SharedUseCase;
+import androidx.camera.core.streamsharing.StreamSharing;
 import usecase.PrimaryUseCase;
 
 public final class MultiComparator implements Comparator {
@@ -40,11 +40,11 @@ public final class MultiComparator implements Comparator {
                 int secondRank = 0;
                 int firstRank = firstClass == MediaCodec.class
                         ? 2
-                        : firstClass != PrimaryUseCase.class && firstClass != SharedUseCase.class ? 1 : 0;
+                        : firstClass != PrimaryUseCase.class && firstClass != StreamSharing.class ? 1 : 0;
                 Class secondClass = second.surface.ownerClass;
                 if (secondClass == MediaCodec.class) {
                     secondRank = 2;
-                } else if (secondClass != PrimaryUseCase.class && secondClass != SharedUseCase.class) {
+                } else if (secondClass != PrimaryUseCase.class && secondClass != StreamSharing.class) {
                     secondRank = 1;
                 }
 

@@ -69,7 +69,11 @@ import tuples.BucketValue;
 
 import startup.StartResult;
 
-import executors.CameraExecutor;
+import androidx.camera.core.CameraExecutor;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
+import androidx.camera.core.processing.OpenGlRenderer;
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
+import androidx.camera.core.processing.concurrent.DualOpenGlRenderer;
 
 import listeners.ListenerDispatch;
 
@@ -263,7 +267,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 16:
-                effects.SurfaceProcessor surfaceProcessor = (effects.SurfaceProcessor) first;
+                DefaultSurfaceProcessor surfaceProcessor = (DefaultSurfaceProcessor) first;
                 SurfaceOutput surfaceOutput = (SurfaceOutput) second;
                 // The DispatchTask with code 1 is handed to getSurface as its callback on the
                 // processor's executor. The returned surface is kept per output so it can be found
@@ -273,10 +277,10 @@ public final class DispatchRunnable implements Runnable {
                 surfaceProcessor.outputSurfaces.put(surfaceOutput, surface2);
                 break;
             case 17:
-                effects.SurfaceProcessor processor = (effects.SurfaceProcessor) first;
+                DefaultSurfaceProcessor processor = (DefaultSurfaceProcessor) first;
                 SurfaceRequest surfaceRequest = (SurfaceRequest) second;
                 processor.inputSurfaceCount++;
-                effects.GlRenderer surfaceProcessorNode = processor.renderer;
+                OpenGlRenderer surfaceProcessorNode = processor.renderer;
                 Size surfaceSize = surfaceRequest.resolution;
                 // The renderer must be initialized and this must run on its GL thread, or these
                 // checks fail.
@@ -316,10 +320,10 @@ public final class DispatchRunnable implements Runnable {
                 jobService.jobFinished(jobParameters, false);
                 break;
             case 20:
-                dualeffects.DualSurfaceProcessor dualProcessor = (dualeffects.DualSurfaceProcessor) first;
+                DualSurfaceProcessor dualProcessor = (DualSurfaceProcessor) first;
                 SurfaceRequest atomicReference = (SurfaceRequest) second;
                 dualProcessor.inputSurfaceCount++;
-                dualeffects.DualGlRenderer dualRenderer = dualProcessor.renderer;
+                DualOpenGlRenderer dualRenderer = dualProcessor.renderer;
                 // The primary flag picks which of the renderer's two textures backs the new
                 // surface.
                 boolean isPreviewStreamNode = atomicReference.primary;
@@ -339,7 +343,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 21:
-                dualeffects.DualSurfaceProcessor dualProcessor2 = (dualeffects.DualSurfaceProcessor) first;
+                DualSurfaceProcessor dualProcessor2 = (DualSurfaceProcessor) first;
                 SurfaceOutput outputSurfaceImpl2 = (SurfaceOutput) second;
                 // Same as case 16, but for the dual processor and with callback code 2.
                 Surface surface5 = outputSurfaceImpl2.getSurface(dualProcessor2.executor, new DispatchTask(2, dualProcessor2, outputSurfaceImpl2));

@@ -1,11 +1,11 @@
-// Stand-in for CameraX's rotation provider.
-package camera;
+// Stand-in for CameraX view's RotationProvider.
+package androidx.camera.view;
 
 import android.view.OrientationEventListener;
 
 import java.util.HashMap;
 
-public class OrientationTracker {
+public class RotationProvider {
     public final Object lock = new Object();
     public OrientationEventListener listener;
     public final HashMap observers = new HashMap();

@@ -1,18 +1,18 @@
-// Stand-in for CameraX effects' DefaultSurfaceProcessor.
-package effects;
+// Stand-in for CameraX's DefaultSurfaceProcessor.
+package androidx.camera.core.processing;
 
 import android.graphics.SurfaceTexture;
 import android.os.Handler;
 
-import executors.CameraExecutor;
+import androidx.camera.core.CameraExecutor;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class SurfaceProcessor implements SurfaceTexture.OnFrameAvailableListener {
+public class DefaultSurfaceProcessor implements SurfaceTexture.OnFrameAvailableListener {
     public CameraExecutor executor;
     public Handler glHandler;
-    public GlRenderer renderer;
+    public OpenGlRenderer renderer;
     public final Map outputSurfaces = new LinkedHashMap();
     public int inputSurfaceCount;
 

@@ -1,9 +1,9 @@
-// Stand-in for CameraX effects' OpenGlRenderer.
-package effects;
+// Stand-in for CameraX's OpenGlRenderer.
+package androidx.camera.core.processing;
 
 import android.view.Surface;
 
-public class GlRenderer {
+public class OpenGlRenderer {
     public boolean initialized;
     public Thread glThread;
     public int textureId;

@@ -1,10 +1,10 @@
-// Stand-in for CameraX effects' DualSurfaceProcessor.
-package dualeffects;
+// Stand-in for CameraX's DualSurfaceProcessor.
+package androidx.camera.core.processing.concurrent;
 
 import android.graphics.SurfaceTexture;
 import android.os.Handler;
 
-import executors.CameraExecutor;
+import androidx.camera.core.CameraExecutor;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
 public class DualSurfaceProcessor implements SurfaceTexture.OnFrameAvailableListener {
     public CameraExecutor executor;
     public Handler glHandler;
-    public DualGlRenderer renderer;
+    public DualOpenGlRenderer renderer;
     public final Map outputSurfaces = new LinkedHashMap();
     public int inputSurfaceCount;
     public SurfaceTexture primaryTexture;

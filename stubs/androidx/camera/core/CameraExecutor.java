@@ -1,5 +1,5 @@
-// Stand-in for CameraX's camera executor.
-package executors;
+// Stand-in for CameraX's CameraExecutor.
+package androidx.camera.core;
 
 import java.util.concurrent.Executor;
 
