@@ -5,7 +5,7 @@ import android.media.MediaCodec;
 import java.util.Comparator;
 
 import ranking.Scorer;
-import session.OutputEntry;
+import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.streamsharing.StreamSharing;
 import usecase.PrimaryUseCase;
 
@@ -30,10 +30,10 @@ public final class MultiComparator implements Comparator {
                 Scorer scorer = (Scorer) this.target;
                 // Reversed operands, so a higher score sorts first.
                 return scorer.score(obj2) - scorer.score(obj);
-            // Any mode other than 0 or 1 treats the items as OutputEntry.
+            // Any mode other than 0 or 1 treats the items as SessionConfig.OutputConfig.
             default:
-                OutputEntry first = (OutputEntry) obj;
-                OutputEntry second = (OutputEntry) obj2;
+                SessionConfig.OutputConfig first = (SessionConfig.OutputConfig) obj;
+                SessionConfig.OutputConfig second = (SessionConfig.OutputConfig) obj2;
 
                 // MediaCodec outputs rank last, the two preferred use cases first, everything else between.
                 Class firstClass = first.surface.ownerClass;
