@@ -41,11 +41,11 @@ import callbacks.Dispatchers;
 import media.Coroutines2;
 import media.ProgressivePeriod;
 
-import mobilescanner.AlreadyStartedException;
-import mobilescanner.CameraErrorException;
+import dev.steenbakker.mobile_scanner.AlreadyStarted;
+import dev.steenbakker.mobile_scanner.CameraError;
 import mobilescanner.DeviceOrientationListener;
-import mobilescanner.NoCameraException;
-import mobilescanner.ScannerHandler;
+import dev.steenbakker.mobile_scanner.NoCamera;
+import dev.steenbakker.mobile_scanner.MobileScannerHandler;
 
 import threading.GuardedExecutor;
 
@@ -173,7 +173,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 8:
-                ScannerHandler scannerHandler = (ScannerHandler) first;
+                MobileScannerHandler scannerHandler = (MobileScannerHandler) first;
                 List<Map<String, Object>> barcodeMap = (List<Map<String, Object>>) second;
                 final MapConsumer barcodeCallback = scannerHandler.analyzeResult;
                 if (barcodeCallback != null) {
@@ -187,7 +187,7 @@ public final class DispatchRunnable implements Runnable {
                 scannerHandler.analyzeResult = null;
                 break;
             case 9:
-                ScannerHandler scannerHandler2 = (ScannerHandler) first;
+                MobileScannerHandler scannerHandler2 = (MobileScannerHandler) first;
                 final String errorMessage2 = (String) second;
                 final MapConsumer barcodeCallback2 = scannerHandler2.analyzeResult;
                 if (barcodeCallback2 != null){
@@ -217,15 +217,15 @@ public final class DispatchRunnable implements Runnable {
                 Exception startException = (Exception) first;
                 MapConsumer startCompleter2 = (MapConsumer) second;
                 // Checked in this order, and any other exception type gets the generic code.
-                if (startException instanceof AlreadyStartedException) {
+                if (startException instanceof AlreadyStarted) {
                     String errorMessage3 = "MOBILE_SCANNER_ALREADY_STARTED_ERROR";
                     String errorDetails = "The scanner was already started.";
                     startCompleter2.error(errorMessage3, errorDetails, null);
-                } else if (startException instanceof CameraErrorException) {
+                } else if (startException instanceof CameraError) {
                     String errorMessage4 = "MOBILE_SCANNER_CAMERA_ERROR";
                     String errorDetails2 = "An error occurred when opening the camera.";
                     startCompleter2.error(errorMessage4, errorDetails2, null);
-                } else if (startException instanceof NoCameraException) {
+                } else if (startException instanceof NoCamera) {
                     String errorMessage5 = "MOBILE_SCANNER_NO_CAMERA_ERROR";
                     String errorDetails3 = "No cameras available.";
                     startCompleter2.error(errorMessage5, errorDetails3, null);

@@ -1,8 +1,8 @@
 // Stand-in for the mobile_scanner plugin's MobileScannerHandler.
-package mobilescanner;
+package dev.steenbakker.mobile_scanner;
 
 import results.MapConsumer;
 
-public class ScannerHandler {
+public class MobileScannerHandler {
     public MapConsumer analyzeResult;
 }
