@@ -2,6 +2,7 @@
 package credentials;
 
 import android.os.Binder;
+import androidx.credentials.GetCredentialResponse;
 
 import tasks.TaskSource;
 
@@ -14,7 +15,7 @@ public class CredentialCallback extends Binder {
         this.source = source;
     }
 
-    public void onResult(CredentialResponse response) {
+    public void onResult(GetCredentialResponse response) {
     }
 
     public void onValue(Object value) {

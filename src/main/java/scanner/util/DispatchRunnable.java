@@ -74,6 +74,7 @@ import androidx.camera.core.processing.DefaultSurfaceProcessor;
 import androidx.camera.core.processing.OpenGlRenderer;
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
 import androidx.camera.core.processing.concurrent.DualOpenGlRenderer;
+import androidx.credentials.GetCredentialResponse;
 
 import listeners.ListenerDispatch;
 
@@ -401,7 +402,7 @@ public final class DispatchRunnable implements Runnable {
             // Every opcode not matched above, negative ones included, lands here.
             default:
                 credentials.CredentialCallback credentialCallback4 = (credentials.CredentialCallback) first;
-                credentials.CredentialResponse credentialResponse = (credentials.CredentialResponse) second;
+                GetCredentialResponse credentialResponse = (GetCredentialResponse) second;
                 credentialCallback4.onResult(credentialResponse);
                 break;
         }

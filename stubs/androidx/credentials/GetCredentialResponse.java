@@ -1,0 +1,5 @@
+// Stand-in for AndroidX credentials' GetCredentialResponse.
+package androidx.credentials;
+
+public class GetCredentialResponse {
+}

@@ -1,5 +1,0 @@
-// Stand-in for AndroidX credentials' GetCredentialResponse.
-package credentials;
-
-public class CredentialResponse {
-}
