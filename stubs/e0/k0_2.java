@@ -3,7 +3,7 @@ package e0;
 
 public class k0_2 implements androidx.camera.core.impl.UseCaseConfig.Builder {
     public int X;
-    public androidx.camera.core.impl.MutableOptionsBundle Y;
+    public androidx.camera.core.impl.MutableOptionsBundle mMutableConfig;
 
     @Override
     public Object getUseCaseConfig() {

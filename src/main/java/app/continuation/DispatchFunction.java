@@ -157,13 +157,13 @@ public final class DispatchFunction implements kc.l_2 {
                             // ImageOutputConfig.OPTION_APP_TARGET_ROTATION.
                             switch (builder.X) {
                                 case 0:
-                                    builder.Y.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, degrees);
+                                    builder.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, degrees);
                                     break;
                                 case 1:
-                                    builder.Y.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, degrees);
+                                    builder.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, degrees);
                                     break;
                                 default: {
-                                    MutableOptionsBundle store = builder.Y;
+                                    MutableOptionsBundle store = builder.mMutableConfig;
                                     store.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, degrees);
                                     store.insertOption(ImageOutputConfig.OPTION_APP_TARGET_ROTATION, degrees);
                                     break;
@@ -185,13 +185,13 @@ public final class DispatchFunction implements kc.l_2 {
                                     Size swapped = new Size(height, width);
                                     switch (builder.X) {
                                         case 0:
-                                            builder.Y.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, swapped);
+                                            builder.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, swapped);
                                             break;
                                         case 1:
-                                            builder.Y.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, swapped);
+                                            builder.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, swapped);
                                             break;
                                         default:
-                                            builder.Y.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, swapped);
+                                            builder.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, swapped);
                                             break;
                                     }
                                 }
