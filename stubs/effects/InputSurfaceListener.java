@@ -4,12 +4,13 @@ package effects;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-import camera.SurfaceRequest;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
 
 import androidx.core.util.Consumer;
 
 public class InputSurfaceListener implements Consumer {
-    public InputSurfaceListener(SurfaceProcessor processor, SurfaceRequest request, SurfaceTexture texture, Surface surface) {
+    public InputSurfaceListener(DefaultSurfaceProcessor processor, SurfaceRequest request, SurfaceTexture texture, Surface surface) {
     }
 
     @Override

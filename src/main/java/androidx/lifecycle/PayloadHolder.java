@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import app.util.nc;
 import app.util.oc_2;
 import app.util.pe;
-import app.util.qc_2;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
@@ -127,7 +127,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
         this.state = codec;
     }
 
-    public PayloadHolder(o0.b_2 future, Handler handler, Callable callable) {
+    public PayloadHolder(androidx.camera.core.impl.utils.executor.HandlerScheduledFuture future, Handler handler, Callable callable) {
         this.kind = 29;
         this.state = future;
         this.payload = handler;
@@ -663,7 +663,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
 
     @Override
     public void onSuccess(Object value) {
-        p0.f_2.e(true, (com.google.common.util.concurrent.ListenableFuture) this.payload, (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.extra, qc_2.a());
+        p0.f_2.e(true, (com.google.common.util.concurrent.ListenableFuture) this.payload, (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.extra, CameraXExecutors.directExecutor());
     }
 
     @Override
@@ -842,12 +842,12 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
     @Override
     public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         x_2 cancelTask = new x_2(11, this);
-        o0.a_2 executor = qc_2.a();
+        androidx.camera.core.impl.utils.executor.DirectExecutor executor = CameraXExecutors.directExecutor();
         d1.g_2 cancellation = completer.cancellationFuture;
         if (cancellation != null) {
             cancellation.a(executor, cancelTask);
         }
-        ((o0.b_2) this.state).X.set(completer);
+        ((androidx.camera.core.impl.utils.executor.HandlerScheduledFuture) this.state).mCompleter.set(completer);
         return "HandlerScheduledFuture-" + ((Callable) this.extra).toString();
     }
 

@@ -10,7 +10,9 @@ import android.os.CancellationSignal;
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 
-import app.callback.e_2;
+import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController;
+import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController;
+import dev.fluttercommunity.plus.share.ShareSuccessManager;
 
 import com.google.android.gms.auth.blockstore.RetrieveBytesResponse;
 
@@ -76,21 +78,21 @@ public final class TaskCallback implements Function1, playback.PlayerSource {
             case 0:
                 PendingIntent pendingIntent = (PendingIntent) arg;
                 pendingIntent.getClass();
-                e_2 controller = (e_2) this.holder;
-                Context context = controller.c;
+                CredentialProviderGetSignInIntentController controller = (CredentialProviderGetSignInIntentController) this.holder;
+                Context context = controller.context;
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 CancellationSignal cancellationSignal = (CancellationSignal) this.payload;
                 // HiddenActivity is launched only when x1.d_2.a returns false for the signal.
                 if (!x1.d_2.a(cancellationSignal)) {
                     Intent intent = new Intent(context, HiddenActivity.class);
-                    y1.a_2.a(controller.g, intent, "SIGN_IN_INTENT");
+                    y1.a_2.a(controller.resultReceiver, intent, "SIGN_IN_INTENT");
                     intent.putExtra("EXTRA_FLOW_PENDING_INTENT", pendingIntent);
                     try {
                         context.startActivity(intent);
                     } catch (Exception e) {
                         CredentialProviderPlayServicesImpl.Companion.getClass();
                         if (!x1.d_2.a(cancellationSignal)) {
-                            controller.e().execute(new a1.e_2(2, controller));
+                            controller.getExecutor().execute(new a1.e_2(2, controller));
                         }
                     }
                 }
@@ -203,12 +205,12 @@ public final class TaskCallback implements Function1, playback.PlayerSource {
                 q0.j_2 shareCall = (q0.j_2) this.payload;
                 io.flutter.plugin.common.MethodChannel.Result shareResult = (io.flutter.plugin.common.MethodChannel.Result) this.holder;
                 Throwable shareError = i.a(((i) arg).X);
-                // On failure the share state is marked in Y and its X cleared before the error
+                // On failure the share state is marked in isCalledBack and its callback cleared before the error
                 // reaches the result.
                 if (shareError != null) {
-                    ra.b_2 shareState = (ra.b_2) shareCall.Z;
-                    shareState.Y.set(true);
-                    shareState.X = null;
+                    ShareSuccessManager shareState = (ShareSuccessManager) shareCall.Z;
+                    shareState.isCalledBack.set(true);
+                    shareState.callback = null;
                     shareResult.error("Share failed", shareError.getMessage(), shareError);
                     return obj;
                 }
@@ -251,20 +253,20 @@ public final class TaskCallback implements Function1, playback.PlayerSource {
             // Any mode above 10 runs this branch; it mirrors mode 0 with the BEGIN_SIGN_IN tag and
             // the pending intent from arg.X.
             default:
-                z1.b_2 signInController = (z1.b_2) this.holder;
+                CredentialProviderBeginSignInController signInController = (CredentialProviderBeginSignInController) this.holder;
                 CredentialProviderPlayServicesImpl.Companion.getClass();
                 CancellationSignal cancellationSignal2 = (CancellationSignal) this.payload;
                 if (!x1.d_2.a(cancellationSignal2)) {
-                    Context context2 = signInController.c;
+                    Context context2 = signInController.context;
                     Intent intent2 = new Intent(context2, HiddenActivity.class);
-                    y1.a_2.a(signInController.g, intent2, "BEGIN_SIGN_IN");
+                    y1.a_2.a(signInController.resultReceiver, intent2, "BEGIN_SIGN_IN");
                     intent2.putExtra("EXTRA_FLOW_PENDING_INTENT", ((com.google.android.gms.auth.api.identity.BeginSignInResult) arg).pendingIntent);
                     try {
                         context2.startActivity(intent2);
                     } catch (Exception e) {
                         CredentialProviderPlayServicesImpl.Companion.getClass();
                         if (!x1.d_2.a(cancellationSignal2)) {
-                            signInController.d().execute(new x_2(8, signInController));
+                            signInController.getExecutor().execute(new x_2(8, signInController));
                         }
                     }
                 }

@@ -4,10 +4,14 @@ import android.content.Intent;
 import android.hardware.camera2.CaptureResult;
 import android.util.Size;
 
-import e0.k0_2;
-import e0.n0_2;
+import androidx.camera.camera2.pipe.CameraGraph;
+import androidx.camera.camera2.pipe.CameraGraphId;
+import androidx.camera.camera2.pipe.CameraPipe;
 
-import app.util.ic;
+import e0.k0_2;
+import androidx.camera.core.UseCase;
+
+import androidx.camera.core.impl.utils.CameraOrientationUtil;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,11 +19,13 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-import k0.e0_2;
-import k0.e1_2;
-import k0.j1_2;
-import k0.n2_2;
-import k0.w0_2;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.UseCaseConfig;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.credentials.exceptions.GetCredentialException;
+import androidx.credentials.playservices.controllers.identityauth.beginsignin.CredentialProviderBeginSignInController;
 
 import u.t1_2;
 import u.v0_2;
@@ -91,7 +97,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
             }
             case 4: {
                 b2.e_2 self = (b2.e_2) target;
-                t1.e_2 ev = (t1.e_2) arg;
+                GetCredentialException ev = (GetCredentialException) arg;
                 ev.getClass();
                 Executor executor = self.e();
                 // Hands the event to the target's executor and returns at once, so the event is
@@ -135,43 +141,43 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
             case 8: {
                 sa.m_2 self = (sa.m_2) target;
                 int degrees = (Integer) arg;
-                n0_2 update = self.n;
+                UseCase update = self.n;
                 if (update != null) {
                     boolean z = false;
                     // -1 is the default when no rotation is stored. Nothing changes and I() is not
                     // called when the stored value already equals degrees.
-                    int prior = ((e1_2) update.h).E(-1);
+                    int prior = ((ImageOutputConfig) update.mCurrentConfig).getTargetRotation(-1);
                     if (prior == -1 || prior != degrees) {
-                        n2_2 replacement = update.l(update.f);
-                        e1_2 pending = (e1_2) replacement.g();
-                        int current = pending.E(-1);
+                        UseCaseConfig.Builder replacement = update.getUseCaseConfigBuilder(update.mUseCaseConfig);
+                        ImageOutputConfig pending = (ImageOutputConfig) replacement.getUseCaseConfig();
+                        int current = pending.getTargetRotation(-1);
                         if (current == -1 || current != degrees) {
                             k0_2 builder = (k0_2) replacement;
                             // X picks which keys get the rotation; the default branch also writes
-                            // e1_2.o.
+                            // ImageOutputConfig.OPTION_APP_TARGET_ROTATION.
                             switch (builder.X) {
                                 case 0:
-                                    builder.Y.t(e1_2.n, degrees);
+                                    builder.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, degrees);
                                     break;
                                 case 1:
-                                    builder.Y.t(e1_2.n, degrees);
+                                    builder.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, degrees);
                                     break;
                                 default: {
-                                    j1_2 store = builder.Y;
-                                    store.t(e1_2.n, degrees);
-                                    store.t(e1_2.o, degrees);
+                                    MutableOptionsBundle store = builder.mMutableConfig;
+                                    store.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, degrees);
+                                    store.insertOption(ImageOutputConfig.OPTION_APP_TARGET_ROTATION, degrees);
                                     break;
                                 }
                             }
                         }
                         // a quarter turn swaps the width and height of the stored size
                         if (current != -1 && degrees != -1 && current != degrees) {
-                            int currentDegrees = ic.b(current);
-                            // Example: if ic.b gives 90 and 0, 90 % 180 is 90 and 1920x1080
+                            int currentDegrees = CameraOrientationUtil.surfaceRotationToDegrees(current);
+                            // Example: if surfaceRotationToDegrees gives 90 and 0, 90 % 180 is 90 and 1920x1080
                             // becomes 1080x1920; with 0 and 180 the result is 0 and the size is
                             // kept.
-                            if (Math.abs(ic.b(degrees) - currentDegrees) % 180 == 90) {
-                                Size size = (Size) pending.g(e1_2.q, null);
+                            if (Math.abs(CameraOrientationUtil.surfaceRotationToDegrees(degrees) - currentDegrees) % 180 == 90) {
+                                Size size = (Size) pending.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, null);
                                 if (size != null) {
                                     k0_2 builder = (k0_2) replacement;
                                     int height = size.getHeight();
@@ -179,26 +185,26 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                                     Size swapped = new Size(height, width);
                                     switch (builder.X) {
                                         case 0:
-                                            builder.Y.t(e1_2.q, swapped);
+                                            builder.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, swapped);
                                             break;
                                         case 1:
-                                            builder.Y.t(e1_2.q, swapped);
+                                            builder.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, swapped);
                                             break;
                                         default:
-                                            builder.Y.t(e1_2.q, swapped);
+                                            builder.mMutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, swapped);
                                             break;
                                     }
                                 }
                             }
                         }
-                        // With nothing bound, h becomes the new f; otherwise h is rebuilt from the
+                        // With nothing bound, mCurrentConfig becomes the new mUseCaseConfig; otherwise it is rebuilt from the
                         // bound object.
-                        update.f = replacement.g();
-                        e0_2 bound = update.d();
+                        update.mUseCaseConfig = replacement.getUseCaseConfig();
+                        CameraInternal bound = update.getCamera();
                         if (bound == null) {
-                            update.h = update.f;
+                            update.mCurrentConfig = update.mUseCaseConfig;
                         } else {
-                            update.h = update.o(bound.o(), update.e, update.j);
+                            update.mCurrentConfig = update.mergeConfigs(bound.getCameraInfoInternal(), update.mExtendedConfig, update.mCameraConfig);
                         }
                         z = true;
                     }
@@ -217,27 +223,27 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
             }
             case 11: {
                 t1_2 self = (t1_2) target;
-                x.l_2 cfg = (x.l_2) arg;
+                CameraGraph.Config cfg = (CameraGraph.Config) arg;
                 cfg.getClass();
-                x.z_2 graph = self.a;
+                CameraPipe graph = self.a;
                 synchronized (graph.c) {
                     // A set d flag makes any new graph request throw while the lock is held.
                     if (graph.d) {
                         throw new IllegalStateException("Check failed.");
                     }
-                    uc.b_2 counter = x.p_2.b;
+                    uc.b_2 counter = CameraGraphId.b;
                     counter.getClass();
                     // Every call takes a new counter value, so each binding gets a distinct name.
-                    x.p_2 binding = new x.p_2("CameraGraph-" + uc.b_2.b.incrementAndGet(counter));
+                    CameraGraphId binding = new CameraGraphId("CameraGraph-" + uc.b_2.b.incrementAndGet(counter));
                     return graph.c(cfg, binding);
                 }
             }
             case 12: {
-                List<w0_2> list = (List<w0_2>) target;
-                Iterator<w0_2> it = list.iterator();
+                List<DeferrableSurface> list = (List<DeferrableSurface>) target;
+                Iterator<DeferrableSurface> it = list.iterator();
                 while (it.hasNext()) {
-                    // Calls b() on each element in list order.
-                    it.next().b();
+                    // Calls close() on each element in list order.
+                    it.next().close();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -271,10 +277,10 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                z1.b_2 self = (z1.b_2) target;
-                t1.e_2 ev = (t1.e_2) arg;
+                CredentialProviderBeginSignInController self = (CredentialProviderBeginSignInController) target;
+                GetCredentialException ev = (GetCredentialException) arg;
                 ev.getClass();
-                Executor executor = self.d();
+                Executor executor = self.getExecutor();
                 executor.execute(new z1.a_2(self, ev, 1));
                 return kotlin.Unit.INSTANCE;
             }

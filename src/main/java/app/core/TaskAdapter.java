@@ -13,11 +13,10 @@ import camera.CameraEvent;
 import camera.CameraEventListener;
 import camera.CameraRuntime;
 import camera.ImageForwarder;
-import camera.OrientationTracker;
-import cameraimpl.CameraHandle;
-import cameraimpl.CameraRegistry;
-import cameraimpl.ImageAvailableListener;
-import cameraimpl.ImageSource;
+import androidx.camera.view.RotationProvider;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.CameraRepository;
+import androidx.camera.core.impl.ImageReaderProxy;
 import channel.MapConsumer;
 import androidx.core.util.Consumer;
 import io.flutter.embedding.engine.systemchannels.KeyEventChannel.EventResponseHandler;
@@ -55,7 +54,7 @@ import runnables.VoidFunction;
 import com.google.android.gms.location.LocationSettingsStates;
 import com.google.android.gms.location.LocationSettingsResponse;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import shared.DirectExecutor;
+import androidx.camera.core.impl.utils.executor.DirectExecutor;
 import shared.ReflectionSupport;
 import source.LoadData;
 import source.LoadInfo;
@@ -76,7 +75,7 @@ import org.json.JSONObject;
 
 /** Shared callback adapter; {@code tag} selects what each callback does with {@code payload}. */
 public final class TaskAdapter implements Resolver, ResultFunction, Reply, OnCompleteListener,
-        InstanceFactory, IndexMapper, CameraEventListener, ImageAvailableListener, ValueProvider, ListenerEvent,
+        InstanceFactory, IndexMapper, CameraEventListener, ImageReaderProxy.OnImageAvailableListener, ValueProvider, ListenerEvent,
         OnFailureListener, OnSuccessListener, AsyncFunction {
     /**
      * Which interface method is meaningful depends on tag, and each branch casts payload to the
@@ -211,7 +210,7 @@ public final class TaskAdapter implements Resolver, ResultFunction, Reply, OnCom
     }
 
     @Override
-    public void onImageAvailable(ImageSource source) {
+    public void onImageAvailable(ImageReaderProxy source) {
         ImageForwarder forwarder = (ImageForwarder) this.payload;
         // The count is raised under the forwarder's lock before the forwarder sees the image.
         synchronized (forwarder.lock) {
@@ -261,14 +260,14 @@ public final class TaskAdapter implements Resolver, ResultFunction, Reply, OnCom
                 runtime.workerScheduler.stop();
                 // A tracker that was never initialized is left alone.
                 if (runtime.orientationTracker.isInitialized()) {
-                    OrientationTracker tracker = (OrientationTracker) runtime.orientationTracker.getValue();
+                    RotationProvider tracker = (RotationProvider) runtime.orientationTracker.getValue();
                     synchronized (tracker.lock) {
                         tracker.listener.disable();
                         tracker.observers.clear();
                         tracker.lastRotation = -1;
                     }
                 }
-                CameraRegistry registry = runtime.registry;
+                CameraRepository registry = runtime.registry;
                 ListenableFuture shutdownFuture;
                 synchronized (registry.lock) {
                     // With no cameras, an existing shutdown future is reused, or else an already
@@ -289,7 +288,7 @@ public final class TaskAdapter implements Resolver, ResultFunction, Reply, OnCom
                         // result runs a tag-25 runnable on the calling thread. Clearing the map
                         // makes later calls take the empty path.
                         registry.releasing.addAll(registry.cameras.values());
-                        for (CameraHandle camera : (Collection<CameraHandle>) registry.cameras.values()) {
+                        for (CameraInternal camera : (Collection<CameraInternal>) registry.cameras.values()) {
                             ListenableFuture released = camera.release();
                             TaggedRunnable onReleased = new TaggedRunnable(25, registry, camera);
                             released.addListener(onReleased, DirectExecutor.instance());

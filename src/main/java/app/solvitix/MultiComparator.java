@@ -5,8 +5,8 @@ import android.media.MediaCodec;
 import java.util.Comparator;
 
 import ranking.Scorer;
-import session.OutputEntry;
-import sharing.SharedUseCase;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.core.streamsharing.StreamSharing;
 import usecase.PrimaryUseCase;
 
 public final class MultiComparator implements Comparator {
@@ -30,21 +30,21 @@ public final class MultiComparator implements Comparator {
                 Scorer scorer = (Scorer) this.target;
                 // Reversed operands, so a higher score sorts first.
                 return scorer.score(obj2) - scorer.score(obj);
-            // Any mode other than 0 or 1 treats the items as OutputEntry.
+            // Any mode other than 0 or 1 treats the items as SessionConfig.OutputConfig.
             default:
-                OutputEntry first = (OutputEntry) obj;
-                OutputEntry second = (OutputEntry) obj2;
+                SessionConfig.OutputConfig first = (SessionConfig.OutputConfig) obj;
+                SessionConfig.OutputConfig second = (SessionConfig.OutputConfig) obj2;
 
                 // MediaCodec outputs rank last, the two preferred use cases first, everything else between.
                 Class firstClass = first.surface.ownerClass;
                 int secondRank = 0;
                 int firstRank = firstClass == MediaCodec.class
                         ? 2
-                        : firstClass != PrimaryUseCase.class && firstClass != SharedUseCase.class ? 1 : 0;
+                        : firstClass != PrimaryUseCase.class && firstClass != StreamSharing.class ? 1 : 0;
                 Class secondClass = second.surface.ownerClass;
                 if (secondClass == MediaCodec.class) {
                     secondRank = 2;
-                } else if (secondClass != PrimaryUseCase.class && secondClass != SharedUseCase.class) {
+                } else if (secondClass != PrimaryUseCase.class && secondClass != StreamSharing.class) {
                     secondRank = 1;
                 }
 

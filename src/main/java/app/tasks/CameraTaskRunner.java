@@ -16,8 +16,8 @@ import analytics.EventTask;
 import app.callback.CallbackRelay;
 import app.core.PresenceSource;
 import app.core.PresenceTracker;
-import app.util.Logs;
-import app.util.Threads;
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.utils.Threads;
 
 import apps.AppInstance;
 
@@ -36,9 +36,9 @@ import callbacks.ResultCallback;
 
 import camera.Binding;
 import camera.CameraEvent;
-import camera.CameraIdentifier;
+import androidx.camera.core.CameraIdentifier;
 import camera.CameraRuntime;
-import camera.CameraStatus;
+import androidx.camera.core.CameraState;
 import camera.Releasable;
 import camera.Sentinel;
 import camera.SessionCallback;
@@ -112,12 +112,13 @@ import results.ResultSink;
 
 import selection.CameraSelection;
 
-import session.CameraInfoHolder;
+import androidx.camera.core.CameraInfo;
 import session.Flow;
 import session.RepositoryHolder;
-import session.SessionOwner;
+import androidx.camera.core.Camera;
 import androidx.lifecycle.Observer;
-import session.SurfaceHandle;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.CameraRepository;
 import session.UseTracker;
 
 import source.PeriodId;
@@ -181,7 +182,7 @@ public final class CameraTaskRunner implements Runnable {
         Threads.checkMainThread();
         synchronized (cameraRepository.lock) {
             for (final CameraIdentifier key : keys) {
-                Iterable idsToRemove = ((HashMap) cameraRepository.cameraMap).keySet();
+                Iterable idsToRemove = ((HashMap) cameraRepository.cameras).keySet();
 
                 // Matches are collected before removal because removing from a HashMap while
                 // iterating its keySet throws ConcurrentModificationException.
@@ -193,7 +194,7 @@ public final class CameraTaskRunner implements Runnable {
                 }
 
                 for (CameraIdentifier idToRemove : matchingIds) {
-                    ((HashMap) cameraRepository.cameraMap).remove(idToRemove);
+                    ((HashMap) cameraRepository.cameras).remove(idToRemove);
                 }
             }
         }
@@ -205,7 +206,7 @@ public final class CameraTaskRunner implements Runnable {
      */
     private void releaseIfUnused() {
         UseTracker tracker = (UseTracker) primary;
-        SessionOwner owner = (SessionOwner) secondary;
+        Camera owner = (Camera) secondary;
         synchronized (tracker.lock) {
             tracker.users.remove(owner);
             if (tracker.users.isEmpty()) {
@@ -225,14 +226,14 @@ public final class CameraTaskRunner implements Runnable {
      * count read under the surface lock.
      */
     private void handleSurfaceTermination() {
-        SurfaceHandle surface = (SurfaceHandle) primary;
+        DeferrableSurface surface = (DeferrableSurface) primary;
         String errorTrace = (String) secondary;
 
         try {
             surface.terminationFuture.get();
-            surface.logCounts(SurfaceHandle.usedCount.decrementAndGet(), SurfaceHandle.totalCount.get(), "Surface terminated");
+            surface.logCounts(DeferrableSurface.usedCount.decrementAndGet(), DeferrableSurface.totalCount.get(), "Surface terminated");
         } catch (Exception e) {
-            Logs.error("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + errorTrace);
+            Logger.error("DeferrableSurface", "Unexpected surface termination for " + surface + "\nStack Trace:\n" + errorTrace);
             synchronized (surface.lock) {
                 String errorMsg = String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.",
                         surface,
@@ -294,7 +295,7 @@ public final class CameraTaskRunner implements Runnable {
                 return;
             }
             case 7: {
-                CameraStatus status = (CameraStatus) this.primary;
+                CameraState status = (CameraState) this.primary;
                 ((Observer) this.secondary).onChanged(status);
                 return;
             }
@@ -553,13 +554,13 @@ public final class CameraTaskRunner implements Runnable {
                 removeMatchingKeys();
                 return;
             case 23: {
-                SessionOwner owner = (SessionOwner) this.primary;
+                Camera owner = (Camera) this.primary;
                 androidx.lifecycle.Observer observer = (androidx.lifecycle.Observer) this.secondary;
                 owner.getCameraInfo().getStateData().j(observer);
                 return;
             }
             case 24: {
-                CameraInfoHolder infoHolder = (CameraInfoHolder) this.primary;
+                CameraInfo infoHolder = (CameraInfo) this.primary;
                 Flow flow = (Flow) this.secondary;
                 infoHolder.getStateData().f(flow);
                 return;

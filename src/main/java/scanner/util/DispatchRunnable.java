@@ -13,9 +13,8 @@ import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
-import camera.SurfaceRequest;
+import androidx.camera.core.SurfaceRequest;
 import camera.TransformationDispatch;
-import camera.TransformationInfo;
 
 import player.PlayerHolder;
 import player.VideoSizeEvent;
@@ -42,15 +41,15 @@ import callbacks.Dispatchers;
 import media.Coroutines2;
 import media.ProgressivePeriod;
 
-import mobilescanner.AlreadyStartedException;
-import mobilescanner.CameraErrorException;
+import dev.steenbakker.mobile_scanner.AlreadyStarted;
+import dev.steenbakker.mobile_scanner.CameraError;
 import mobilescanner.DeviceOrientationListener;
-import mobilescanner.NoCameraException;
-import mobilescanner.ScannerHandler;
+import dev.steenbakker.mobile_scanner.NoCamera;
+import dev.steenbakker.mobile_scanner.MobileScannerHandler;
 
 import threading.GuardedExecutor;
 
-import effects.SurfaceOutput;
+import androidx.camera.core.SurfaceOutput;
 import effects.InputSurfaceListener;
 
 import glutil.GlChecks;
@@ -70,7 +69,12 @@ import kotlin.Pair;
 
 import startup.StartResult;
 
-import executors.CameraExecutor;
+import androidx.camera.core.CameraExecutor;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
+import androidx.camera.core.processing.OpenGlRenderer;
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
+import androidx.camera.core.processing.concurrent.DualOpenGlRenderer;
+import androidx.credentials.GetCredentialResponse;
 
 import listeners.ListenerDispatch;
 
@@ -115,7 +119,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 2:
                 androidx.core.util.Consumer receiver = (androidx.core.util.Consumer) first;
-                camera.SurfaceResult surfaceResult = (camera.SurfaceResult) second;
+                SurfaceRequest.Result surfaceResult = (SurfaceRequest.Result) second;
                 receiver.accept(surfaceResult);
                 break;
             case 3:
@@ -170,7 +174,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 8:
-                ScannerHandler scannerHandler = (ScannerHandler) first;
+                MobileScannerHandler scannerHandler = (MobileScannerHandler) first;
                 List<Map<String, Object>> barcodeMap = (List<Map<String, Object>>) second;
                 final Result barcodeCallback = scannerHandler.analyzeResult;
                 if (barcodeCallback != null) {
@@ -184,7 +188,7 @@ public final class DispatchRunnable implements Runnable {
                 scannerHandler.analyzeResult = null;
                 break;
             case 9:
-                ScannerHandler scannerHandler2 = (ScannerHandler) first;
+                MobileScannerHandler scannerHandler2 = (MobileScannerHandler) first;
                 final String errorMessage2 = (String) second;
                 final Result barcodeCallback2 = scannerHandler2.analyzeResult;
                 if (barcodeCallback2 != null){
@@ -214,15 +218,15 @@ public final class DispatchRunnable implements Runnable {
                 Exception startException = (Exception) first;
                 Result startCompleter2 = (Result) second;
                 // Checked in this order, and any other exception type gets the generic code.
-                if (startException instanceof AlreadyStartedException) {
+                if (startException instanceof AlreadyStarted) {
                     String errorMessage3 = "MOBILE_SCANNER_ALREADY_STARTED_ERROR";
                     String errorDetails = "The scanner was already started.";
                     startCompleter2.error(errorMessage3, errorDetails, null);
-                } else if (startException instanceof CameraErrorException) {
+                } else if (startException instanceof CameraError) {
                     String errorMessage4 = "MOBILE_SCANNER_CAMERA_ERROR";
                     String errorDetails2 = "An error occurred when opening the camera.";
                     startCompleter2.error(errorMessage4, errorDetails2, null);
-                } else if (startException instanceof NoCameraException) {
+                } else if (startException instanceof NoCamera) {
                     String errorMessage5 = "MOBILE_SCANNER_NO_CAMERA_ERROR";
                     String errorDetails3 = "No cameras available.";
                     startCompleter2.error(errorMessage5, errorDetails3, null);
@@ -264,7 +268,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 16:
-                effects.SurfaceProcessor surfaceProcessor = (effects.SurfaceProcessor) first;
+                DefaultSurfaceProcessor surfaceProcessor = (DefaultSurfaceProcessor) first;
                 SurfaceOutput surfaceOutput = (SurfaceOutput) second;
                 // The DispatchTask with code 1 is handed to getSurface as its callback on the
                 // processor's executor. The returned surface is kept per output so it can be found
@@ -274,10 +278,10 @@ public final class DispatchRunnable implements Runnable {
                 surfaceProcessor.outputSurfaces.put(surfaceOutput, surface2);
                 break;
             case 17:
-                effects.SurfaceProcessor processor = (effects.SurfaceProcessor) first;
+                DefaultSurfaceProcessor processor = (DefaultSurfaceProcessor) first;
                 SurfaceRequest surfaceRequest = (SurfaceRequest) second;
                 processor.inputSurfaceCount++;
-                effects.GlRenderer surfaceProcessorNode = processor.renderer;
+                OpenGlRenderer surfaceProcessorNode = processor.renderer;
                 Size surfaceSize = surfaceRequest.resolution;
                 // The renderer must be initialized and this must run on its GL thread, or these
                 // checks fail.
@@ -289,7 +293,7 @@ public final class DispatchRunnable implements Runnable {
                 Surface surface3 = new Surface(surfaceTexture2);
                 CameraExecutor processorExecutor = processor.executor;
                 ListenerDispatch transformationListener = new ListenerDispatch(10, processor, surfaceRequest);
-                TransformationInfo transformationInfo;
+                SurfaceRequest.TransformationInfo transformationInfo;
                 // Listener and executor are installed in the same locked step that reads the
                 // current info, so info already present is delivered right below.
                 synchronized (surfaceRequest.lock) {
@@ -307,7 +311,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 18:
                 SurfaceOutput outputSurfaceImpl = (SurfaceOutput) first;
-                ((androidx.core.util.Consumer) ((AtomicReference) second).get()).accept(new camera.OutputSurfaceEvent(outputSurfaceImpl));
+                ((androidx.core.util.Consumer) ((AtomicReference) second).get()).accept(new SurfaceOutput.Event(outputSurfaceImpl));
                 break;
             case 19:
                 JobService jobService = (JobInfoSchedulerService) first;
@@ -317,10 +321,10 @@ public final class DispatchRunnable implements Runnable {
                 jobService.jobFinished(jobParameters, false);
                 break;
             case 20:
-                dualeffects.DualSurfaceProcessor dualProcessor = (dualeffects.DualSurfaceProcessor) first;
+                DualSurfaceProcessor dualProcessor = (DualSurfaceProcessor) first;
                 SurfaceRequest atomicReference = (SurfaceRequest) second;
                 dualProcessor.inputSurfaceCount++;
-                dualeffects.DualGlRenderer dualRenderer = dualProcessor.renderer;
+                DualOpenGlRenderer dualRenderer = dualProcessor.renderer;
                 // The primary flag picks which of the renderer's two textures backs the new
                 // surface.
                 boolean isPreviewStreamNode = atomicReference.primary;
@@ -340,7 +344,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 21:
-                dualeffects.DualSurfaceProcessor dualProcessor2 = (dualeffects.DualSurfaceProcessor) first;
+                DualSurfaceProcessor dualProcessor2 = (DualSurfaceProcessor) first;
                 SurfaceOutput outputSurfaceImpl2 = (SurfaceOutput) second;
                 // Same as case 16, but for the dual processor and with callback code 2.
                 Surface surface5 = outputSurfaceImpl2.getSurface(dualProcessor2.executor, new DispatchTask(2, dualProcessor2, outputSurfaceImpl2));
@@ -398,7 +402,7 @@ public final class DispatchRunnable implements Runnable {
             // Every opcode not matched above, negative ones included, lands here.
             default:
                 credentials.CredentialCallback credentialCallback4 = (credentials.CredentialCallback) first;
-                credentials.CredentialResponse credentialResponse = (credentials.CredentialResponse) second;
+                GetCredentialResponse credentialResponse = (GetCredentialResponse) second;
                 credentialCallback4.onResult(credentialResponse);
                 break;
         }

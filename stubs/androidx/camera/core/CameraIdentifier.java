@@ -1,0 +1,6 @@
+// Stand-in for CameraX's CameraIdentifier.
+package androidx.camera.core;
+
+public class CameraIdentifier {
+    public String id;
+}

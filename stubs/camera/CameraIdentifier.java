@@ -1,6 +1,0 @@
-// Stand-in for CameraX's CameraIdentifier.
-package camera;
-
-public class CameraIdentifier {
-    public String id;
-}
