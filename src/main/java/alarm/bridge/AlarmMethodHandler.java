@@ -175,7 +175,7 @@ public final class AlarmMethodHandler implements MethodCallHandler {
                                 storeCall.methodKey = 1645;
                                 storeCall.autoResolveMissingFeatures = false;
                                 r_2 storeTask = backupClient.c(1, storeCall.build());
-                                Dispatchers onStored = new Dispatchers(methodResult, 0);
+                                StoreReply onStored = new StoreReply(methodResult, 0);
                                 SuccessListener storeListener = new SuccessListener(0, onStored);
                                 o0.e_2 mainThread = TaskExecutors.MAIN_THREAD;
                                 storeTask.addOnSuccessListener(mainThread, storeListener);
@@ -198,7 +198,7 @@ public final class AlarmMethodHandler implements MethodCallHandler {
                             deleteCall.autoResolveMissingFeatures = false;
                             deleteCall.methodKey = 1669;
                             r_2 deleteTask = backupClient.c(1, deleteCall.build());
-                            Dispatchers onDeleted = new Dispatchers(methodResult, 1);
+                            StoreReply onDeleted = new StoreReply(methodResult, 1);
                             SuccessListener deleteListener = new SuccessListener(1, onDeleted);
                             o0.e_2 mainThread = TaskExecutors.MAIN_THREAD;
                             deleteTask.addOnSuccessListener(mainThread, deleteListener);
@@ -225,7 +225,7 @@ public final class AlarmMethodHandler implements MethodCallHandler {
                         }
                         q0.j_2 reviewManager = new q0.j_2(new s8.f_2(applicationContext));
                         r_2 reviewRequest = reviewManager.requestReviewFlow();
-                        reviewRequest.addOnCompleteListener(new TagSource(reviewManager, activity, completed, methodResult));
+                        reviewRequest.addOnCompleteListener(new ReviewFlowLauncher(reviewManager, activity, completed, methodResult));
                         o0.e_2 mainThread = TaskExecutors.MAIN_THREAD;
                         reviewRequest.addOnFailureListener(mainThread, new TaskResultListener(completed, methodResult, 2));
                         return;

@@ -4,16 +4,15 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.collections.CollectionSizes;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
 import kotlin.ranges.IntRange;
 import app.solvitix.AlarmItem;
 import app.solvitix.CopyText;
@@ -55,57 +54,57 @@ public abstract class WidgetSnapshots {
         TimeUnit timeUnit = TimeUnit.SECONDS;
         List alarms;
         if (alarmsArray != null) {
-            IntRange indices = Ranges.until(0, alarmsArray.length());
-            ArrayList arrayList = new ArrayList(CollectionSizes.sizeHint(indices));
-            IntIterator iterator = (IntIterator) indices.iterator();
+            IntRange indices = RangesKt.until(0, alarmsArray.length());
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
+            IntIterator iterator = indices.iterator();
             while (iterator.hasNext()) {
                 JSONObject item = alarmsArray.getJSONObject(iterator.nextInt());
                 // optString gives "" for a missing key, and kind falls back to "regular".
-                arrayList.add(new AlarmItem(timeUnit.toMillis(item.optLong("at")), Objects.requireNonNull(item.optString("time")), Objects.requireNonNull(item.optString("label")), Objects.requireNonNull(item.optString("kind", "regular")), Objects.requireNonNull(item.optString("day"))));
+                list.add(new AlarmItem(timeUnit.toMillis(item.optLong("at")), item.optString("time"), item.optString("label"), item.optString("kind", "regular"), item.optString("day")));
             }
-            alarms = arrayList;
+            alarms = list;
         } else {
             alarms = emptyList;
         }
         JSONArray prayersArray = json.optJSONArray("prayers");
         List prayers;
         if (prayersArray != null) {
-            IntRange indices2 = Ranges.until(0, prayersArray.length());
-            ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeHint(indices2));
-            IntIterator it = (IntIterator) indices2.iterator();
-            while (it.hasNext()) {
-                JSONObject item = prayersArray.getJSONObject(it.nextInt());
-                arrayList2.add(new PrayerItem(Objects.requireNonNull(item.optString("key")), Objects.requireNonNull(item.optString("name")), timeUnit.toMillis(item.optLong("at")), Objects.requireNonNull(item.optString("time"))));
+            IntRange indices = RangesKt.until(0, prayersArray.length());
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
+            IntIterator iterator = indices.iterator();
+            while (iterator.hasNext()) {
+                JSONObject item = prayersArray.getJSONObject(iterator.nextInt());
+                list.add(new PrayerItem(item.optString("key"), item.optString("name"), timeUnit.toMillis(item.optLong("at")), item.optString("time")));
             }
-            prayers = arrayList2;
+            prayers = list;
         } else {
             prayers = emptyList;
         }
         JSONArray quotesArray = json.optJSONArray("quotes");
         List quotes;
         if (quotesArray != null) {
-            IntRange indices3 = Ranges.until(0, quotesArray.length());
-            ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeHint(indices3));
-            IntIterator it2 = (IntIterator) indices3.iterator();
-            while (it2.hasNext()) {
-                JSONObject item = quotesArray.getJSONObject(it2.nextInt());
+            IntRange indices = RangesKt.until(0, quotesArray.length());
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
+            IntIterator iterator = indices.iterator();
+            while (iterator.hasNext()) {
+                JSONObject item = quotesArray.getJSONObject(iterator.nextInt());
                 // arabic stays null when the key is absent or holds JSON null.
-                arrayList3.add(new QuoteItem(Objects.requireNonNull(item.optString("text")), Objects.requireNonNull(item.optString("source")), item.isNull("arabic") ? null : item.optString("arabic")));
+                list.add(new QuoteItem(item.optString("text"), item.optString("source"), item.isNull("arabic") ? null : item.optString("arabic")));
             }
-            quotes = arrayList3;
+            quotes = list;
         } else {
             quotes = emptyList;
         }
         JSONArray heroArray = json.optJSONArray("hero");
         List hero = emptyList;
         if (heroArray != null) {
-            IntRange indices4 = Ranges.until(0, heroArray.length());
-            ArrayList arrayList4 = new ArrayList(CollectionSizes.sizeHint(indices4));
-            hero = arrayList4;
-            IntIterator it3 = (IntIterator) indices4.iterator();
-            while (it3.hasNext()) {
-                JSONObject item = heroArray.getJSONObject(it3.nextInt());
-                arrayList4.add(new HeroItem(timeUnit.toMillis(item.optLong("from")), timeUnit.toMillis(item.optLong("at")), Objects.requireNonNull(item.optString("kind")), Objects.requireNonNull(item.optString("label")), Objects.requireNonNull(item.optString("sub")), Objects.requireNonNull(item.optString("line"))));
+            IntRange indices = RangesKt.until(0, heroArray.length());
+            ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
+            hero = list;
+            IntIterator iterator = indices.iterator();
+            while (iterator.hasNext()) {
+                JSONObject item = heroArray.getJSONObject(iterator.nextInt());
+                list.add(new HeroItem(timeUnit.toMillis(item.optLong("from")), timeUnit.toMillis(item.optLong("at")), item.optString("kind"), item.optString("label"), item.optString("sub"), item.optString("line")));
             }
         }
         JSONObject texts = json.optJSONObject("t");
@@ -118,7 +117,7 @@ public abstract class WidgetSnapshots {
         long generatedAt = json.optLong("generatedAt");
         String place = json.optString("place");
         String dateLine = json.optString("dateLine");
-        CopyText copyText = new CopyText(Objects.requireNonNull(texts.optString("nextAlarm")), Objects.requireNonNull(texts.optString("noAlarm")), Objects.requireNonNull(texts.optString("now")), Objects.requireNonNull(texts.optString("next")), Objects.requireNonNull(texts.optString("quoteTitle")), Objects.requireNonNull(texts.optString("quoteEmpty")), Objects.requireNonNull(texts.optString("proLock")));
+        CopyText copyText = new CopyText(texts.optString("nextAlarm"), texts.optString("noAlarm"), texts.optString("now"), texts.optString("next"), texts.optString("quoteTitle"), texts.optString("quoteEmpty"), texts.optString("proLock"));
         // pro and showPrayers both default to true when absent.
         boolean pro = json.optBoolean("pro", true);
         Double lat;

@@ -38,7 +38,7 @@ import playback.PlayerSource;
 import org.json.JSONObject;
 
 import app.callback.TaskCallback;
-import continuation.ContinuationTask;
+import alarm.bridge.VolumeRampStep;
 
 /**
  * Foreground service that plays the alarm sound natively, keeps the alarm
@@ -362,7 +362,7 @@ public final class AlarmService extends Service {
         if (playing && ramp) {
             int steps = 30;
             for (int i = 1; i <= steps; i++) {
-                mainHandler.postDelayed(new ContinuationTask(i, this, 2), 60_000L * i / steps);
+                mainHandler.postDelayed(new VolumeRampStep(i, this, 2), 60_000L * i / steps);
             }
         }
     }

@@ -1,4 +1,4 @@
-package continuation;
+package alarm.bridge;
 
 import uz.mysafa.alarm.AlarmService;
 
@@ -6,12 +6,12 @@ import uz.mysafa.alarm.AlarmService;
  * A step posted on a handler. Mode 2 is one step of the ring's volume ramp; the steps run on
  * AlarmService.mainHandler, so stopSound drops the ones still pending.
  */
-public final class ContinuationTask implements Runnable {
+public final class VolumeRampStep implements Runnable {
     public final int step;
     public final Object target;
     public final int mode;
 
-    public ContinuationTask(int step, Object target, int mode) {
+    public VolumeRampStep(int step, Object target, int mode) {
         this.step = step;
         this.target = target;
         this.mode = mode;

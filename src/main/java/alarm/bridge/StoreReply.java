@@ -10,13 +10,13 @@ import kotlin.Unit;
  * Answers a block store write once it succeeded: mode 0 after "set", 1 after "delete". Both
  * answer null; what the store reports back is not passed on.
  */
-public final class Dispatchers implements Function1 {
+public final class StoreReply implements Function1 {
 
     public final int mode;
 
     public final Result reply;
 
-    public Dispatchers(Result reply, int mode) {
+    public StoreReply(Result reply, int mode) {
         this.mode = mode;
         this.reply = reply;
     }

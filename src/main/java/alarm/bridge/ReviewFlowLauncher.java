@@ -17,7 +17,7 @@ import uz.mysafa.alarm.MainActivity;
  * Launches the review flow once the review manager's request completed. A failed request answers
  * false; the flow's own outcome is answered by TaskResultListener mode 1.
  */
-public final class TagSource implements OnCompleteListener {
+public final class ReviewFlowLauncher implements OnCompleteListener {
 
     public final j_2 manager;
 
@@ -27,7 +27,7 @@ public final class TagSource implements OnCompleteListener {
 
     public final Result reply;
 
-    public TagSource(j_2 manager, MainActivity activity, Ref.BooleanRef completed, Result reply) {
+    public ReviewFlowLauncher(j_2 manager, MainActivity activity, Ref.BooleanRef completed, Result reply) {
         this.manager = manager;
         this.activity = activity;
         this.completed = completed;
