@@ -124,33 +124,33 @@ public abstract class AlarmUtils {
         // The lookup intent carries no "fire" extra but still matches, because extras are not
         // compared. FLAG_NO_CREATE makes an empty slot give null instead of a new
         // PendingIntent.
-        for (int rs = 0; rs < 80; rs++) {
-            Intent rp = new Intent(context, AlarmReceiver.class);
-            rp.setAction("uz.mysafa.alarm.ALARM_FIRE");
-            PendingIntent rpi = PendingIntent.getBroadcast(
+        for (int slot = 0; slot < 80; slot++) {
+            Intent lookup = new Intent(context, AlarmReceiver.class);
+            lookup.setAction("uz.mysafa.alarm.ALARM_FIRE");
+            PendingIntent slotIntent = PendingIntent.getBroadcast(
                     context,
-                    rs + 5000,
-                    rp,
+                    slot + 5000,
+                    lookup,
                     PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE
             );
-            if (rpi != null) {
-                am.cancel(rpi);
+            if (slotIntent != null) {
+                am.cancel(slotIntent);
                 // Cancelling the PendingIntent too means a later NO_CREATE lookup for this slot
                 // finds nothing.
-                rpi.cancel();
+                slotIntent.cancel();
             }
         }
-        Intent dp = new Intent(context, AlarmReceiver.class);
-        dp.setAction("uz.mysafa.alarm.ALARM_FIRE");
-        PendingIntent dpi = PendingIntent.getBroadcast(
+        Intent snoozeLookup = new Intent(context, AlarmReceiver.class);
+        snoozeLookup.setAction("uz.mysafa.alarm.ALARM_FIRE");
+        PendingIntent snoozeIntent = PendingIntent.getBroadcast(
                 context,
                 4999,
-                dp,
+                snoozeLookup,
                 PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE
         );
-        if (dpi != null) {
-            am.cancel(dpi);
-            dpi.cancel();
+        if (snoozeIntent != null) {
+            am.cancel(snoozeIntent);
+            snoozeIntent.cancel();
         }
         // A missing key falls back to an empty array. Malformed JSON throws JSONException to the
         // caller.
@@ -337,11 +337,11 @@ public abstract class AlarmUtils {
             long now = System.currentTimeMillis();
             // Next quarter hour on the epoch grid plus 2 s. For example, now = 1000000 gives (1 +
             // 1) × 900000 + 2000 = 1802000 ms.
-            long t15 = (now / 900000L + 1) * 900000L + 2000;
+            long nextQuarter = (now / 900000L + 1) * 900000L + 2000;
             PendingIntent pi = horizonTickPi(context, true);
             if (pi != null) {
                 // RTC is inexact and does not wake the device, so the tick may arrive late.
-                am.set(AlarmManager.RTC, t15, pi);
+                am.set(AlarmManager.RTC, nextQuarter, pi);
             }
         }
     }

@@ -326,7 +326,7 @@ public final class SunPathChart {
         }
 
         // ── Ridge outlines: 65 points per preset ──
-        List leo = new ArrayList();
+        List ridgeOutlines = new ArrayList();
         for (Object presetObj : LayoutMath.presets) {
             LayerPreset mtn = (LayerPreset) presetObj;
             float[][] ar = new float[65][];
@@ -340,7 +340,7 @@ public final class SunPathChart {
                 double y = base - mtn.amplitude * unit * LayoutMath.wave(mtn.frequency * dx, mtn.phase);
                 ar[s] = new float[]{(float)x, (float)y};
             }
-            leo.add(ar);
+            ridgeOutlines.add(ar);
         }
 
         // ── Sun position ──
@@ -357,7 +357,7 @@ public final class SunPathChart {
         // Sun and moon are clipped to the sky above the third ridge
         Path moonClip = new Path();
         moonClip.moveTo(0, 0);
-        float[][] nearest = (float[][]) leo.get(2);
+        float[][] nearest = (float[][]) ridgeOutlines.get(2);
         for (float[] pt : nearest) moonClip.lineTo(pt[0], pt[1]);
         moonClip.lineTo((float)W, 0);
         moonClip.close();
@@ -387,9 +387,9 @@ public final class SunPathChart {
             for (int j = 0; j < 10; j++) {
                 double ang = j * Math.PI / 5.0 + rotation; // 10 rays
                 double rayLen = ((Math.sin(j * 0.8 + 7.8 * rotation) * 0.5 + 0.5) * 1.8 + 3.2) * sizeScale;
-                double in_ = 8.5 * sizeScale, out = in_ + rayLen;
-                canvas.drawLine((float)(Math.cos(ang) * in_ + sunX),
-                        (float)(Math.sin(ang) * in_ + sunY),
+                double inner = 8.5 * sizeScale, out = inner + rayLen;
+                canvas.drawLine((float)(Math.cos(ang) * inner + sunX),
+                        (float)(Math.sin(ang) * inner + sunY),
                         (float)(Math.cos(ang) * out + sunX),
                         (float)(Math.sin(ang) * out + sunY), rp);
             }
@@ -403,21 +403,21 @@ public final class SunPathChart {
         if (dusk > 0.01) {
             // The moon shares sunX and sits at a fixed 20% of the horizon height plus 6. It does
             // not follow a computed lunar position.
-            double moonY_ = horizonY * 0.2 + 6;
+            double moonY = horizonY * 0.2 + 6;
             double breathe = (Math.sin(nowMin * 0.7) * 0.15 + 0.85) * dusk;
             float moonR = (float)(15 * sizeScale);
             p.setShader(new RadialGradient(
-                    (float)sunX, (float)moonY_, moonR,
+                    (float)sunX, (float)moonY, moonR,
                     new int[] { withAlpha(breathe * 0.2, 0xFFFFF4DA), withAlpha(0.0, 0xFFFFF4DA) },
                     null, Shader.TileMode.CLAMP));
-            canvas.drawCircle((float)sunX, (float)moonY_, moonR, p);
+            canvas.drawCircle((float)sunX, (float)moonY, moonR, p);
             p.setShader(null);
 
             // Crescent: disc minus an offset circle
             Path crescent = new Path();
-            crescent.addCircle((float)sunX, (float)moonY_, (float)(6 * sizeScale), Path.Direction.CW);
+            crescent.addCircle((float)sunX, (float)moonY, (float)(6 * sizeScale), Path.Direction.CW);
             Path cut = new Path();
-            cut.addCircle((float)(3 * sizeScale + sunX), (float)(moonY_ - 2 * sizeScale), (float)(5.2 * sizeScale), Path.Direction.CW);
+            cut.addCircle((float)(3 * sizeScale + sunX), (float)(moonY - 2 * sizeScale), (float)(5.2 * sizeScale), Path.Direction.CW);
             crescent.op(cut, Path.Op.DIFFERENCE);
             p.setColor(withAlpha(breathe * 0.95, 0xFFFFF4DA));
             canvas.drawPath(crescent, p);
@@ -454,12 +454,12 @@ public final class SunPathChart {
 
         // ── Ridges (filled back to front) with rims and silhouettes ──
         int top = withAlpha(0.07, 0xFFFFFFFF);
-        int near_ = withAlpha(0.55, 0xFFE9B44C);
+        int nearColor = withAlpha(0.55, 0xFFE9B44C);
         
         int iRidge = 0;
         for (Object obj : LayoutMath.presets) {
             LayerPreset mtn = (LayerPreset) obj;
-            float[][] ar = (float[][]) leo.get(iRidge);
+            float[][] ar = (float[][]) ridgeOutlines.get(iRidge);
             Path ridge = new Path();
             ridge.moveTo(0, (float)H);
             for (float[] pt : ar) ridge.lineTo(pt[0], pt[1]);
@@ -479,7 +479,7 @@ public final class SunPathChart {
             for (int k = 0; k < altitudes.length; k++) {
                 // The same Gaussian blends each rim from faint white to the warm colour. The third
                 // ridge gets full weight; the others get 0.6.
-                ridgeGrad[k] = blendColor(Math.exp(-Math.pow(altitudes[k] / 7, 2)) * (iRidge == 2 ? 1.0 : 0.6), top, near_);
+                ridgeGrad[k] = blendColor(Math.exp(-Math.pow(altitudes[k] / 7, 2)) * (iRidge == 2 ? 1.0 : 0.6), top, nearColor);
             }
             rp.setShader(new LinearGradient(0, 0, (float)W, 0, ridgeGrad, stops, Shader.TileMode.CLAMP));
             canvas.drawPath(rim, rp);
@@ -528,91 +528,91 @@ public final class SunPathChart {
         // Horizon & time tags
         double hrY = horizonY + 2;
         List eventsList = getEvents();
-        Typeface fInto = Typeface.DEFAULT_BOLD;
+        Typeface nameFont = Typeface.DEFAULT_BOLD;
         // Any exception or null from the font lookup falls back to the default bold face.
-        try { Typeface tf = context.getResources().getFont(R.font.onest_extrabold); fInto = tf != null ? tf : Typeface.DEFAULT_BOLD; } catch(Exception e) {}
+        try { Typeface tf = context.getResources().getFont(R.font.onest_extrabold); nameFont = tf != null ? tf : Typeface.DEFAULT_BOLD; } catch(Exception e) {}
 
         Paint pName = new Paint(Paint.ANTI_ALIAS_FLAG);
-        pName.setTypeface(fInto);
+        pName.setTypeface(nameFont);
         pName.setTextSize(9.5f * this.scale);
         pName.setTextAlign(Paint.Align.CENTER);
 
         Paint pTime = new Paint(Paint.ANTI_ALIAS_FLAG);
-        Typeface fInto2 = Typeface.DEFAULT_BOLD;
-        try { Typeface tf = context.getResources().getFont(R.font.onest_semibold); fInto2 = tf != null ? tf : Typeface.DEFAULT_BOLD; } catch(Exception e) {}
-        pTime.setTypeface(fInto2);
+        Typeface timeFont = Typeface.DEFAULT_BOLD;
+        try { Typeface tf = context.getResources().getFont(R.font.onest_semibold); timeFont = tf != null ? tf : Typeface.DEFAULT_BOLD; } catch(Exception e) {}
+        pTime.setTypeface(timeFont);
         pTime.setTextSize(9.0f * this.scale);
         pTime.setTextAlign(Paint.Align.CENTER);
         // Tabular figures keep all digits the same width, so times line up.
         pTime.setFontFeatureSettings("tnum");
 
-        ArrayList advices = new ArrayList();
+        ArrayList tagCenters = new ArrayList();
         for(Object o : eventsList) {
-            advices.add(((TagSource) o).fraction * W);
+            tagCenters.add(((HorizonTag) o).fraction * W);
         }
-        ArrayList pdecomp = new ArrayList();
+        ArrayList tagWidths = new ArrayList();
         for(Object o : eventsList) {
-            pdecomp.add(java.lang.Double.valueOf(Math.max(pName.measureText(((TagSource) o).name), pTime.measureText(((TagSource) o).time))));
+            tagWidths.add(java.lang.Double.valueOf(Math.max(pName.measureText(((HorizonTag) o).name), pTime.measureText(((HorizonTag) o).time))));
         }
         
-        Integer centeral = null;
+        Integer currentTag = null;
         for (int i = 0; i < eventsList.size(); i++) {
-            if (((TagSource)eventsList.get(i)).isCurrent()) {
-                centeral = i;
+            if (((HorizonTag)eventsList.get(i)).isCurrent()) {
+                currentTag = i;
                 break;
             }
         }
         // The picker receives each tag's centre and width (the wider of name and time), the
         // current tag's index (possibly null), the sun x and a 5%–95% span. Only the returned
         // indices get text; ticks and dots are drawn for every event.
-        Set spg = LayoutMath.pickNonOverlapping(advices, pdecomp, centeral, sunX, 0.05 * W, 0.95 * W);
+        Set labelled = LayoutMath.pickNonOverlapping(tagCenters, tagWidths, currentTag, sunX, 0.05 * W, 0.95 * W);
 
-        Paint laizy = new Paint(Paint.ANTI_ALIAS_FLAG);
-        laizy.setStyle(Paint.Style.STROKE);
-        laizy.setStrokeWidth(1.2f);
-        laizy.setStrokeCap(Paint.Cap.ROUND);
+        Paint tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        tickPaint.setStyle(Paint.Style.STROKE);
+        tickPaint.setStrokeWidth(1.2f);
+        tickPaint.setStrokeCap(Paint.Cap.ROUND);
 
         for (int i = 0; i < eventsList.size(); i++) {
-            TagSource ev = (TagSource) eventsList.get(i);
-            float x_ = (float)(ev.fraction * W);
+            HorizonTag ev = (HorizonTag) eventsList.get(i);
+            float tagX = (float)(ev.fraction * W);
             boolean passed = ev.millis <= timeMillis;
             int currentColor = (ev.isCurrent() ? 0xFFF5CC77 : withAlpha(passed ? 0.45 : 0.8, 0xFFF2F1FA));
-            laizy.setColor(currentColor);
+            tickPaint.setColor(currentColor);
             int h = ev.isCurrent() ? 9 : 6;
-            canvas.drawLine(x_, (float)(hrY - h), x_, (float)hrY, laizy);
+            canvas.drawLine(tagX, (float)(hrY - h), tagX, (float)hrY, tickPaint);
             p.setColor(currentColor);
-            canvas.drawCircle(x_, (float)hrY, ev.isCurrent() ? 2.8f : 2.1f, p);
+            canvas.drawCircle(tagX, (float)hrY, ev.isCurrent() ? 2.8f : 2.1f, p);
 
-            if (spg.contains(i)) {
+            if (labelled.contains(i)) {
                 double nameAlpha = passed ? 0.50 : 0.85;
                 int c1 = ev.isCurrent() ? 0xFFF5CC77 : withAlpha(nameAlpha, 0xFFF2F1FA);
                 pName.setColor(c1);
                 pTime.setColor(ev.isCurrent() ? withAlpha(0.8, 0xFFF5CC77) : withAlpha(nameAlpha * 0.8, 0xFFF2F1FA));
                 // The top of the name sits 5 units below the horizon line (baseline = top -
                 // ascent). The time line starts 1 unit below the name's full height.
-                canvas.drawText(ev.name, x_, (float)(hrY + 5) - pName.getFontMetrics().ascent, pName);
+                canvas.drawText(ev.name, tagX, (float)(hrY + 5) - pName.getFontMetrics().ascent, pName);
                 float nameHeight = pName.getFontMetrics().descent - pName.getFontMetrics().ascent;
-                canvas.drawText(ev.time, x_, (float)(6 + hrY) + nameHeight - pTime.getFontMetrics().ascent, pTime);
+                canvas.drawText(ev.time, tagX, (float)(6 + hrY) + nameHeight - pTime.getFontMetrics().ascent, pTime);
             }
         }
 
         // Sweep from the sun towards nowMillis along the horizon
-        Long missionMillis = this.nowMillis;
-        if (missionMillis != null) {
-             double f = toDayFraction(missionMillis);
+        Long now = this.nowMillis;
+        if (now != null) {
+             double f = toDayFraction(now);
              // The sweep is drawn only when nowMillis lies after the chart's time. Its end x is
              // clamped to the right edge, and the ring is drawn only when nowMillis falls inside
              // the window.
              if (t < f) {
-                 double missionX = f;
+                 double nowFraction = f;
                  float mx = (float)(sunX);
-                 float my = (float)(Math.min(missionX, 1.0) * W);
-                 float missionY = (float)(hrY);
+                 float my = (float)(Math.min(nowFraction, 1.0) * W);
+                 float sweepY = (float)(hrY);
                  Paint mp = new Paint(Paint.ANTI_ALIAS_FLAG);
                  mp.setStyle(Paint.Style.STROKE); mp.setStrokeWidth(1.4f);
-                 mp.setShader(new LinearGradient(mx, missionY, my, missionY,
+                 mp.setShader(new LinearGradient(mx, sweepY, my, sweepY,
                          withAlpha(0.1, 0xFFE9B44C), withAlpha(0.6, 0xFFE9B44C), Shader.TileMode.CLAMP));
-                 canvas.drawLine(mx, missionY, my, missionY, mp);
+                 canvas.drawLine(mx, sweepY, my, sweepY, mp);
                  
                  for (int idx = 0; idx < 4; idx++) {
                      // Four dots, evenly spaced in phase, cross the sweep once every 15 minutes
@@ -620,14 +620,14 @@ public final class SunPathChart {
                      double ph = (idx / 4.0 + nowMin / 15) % 1.0;
                      float id = (my - mx) * (float)ph + mx;
                      double tScale = Math.sin(ph * Math.PI);
-                     p.setColor(withAlpha(tScale * 0.16, 0xFFE9B44C)); canvas.drawCircle(id, missionY, 3, p);
-                     p.setColor(withAlpha(tScale * 0.9, 0xFFE9B44C)); canvas.drawCircle(id, missionY, 1.2f, p);
+                     p.setColor(withAlpha(tScale * 0.16, 0xFFE9B44C)); canvas.drawCircle(id, sweepY, 3, p);
+                     p.setColor(withAlpha(tScale * 0.9, 0xFFE9B44C)); canvas.drawCircle(id, sweepY, 1.2f, p);
                  }
-                 if (missionX <= 1.0) { // ring at the destination when it lies inside the chart
+                 if (nowFraction <= 1.0) { // ring at the destination when it lies inside the chart
                      Paint dp = new Paint(Paint.ANTI_ALIAS_FLAG);
                      dp.setStyle(Paint.Style.STROKE); dp.setStrokeWidth(1.1f);
                      dp.setColor(withAlpha(0.3, 0xFFE9B44C));
-                     canvas.drawCircle(my, missionY, 6.5f, dp);
+                     canvas.drawCircle(my, sweepY, 6.5f, dp);
                  }
              }
         }
@@ -707,7 +707,7 @@ public final class SunPathChart {
                  if (fraction < 0 || fraction > 1) continue;
                  
                  // Skip an event at the same time as the previous one
-                 TagSource last = res.isEmpty() ? null : (TagSource) res.get(res.size() - 1);
+                 HorizonTag last = res.isEmpty() ? null : (HorizonTag) res.get(res.size() - 1);
                  // Only the last kept event is compared, so equal times are merged only when they
                  // are adjacent after sorting and filtering.
                  if (last != null && last.millis == when) continue;
@@ -717,7 +717,7 @@ public final class SunPathChart {
                  // nowMillis; with a null nowMillis, no event is current.
                  boolean isNow = nm != null && Math.abs(nm - when) < 1000;
                  
-                 res.add(new TagSource(
+                 res.add(new HorizonTag(
                          when,
                          fraction,
                          e.name,

@@ -1,7 +1,7 @@
 package app.solvitix;
 
 /** One event tag on the horizon line: when, where along the chart, and what it reads. */
-public final class TagSource {
+public final class HorizonTag {
     public final long millis;
 
     /** Position along the chart, 0 at the left edge and 1 at the right. */
@@ -13,7 +13,7 @@ public final class TagSource {
 
     public final boolean current;
 
-    public TagSource(long millis, double fraction, String name, String time, boolean current) {
+    public HorizonTag(long millis, double fraction, String name, String time, boolean current) {
         this.millis = millis;
         this.fraction = fraction;
         this.name = name;
