@@ -7,7 +7,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.CancellationSignal;
 
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity;
 
 import androidx.credentials.playservices.controllers.identityauth.getsigninintent.CredentialProviderGetSignInIntentController;
@@ -22,15 +21,16 @@ import e0.i2_2;
 
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.zip.GZIPInputStream;
 
@@ -73,14 +73,12 @@ public final class TaskCallback implements Function1, playback.PlayerSource {
 
     @Override // Function1
     public final Object invoke(Object arg) {
-        Object obj = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 PendingIntent pendingIntent = (PendingIntent) arg;
-                pendingIntent.getClass();
+                Objects.requireNonNull(pendingIntent);
                 CredentialProviderGetSignInIntentController controller = (CredentialProviderGetSignInIntentController) this.holder;
                 Context context = controller.context;
-                CredentialProviderPlayServicesImpl.Companion.getClass();
                 CancellationSignal cancellationSignal = (CancellationSignal) this.payload;
                 // HiddenActivity is launched only when x1.d_2.a returns false for the signal.
                 if (!x1.d_2.a(cancellationSignal)) {
@@ -90,82 +88,74 @@ public final class TaskCallback implements Function1, playback.PlayerSource {
                     try {
                         context.startActivity(intent);
                     } catch (Exception e) {
-                        CredentialProviderPlayServicesImpl.Companion.getClass();
                         if (!x1.d_2.a(cancellationSignal)) {
                             controller.getExecutor().execute(new a1.e_2(2, controller));
                         }
                     }
                 }
-                return obj;
+                return Unit.INSTANCE;
             case 1:
                 try {
-                    ((MediaPlayer) arg).setDataSource(((AlarmService) this.payload), (Uri) this.holder);
+                    ((MediaPlayer) arg).setDataSource((AlarmService) this.payload, (Uri) this.holder);
                 } catch (IOException e) {
                     // setDataSource throws the checked IOException, which this method cannot
                     // declare, so it is rethrown unchecked.
                     throw sneakyThrow(e);
                 }
-                return obj;
+                return Unit.INSTANCE;
             case 2:
-                String str = (String) this.payload;
+                String dataKey = (String) this.payload;
                 io.flutter.plugin.common.MethodChannel.Result sink = (io.flutter.plugin.common.MethodChannel.Result) this.holder;
-                // A missing entry or null bytes leave inflate null, and that null is still stored
+                // A missing entry or null bytes leave text null, and that null is still stored
                 // and passed on.
-                RetrieveBytesResponse.BlockstoreData entry = (RetrieveBytesResponse.BlockstoreData) Collections.unmodifiableMap(((RetrieveBytesResponse) arg).blockstoreDataMap).get(str);
-                byte[] guard = entry != null ? entry.bytes : null;
-                String inflate = null;
-                if (guard != null) {
+                RetrieveBytesResponse.BlockstoreData entry = (RetrieveBytesResponse.BlockstoreData) Collections.unmodifiableMap(((RetrieveBytesResponse) arg).blockstoreDataMap).get(dataKey);
+                byte[] bytes = entry != null ? entry.bytes : null;
+                String text = null;
+                if (bytes != null) {
                     try {
-                        ByteArrayInputStream inflaterInputStream = new ByteArrayInputStream(guard);
-                        GZIPInputStream gZIPInputStream = new GZIPInputStream(inflaterInputStream);
-                        String str2;
+                        GZIPInputStream gzip = new GZIPInputStream(new ByteArrayInputStream(bytes));
+                        String decoded;
                         try {
                             // available() on an inflating stream reports only 0 or 1, so the
                             // buffer always starts at 8192 bytes.
-                            int max = Math.max(8192, gZIPInputStream.available());
-                            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(max);
-                            ByteStreamsKt.copyTo(gZIPInputStream, byteArrayOutputStream, 8192);
-                            byte[] guard2 = byteArrayOutputStream.toByteArray();
-                            guard2.getClass();
-                            Charset charset = kotlin.text.Charsets.UTF_8;
-                            str2 = new String(guard2, charset);
+                            ByteArrayOutputStream out = new ByteArrayOutputStream(Math.max(ConstantsKt.DEFAULT_BUFFER_SIZE, gzip.available()));
+                            ByteStreamsKt.copyTo(gzip, out, ConstantsKt.DEFAULT_BUFFER_SIZE);
+                            decoded = new String(out.toByteArray(), kotlin.text.Charsets.UTF_8);
                         } catch (Throwable th) {
-                            CloseableKt.closeFinally(gZIPInputStream, th);
+                            CloseableKt.closeFinally(gzip, th);
                             throw th;
                         }
-                        gZIPInputStream.close();
-                        inflate = str2;
+                        gzip.close();
+                        text = decoded;
                     } catch (Exception e) {
                         // Not compressed or unreadable: fall back to the raw bytes
                         try {
-                            Charset charset2 = kotlin.text.Charsets.UTF_8;
-                            inflate = new String(guard, charset2);
+                            text = new String(bytes, kotlin.text.Charsets.UTF_8);
                         } catch (Exception ignored) {
                         }
                     }
                 }
                 // The store is written before the sink is called, and both get the same value.
-                ValueStore.values.put(str, inflate);
-                sink.success(inflate);
-                return obj;
+                ValueStore.values.put(dataKey, text);
+                sink.success(text);
+                return Unit.INSTANCE;
             case 3:
                 Throwable cause = (Throwable) arg;
                 b0_2 deferred = (b0_2) this.payload;
                 vc.n continuation = (vc.n) this.holder;
-                deferred.getClass();
-                continuation.getClass();
+                Objects.requireNonNull(deferred);
                 // Cancellation goes to z, any other failure to e0, and success resumes with
                 // deferred.d().
                 if (cause != null) {
                     if (cause instanceof CancellationException) {
                         continuation.z((CancellationException) cause);
-                        return obj;
+                        return Unit.INSTANCE;
                     }
                     continuation.e0(cause);
-                    return obj;
+                    return Unit.INSTANCE;
                 }
                 continuation.R(deferred.d());
-                return obj;
+                return Unit.INSTANCE;
             case 4:
                 Throwable failure = (Throwable) arg;
                 androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.payload;
@@ -175,23 +165,23 @@ public final class TaskCallback implements Function1, playback.PlayerSource {
                 if (failure != null) {
                     if (failure instanceof CancellationException) {
                         completer.setCancelled();
-                        return obj;
+                        return Unit.INSTANCE;
                     }
                     completer.setException(failure);
-                    return obj;
+                    return Unit.INSTANCE;
                 }
                 completer.set(job.G());
-                return obj;
+                return Unit.INSTANCE;
             case 5:
                 q.h_2 owner = (q.h_2) this.payload;
                 owner.b.c((g_2) this.holder);
-                return obj;
+                return Unit.INSTANCE;
             case 6:
-                HashMap hashMap = (HashMap) this.payload;
+                HashMap entries = (HashMap) this.payload;
                 c0_2 reader = (c0_2) this.holder;
                 i2_2 key = (i2_2) arg;
-                key.getClass();
-                Object value = hashMap.get(key);
+                Objects.requireNonNull(key);
+                Object value = entries.get(key);
                 if (value == null) {
                     // An absent key reports through k3.l_2.j and returns null instead of calling
                     // o.
@@ -212,10 +202,10 @@ public final class TaskCallback implements Function1, playback.PlayerSource {
                     shareState.isCalledBack.set(true);
                     shareState.callback = null;
                     shareResult.error("Share failed", shareError.getMessage(), shareError);
-                    return obj;
+                    return Unit.INSTANCE;
                 }
                 Unit done = (Unit) ((i) arg).X;
-                return obj;
+                return Unit.INSTANCE;
             case 8:
                 List waiters = (List) this.payload;
                 p0_2 source = (p0_2) this.holder;
@@ -238,7 +228,7 @@ public final class TaskCallback implements Function1, playback.PlayerSource {
                 synchronized (source.d) {
                     source.f.removeAll(waiters);
                 }
-                return obj;
+                return Unit.INSTANCE;
             case 9:
                 t1_2 tracker = (t1_2) this.payload;
                 j1_2 trackedJob = (j1_2) this.holder;
@@ -246,31 +236,29 @@ public final class TaskCallback implements Function1, playback.PlayerSource {
                 synchronized (tracker.k) {
                     tracker.w.remove(trackedJob);
                 }
-                return obj;
+                return Unit.INSTANCE;
             case 10:
                 ((wc.d_2) this.payload).Z.removeCallbacks((f_2) this.holder);
-                return obj;
+                return Unit.INSTANCE;
             // Any mode above 10 runs this branch; it mirrors mode 0 with the BEGIN_SIGN_IN tag and
-            // the pending intent from arg.X.
+            // the pending intent of the BeginSignInResult in arg.
             default:
                 CredentialProviderBeginSignInController signInController = (CredentialProviderBeginSignInController) this.holder;
-                CredentialProviderPlayServicesImpl.Companion.getClass();
-                CancellationSignal cancellationSignal2 = (CancellationSignal) this.payload;
-                if (!x1.d_2.a(cancellationSignal2)) {
-                    Context context2 = signInController.context;
-                    Intent intent2 = new Intent(context2, HiddenActivity.class);
-                    y1.a_2.a(signInController.resultReceiver, intent2, "BEGIN_SIGN_IN");
-                    intent2.putExtra("EXTRA_FLOW_PENDING_INTENT", ((com.google.android.gms.auth.api.identity.BeginSignInResult) arg).pendingIntent);
+                CancellationSignal signInSignal = (CancellationSignal) this.payload;
+                if (!x1.d_2.a(signInSignal)) {
+                    Context signInContext = signInController.context;
+                    Intent signInIntent = new Intent(signInContext, HiddenActivity.class);
+                    y1.a_2.a(signInController.resultReceiver, signInIntent, "BEGIN_SIGN_IN");
+                    signInIntent.putExtra("EXTRA_FLOW_PENDING_INTENT", ((com.google.android.gms.auth.api.identity.BeginSignInResult) arg).pendingIntent);
                     try {
-                        context2.startActivity(intent2);
+                        signInContext.startActivity(signInIntent);
                     } catch (Exception e) {
-                        CredentialProviderPlayServicesImpl.Companion.getClass();
-                        if (!x1.d_2.a(cancellationSignal2)) {
+                        if (!x1.d_2.a(signInSignal)) {
                             signInController.getExecutor().execute(new x_2(8, signInController));
                         }
                     }
                 }
-                return obj;
+                return Unit.INSTANCE;
         }
     }
 
