@@ -22,16 +22,13 @@ public final class DispatchRunnable implements Runnable {
         // All three modes take the same path, so the value of mode does not change the result.
         switch (this.mode) {
             case 0:
-                GetCredentialException pending = this.request;
-                this.owner.getCallback().onError(pending);
+                this.owner.getCallback().onError(this.request);
                 return;
             case 1:
-                GetCredentialException pending2 = this.request;
-                this.owner.getCallback().onError(pending2);
+                this.owner.getCallback().onError(this.request);
                 return;
             default:
-                GetCredentialException pending3 = this.request;
-                this.owner.getCallback().onError(pending3);
+                this.owner.getCallback().onError(this.request);
                 return;
         }
     }

@@ -9,18 +9,18 @@ public final class SuspendContinuation extends cc.c_2 {
     public int label;
     public final BufferingCollector owner;
 
-    public SuspendContinuation(BufferingCollector settings, cc.c_2 completion) {
+    public SuspendContinuation(BufferingCollector collector, cc.c_2 completion) {
         super(completion);
-        owner = settings;
+        owner = collector;
     }
 
     @Override
-    public final Object j(Object obj) {
-        int i = this.label;
+    public final Object j(Object resumed) {
+        int priorLabel = this.label;
         // Stored before re-entry so collect can read the resumed value.
-        this.result = obj;
+        this.result = resumed;
         // the sign bit marks the call as a resumption
-        this.label = i | Integer.MIN_VALUE;
+        this.label = priorLabel | Integer.MIN_VALUE;
         return BufferingCollector.collect(this.owner, this);
     }
 }
