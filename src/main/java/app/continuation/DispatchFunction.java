@@ -16,6 +16,7 @@ import androidx.camera.core.impl.utils.CameraOrientationUtil;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
@@ -29,8 +30,6 @@ import androidx.credentials.playservices.controllers.identityauth.beginsignin.Cr
 
 import u.t1_2;
 import u.v0_2;
-
-import uz.mysafa.alarm.MainActivity;
 
 import y.l3_2;
 import y.m3_2;
@@ -47,9 +46,9 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
-    public DispatchFunction(int k, Object t) {
-        kind = k;
-        target = t;
+    public DispatchFunction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
     /**
      * The env argument is not stored, so this form always builds kind 5 around owner.
@@ -79,14 +78,13 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 // true only if every key's current value is among its allowed values
                 Map<CaptureResult.Key<?>, List<?>> filters = (Map<CaptureResult.Key<?>, List<?>>) target;
                 y.o_2 result = (y.o_2) arg;
-                result.getClass();
+                Objects.requireNonNull(result);
                 Iterator<Map.Entry<CaptureResult.Key<?>, List<?>>> iter = filters.entrySet().iterator();
                 while (iter.hasNext()) {
                     Map.Entry<CaptureResult.Key<?>, List<?>> entry = iter.next();
-                    CaptureResult.Key<?> key = (CaptureResult.Key) entry.getKey();
-                    List<?> allowed = (List) entry.getValue();
-                    result.getClass();
-                    key.getClass();
+                    CaptureResult.Key<?> key = entry.getKey();
+                    List<?> allowed = entry.getValue();
+                    Objects.requireNonNull(key);
                     Object value = result.X.get(key);
                     if (!kotlin.collections.CollectionsKt.contains(allowed, value)) {
                         return false;
@@ -97,28 +95,26 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
             }
             case 4: {
                 b2.e_2 self = (b2.e_2) target;
-                GetCredentialException ev = (GetCredentialException) arg;
-                ev.getClass();
+                GetCredentialException exception = (GetCredentialException) arg;
+                Objects.requireNonNull(exception);
                 Executor executor = self.e();
-                // Hands the event to the target's executor and returns at once, so the event is
+                // Hands the exception to the target's executor and returns at once, so it is
                 // handled later and possibly on another thread.
-                executor.execute(new b2.b_2(self, ev, 2));
+                executor.execute(new b2.b_2(self, exception, 2));
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                kotlinx.coroutines.sync.Mutex handle = (kotlinx.coroutines.sync.Mutex) target;
-                handle.unlock(null);
+                kotlinx.coroutines.sync.Mutex mutex = (kotlinx.coroutines.sync.Mutex) target;
+                mutex.unlock(null);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                io.flutter.plugin.common.MethodCall n = (io.flutter.plugin.common.MethodCall) target;
+                io.flutter.plugin.common.MethodCall call = (io.flutter.plugin.common.MethodCall) target;
                 Intent intent = (Intent) arg;
-                int INSTANCE = MainActivity.FLAG_NONE;
-                intent.getClass();
-                Object cur = n.arguments;
-                Boolean bl = cur instanceof Boolean ? (Boolean) cur : null;
-                // A missing or non-Boolean n.arguments is sent as false.
-                intent.putExtra("ducked", bl != null ? bl : false);
+                Object arguments = call.arguments;
+                Boolean ducked = arguments instanceof Boolean ? (Boolean) arguments : null;
+                // A missing or non-Boolean call.arguments is sent as false.
+                intent.putExtra("ducked", ducked != null ? ducked : false);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
@@ -141,16 +137,16 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
             case 8: {
                 sa.m_2 self = (sa.m_2) target;
                 int degrees = (Integer) arg;
-                UseCase update = self.n;
-                if (update != null) {
-                    boolean z = false;
+                UseCase useCase = self.n;
+                if (useCase != null) {
+                    boolean changed = false;
                     // -1 is the default when no rotation is stored. Nothing changes and I() is not
                     // called when the stored value already equals degrees.
-                    int prior = ((ImageOutputConfig) update.mCurrentConfig).getTargetRotation(-1);
+                    int prior = ((ImageOutputConfig) useCase.mCurrentConfig).getTargetRotation(-1);
                     if (prior == -1 || prior != degrees) {
-                        UseCaseConfig.Builder replacement = update.getUseCaseConfigBuilder(update.mUseCaseConfig);
-                        ImageOutputConfig pending = (ImageOutputConfig) replacement.getUseCaseConfig();
-                        int current = pending.getTargetRotation(-1);
+                        UseCaseConfig.Builder replacement = useCase.getUseCaseConfigBuilder(useCase.mUseCaseConfig);
+                        ImageOutputConfig newConfig = (ImageOutputConfig) replacement.getUseCaseConfig();
+                        int current = newConfig.getTargetRotation(-1);
                         if (current == -1 || current != degrees) {
                             k0_2 builder = (k0_2) replacement;
                             // X picks which keys get the rotation; the default branch also writes
@@ -177,7 +173,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                             // becomes 1080x1920; with 0 and 180 the result is 0 and the size is
                             // kept.
                             if (Math.abs(CameraOrientationUtil.surfaceRotationToDegrees(degrees) - currentDegrees) % 180 == 90) {
-                                Size size = (Size) pending.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, null);
+                                Size size = (Size) newConfig.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, null);
                                 if (size != null) {
                                     k0_2 builder = (k0_2) replacement;
                                     int height = size.getHeight();
@@ -199,17 +195,17 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                         }
                         // With nothing bound, mCurrentConfig becomes the new mUseCaseConfig; otherwise it is rebuilt from the
                         // bound object.
-                        update.mUseCaseConfig = replacement.getUseCaseConfig();
-                        CameraInternal bound = update.getCamera();
+                        useCase.mUseCaseConfig = replacement.getUseCaseConfig();
+                        CameraInternal bound = useCase.getCamera();
                         if (bound == null) {
-                            update.mCurrentConfig = update.mUseCaseConfig;
+                            useCase.mCurrentConfig = useCase.mUseCaseConfig;
                         } else {
-                            update.mCurrentConfig = update.mergeConfigs(bound.getCameraInfoInternal(), update.mExtendedConfig, update.mCameraConfig);
+                            useCase.mCurrentConfig = useCase.mergeConfigs(bound.getCameraInfoInternal(), useCase.mExtendedConfig, useCase.mCameraConfig);
                         }
-                        z = true;
+                        changed = true;
                     }
-                    if (z) {
-                        update.I();
+                    if (changed) {
+                        useCase.I();
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -224,7 +220,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
             case 11: {
                 t1_2 self = (t1_2) target;
                 CameraGraph.Config cfg = (CameraGraph.Config) arg;
-                cfg.getClass();
+                Objects.requireNonNull(cfg);
                 CameraPipe graph = self.a;
                 synchronized (graph.c) {
                     // A set d flag makes any new graph request throw while the lock is held.
@@ -232,7 +228,6 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                         throw new IllegalStateException("Check failed.");
                     }
                     uc.b_2 counter = CameraGraphId.b;
-                    counter.getClass();
                     // Every call takes a new counter value, so each binding gets a distinct name.
                     CameraGraphId binding = new CameraGraphId("CameraGraph-" + uc.b_2.b.incrementAndGet(counter));
                     return graph.c(cfg, binding);
@@ -257,9 +252,8 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
                 vc.j1_2 self = (vc.n) target;
                 // The throwable is ignored; the target always completes with the unit value.
                 Throwable err = (Throwable) arg;
-                kotlin.Unit u = kotlin.Unit.INSTANCE;
-                self.R(u);
-                return u;
+                self.R(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 o3_2 self = (o3_2) target;
@@ -271,17 +265,15 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function1 {
             case 16: {
                 l3_2 self = (l3_2) target;
                 y.a_2 state = (y.a_2) arg;
-                state.getClass();
-                EventBuffer obs = self.e;
-                ((xc.h_2) obs.channel).l(new m3_2(state));
+                Objects.requireNonNull(state);
+                ((xc.h_2) self.e.channel).l(new m3_2(state));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 CredentialProviderBeginSignInController self = (CredentialProviderBeginSignInController) target;
-                GetCredentialException ev = (GetCredentialException) arg;
-                ev.getClass();
-                Executor executor = self.getExecutor();
-                executor.execute(new z1.a_2(self, ev, 1));
+                GetCredentialException exception = (GetCredentialException) arg;
+                Objects.requireNonNull(exception);
+                self.getExecutor().execute(new z1.a_2(self, exception, 1));
                 return kotlin.Unit.INSTANCE;
             }
         }
