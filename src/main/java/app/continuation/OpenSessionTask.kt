@@ -164,7 +164,6 @@ class OpenSessionTask
 
     // Kind 0 runs the block under the lock. The other kinds make one or two awaited calls.
     override fun j(result: Any?): Any? {
-        val intrinsics = COROUTINE_SUSPENDED
         if (this.kind == 0) {
             // Runs the block in a coroutine scope while holding the scope's mutex.
             val mutex: Mutex
@@ -181,12 +180,12 @@ class OpenSessionTask
                     source = block
                     label = 1
                     // Lock the mutex; when it did not suspend, resume right away.
-                    if (d0_2.b(LockAction.instance, mutex, this) !== intrinsics) {
+                    if (d0_2.b(LockAction.instance, mutex, this) !== COROUTINE_SUSPENDED) {
                         // This still returns the suspend marker, and label 1 continues from that
                         // resume.
                         d0_2.a(this).resumeWith(Unit)
                     }
-                    return intrinsics
+                    return COROUTINE_SUSPENDED
                 }
                 1 -> {
                     block = this.source
@@ -221,7 +220,7 @@ class OpenSessionTask
                 mutex.unlock()
                 throw e
             }
-            if (outcome === intrinsics) return intrinsics
+            if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             mutex.unlock()
             return Unit
 
@@ -239,7 +238,7 @@ class OpenSessionTask
                                 this.fourth as SessionConfig)
                             label = 1
                             val awaited = (deferred as vc.n).r(this)
-                            return if (awaited === intrinsics) intrinsics else awaited
+                            return if (awaited === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else awaited
                         }
                         1 -> hf.b(result)
                         else -> {
@@ -260,7 +259,7 @@ class OpenSessionTask
                             )
                             label = 1
                             val awaited = deferred.x(this)
-                            return if (awaited === intrinsics) intrinsics else awaited
+                            return if (awaited === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else awaited
                         }
                         1 -> hf.b(result)
                         else -> {
@@ -280,7 +279,7 @@ class OpenSessionTask
                                 this.fourth as List<*>)
                             label = 1
                             val awaited = (deferred as vc.n).r(this)
-                            return if (awaited === intrinsics) intrinsics else awaited
+                            return if (awaited === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else awaited
                         }
                         1 -> hf.b(result)
                         else -> {
@@ -297,15 +296,14 @@ class OpenSessionTask
                             hf.b(outcome)
                             val loader = this.source as Loader
                             val key = this.options as RequestKey
-                            val requests = this.target
                             val config = this.fourth as SessionConfig
                             label = 1
                             outcome = Loader.loadAsync(
                                 loader,
                                 key,
-                                requests as Map<*, *>,
+                                this.target as Map<*, *>,
                                 config, this)
-                            if (outcome === intrinsics) return intrinsics
+                            if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                         1 -> hf.b(outcome)
                         2 -> {
@@ -321,7 +319,7 @@ class OpenSessionTask
                     // twice.
                     val deferred = outcome as b0_2
                     label = 2
-                    if (deferred.x(this) === intrinsics) return intrinsics
+                    if (deferred.x(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     return Unit
                 }
                 else -> {
@@ -339,7 +337,7 @@ class OpenSessionTask
                                 val params = this.fourth as OpenParams
                                 label = 1
                                 outcome = opener.open(uri, params, OpenCallback(10), this)
-                                if (outcome === intrinsics) return intrinsics
+                                if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                             }
                             1 -> hf.b(outcome)
                             else -> {
@@ -363,7 +361,7 @@ class OpenSessionTask
                         source = session
                         label = 2
                         outcome = g0_2.i(state, predicate, this)
-                        if (outcome === intrinsics) return intrinsics
+                        if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     val openState = outcome as OpenState
                     // Any accepted state other than Opened counts as a failure and yields
