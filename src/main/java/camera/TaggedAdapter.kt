@@ -2,6 +2,7 @@ package camera
 
 import android.content.Context
 import android.hardware.camera2.params.StreamConfigurationMap
+import android.os.IBinder
 import android.os.Parcel
 import android.util.Log
 import android.util.Size
@@ -30,7 +31,6 @@ import credentials.CredentialService
 import credentials.CredentialServiceProxy
 import io.flutter.embedding.engine.dart.DartExecutor
 import fragments.FragmentHost
-import fragments.LaunchInfo
 import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.Futures
 import inject.ComponentBundle
@@ -189,7 +189,7 @@ class TaggedAdapter : RemoteCall, AsyncFunction<Any?, Any?>, InstanceProvider, R
         val callbackApi = target as PurchaseCallbackApi
         val callback = IndexedCallback(7)
         val reply = ReplyAdapter(0, callback)
-        val channelName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onPurchasesUpdated" + ""
+        val channelName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onPurchasesUpdated"
         BasicMessageChannel(callbackApi.messenger, channelName, PurchaseCallbackApi.codec, null)
             .send(listOf(response), ChannelReply(reply, channelName, 0))
     }
@@ -219,17 +219,16 @@ class TaggedAdapter : RemoteCall, AsyncFunction<Any?, Any?>, InstanceProvider, R
      * other kinds pass a callback binder, which completes the task later.
      */
     override fun accept(client: Any?, source: Any?) {
-        val payload = target
         when (kind) {
             0 -> {
                 val taskSource = source as TaskCompletionSource
                 val service = (client as BinderClient).getService() as BinderService
-                val request = payload as RequestPayload
+                val request = target as RequestPayload
                 val parcel = service.obtainData()
                 ParcelWriter.writeParcelable(parcel, request)
                 // The parcel is recycled even when transact throws.
                 try {
-                    service.remote.transact(1, parcel, null, 1)
+                    service.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY)
                 } finally {
                     parcel.recycle()
                 }
@@ -238,7 +237,7 @@ class TaggedAdapter : RemoteCall, AsyncFunction<Any?, Any?>, InstanceProvider, R
             }
             18 -> {
                 val taskSource = source as TaskCompletionSource
-                val request = payload as GetCredentialRequest
+                val request = target as GetCredentialRequest
                 val credentialClient: BaseGmsClient = client as CredentialClient
                 val callback = CredentialCallback(1, taskSource)
                 val service = credentialClient.getService() as CredentialService
@@ -260,7 +259,7 @@ class TaggedAdapter : RemoteCall, AsyncFunction<Any?, Any?>, InstanceProvider, R
                 val taskSource = source as TaskCompletionSource
                 val callback = RemoteCallback(0, taskSource)
                 val service = remoteClient.getService() as RemoteService
-                val request = payload as RequestParcel
+                val request = target as RequestParcel
                 val parcel = service.obtainData()
                 // The callback binder precedes the request, and the receiver reads them in that
                 // order.
@@ -288,10 +287,9 @@ class TaggedAdapter : RemoteCall, AsyncFunction<Any?, Any?>, InstanceProvider, R
                 return ComponentBundle(context, clock, queue, 3)
             }
             else -> {
-                var packageName: String? = ((target as ValueSupplier).get() as Context).packageName
+                val packageName: String? = ((target as ValueSupplier).get() as Context).packageName
                 if (packageName == null) {
                     NullChecks.fail("Cannot return null from a non-@Nullable @Provides method")
-                    packageName = null
                 }
                 return packageName
             }
@@ -315,7 +313,7 @@ class TaggedAdapter : RemoteCall, AsyncFunction<Any?, Any?>, InstanceProvider, R
     override fun onResult(result: Any?) {
         val outcome = result as ActivityOutcome
         val host = target as FragmentHost
-        val info = host.pendingLaunches.pollLast() as LaunchInfo?
+        val info = host.pendingLaunches.pollLast()
         if (info == null) {
             Log.w("FragmentManager", "No Activities were started for result for $this")
             return

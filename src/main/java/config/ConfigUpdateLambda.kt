@@ -1,12 +1,10 @@
 package config
 
-import java.util.concurrent.atomic.AtomicBoolean
-
 /** Runs [transform] and marks the resulting preferences as frozen. */
 fun freezingUpdate(transform: suspend (PreferenceMap) -> PreferenceMap): suspend (PreferenceMap) -> PreferenceMap =
     { preferences ->
         val updated = transform(preferences)
-        (updated.frozen.value as AtomicBoolean).set(true)
+        updated.frozen.value.set(true)
         updated
     }
 

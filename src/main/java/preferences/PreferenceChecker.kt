@@ -26,10 +26,10 @@ class PreferenceChecker<T>(
             // With no key set, any stored entry counts, and an empty file gives false.
             return prefs.value.all.isNotEmpty()
         }
-        val src = prefs.value
+        val sharedPreferences = prefs.value
         // The first listed key that exists gives true, and an empty key set gives false.
         for (key in keys) {
-            if (key in src) return true
+            if (key in sharedPreferences) return true
         }
         return false
     }
