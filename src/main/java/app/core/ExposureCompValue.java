@@ -5,6 +5,8 @@ import android.util.Rational;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Objects;
+
 public final class ExposureCompValue {
     public final boolean supported;
     public final int index;
@@ -14,8 +16,8 @@ public final class ExposureCompValue {
     public ExposureCompValue(boolean supported, int index, Range range, Rational step) {
         // These calls throw NullPointerException for a null range or step, so equals and hashCode
         // never see null fields.
-        range.getClass();
-        step.getClass();
+        Objects.requireNonNull(range);
+        Objects.requireNonNull(step);
         this.supported = supported;
         this.index = index;
         this.range = range;
