@@ -27,6 +27,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
@@ -76,7 +77,7 @@ public abstract class ObjectUtils implements Resolver {
     public static ClassCastException unexpectedElementError(Iterator iterator) {
         // This advances the iterator by one element. A null element throws NullPointerException.
         // The exception is returned, not thrown, so the caller must throw it.
-        iterator.next().getClass();
+        Objects.requireNonNull(iterator.next());
         return new ClassCastException();
     }
 
@@ -84,10 +85,10 @@ public abstract class ObjectUtils implements Resolver {
      * For example, (3, 4, "x=", ",") gives "x=3,4".
      */
     public static String concatWithLabels(int first, int second, String prefix, String separator) {
-        StringBuilder append = new StringBuilder(prefix).append(first);
-        append.append(separator);
-        append.append(second);
-        return append.toString();
+        StringBuilder builder = new StringBuilder(prefix).append(first);
+        builder.append(separator);
+        builder.append(second);
+        return builder.toString();
     }
 
     public static String concatThree(String first, String second, String third) {
@@ -118,24 +119,24 @@ public abstract class ObjectUtils implements Resolver {
     }
 
     public static StringBuilder newBuilderIntString(String prefix, String suffix, int number) {
-        StringBuilder append = new StringBuilder(prefix).append(number);
-        append.append(suffix);
-        return append;
+        StringBuilder builder = new StringBuilder(prefix).append(number);
+        builder.append(suffix);
+        return builder;
     }
 
     public static StringBuilder newBuilderTwoStrings(String prefix, String first, String second) {
-        StringBuilder append = new StringBuilder(prefix).append(first);
-        append.append(second);
-        return append;
+        StringBuilder builder = new StringBuilder(prefix).append(first);
+        builder.append(second);
+        return builder;
     }
 
     public static StringBuilder newBuilderFiveStrings(String prefix, String first, String second, String third, String fourth) {
-        StringBuilder sb = new StringBuilder(prefix);
-        sb.append(first);
-        sb.append(second);
-        sb.append(third);
-        sb.append(fourth);
-        return sb;
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        return builder;
     }
 
     /**
