@@ -55,7 +55,6 @@ import com.google.android.gms.location.LocationSettingsStates;
 import com.google.android.gms.location.LocationSettingsResponse;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.camera.core.impl.utils.executor.DirectExecutor;
-import shared.ReflectionSupport;
 import source.LoadData;
 import source.LoadInfo;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -99,30 +98,28 @@ public final class TaskAdapter implements Resolver, ResultFunction, Reply, OnCom
     public void invoke(Object listener) {
         // Tags 14 to 19 expect a PlayerListener. Tags 24, 25 and the default branch expect a
         // MetricsCollector.
-        int kind = this.tag;
-        Object target = this.payload;
-        switch (kind) {
+        switch (this.tag) {
             case 14:
-                ((PlayerListener) listener).onInfoChanged((PlayerInfo) target);
+                ((PlayerListener) listener).onInfoChanged((PlayerInfo) this.payload);
                 return;
             case 15:
-                ((PlayerListener) listener).onAttributesChanged((MediaAttributes) target);
+                ((PlayerListener) listener).onAttributesChanged((MediaAttributes) this.payload);
                 return;
             case 16:
-                ((PlayerListener) listener).onCues((TextCues) target);
+                ((PlayerListener) listener).onCues((TextCues) this.payload);
                 return;
             case 17:
-                PlayerHolder holder = (PlayerHolder) target;
+                PlayerHolder holder = (PlayerHolder) this.payload;
                 ((PlayerListener) listener).onInfoChanged(holder.player.currentInfo);
                 return;
             case 18:
-                ((PlayerListener) listener).onPlaybackSettingsChanged((PlaybackSettings) target);
+                ((PlayerListener) listener).onPlaybackSettingsChanged((PlaybackSettings) this.payload);
                 return;
             case 19:
-                ((PlayerListener) listener).onListChanged((List) target);
+                ((PlayerListener) listener).onListChanged((List) this.payload);
                 return;
             case 24:
-                DecoderStats stats = (DecoderStats) target;
+                DecoderStats stats = (DecoderStats) this.payload;
                 MetricsCollector collector = (MetricsCollector) listener;
                 // The counts are added, not replaced, so they build up across reports. For
                 // example, 10 dropped so far plus a report of 3 gives 13.
@@ -130,15 +127,12 @@ public final class TaskAdapter implements Resolver, ResultFunction, Reply, OnCom
                 collector.playedFrames += stats.renderedBuffers;
                 return;
             case 25:
-                PlaybackError error = (PlaybackError) target;
+                PlaybackError error = (PlaybackError) this.payload;
                 ((MetricsCollector) listener).pendingError = error;
                 return;
             default:
-                LoadData loadData = (LoadData) target;
+                LoadData loadData = (LoadData) this.payload;
                 MetricsCollector metricsCollector = (MetricsCollector) listener;
-                // This throws NullPointerException for a null collector before any field is
-                // written.
-                metricsCollector.getClass();
                 metricsCollector.dataType = loadData.dataType;
                 return;
         }
@@ -151,11 +145,9 @@ public final class TaskAdapter implements Resolver, ResultFunction, Reply, OnCom
 
     @Override
     public Object create() {
-        int kind = this.tag;
-        Object target = this.payload;
-        switch (kind) {
+        switch (this.tag) {
             case 5:
-                Constructor constructor = (Constructor) target;
+                Constructor constructor = (Constructor) this.payload;
                 try {
                     // Constructor.newInstance accepts a null argument array only when the
                     // constructor takes no parameters.
@@ -166,12 +158,11 @@ public final class TaskAdapter implements Resolver, ResultFunction, Reply, OnCom
                     // The cause is the exception thrown inside the constructor itself.
                     throw new RuntimeException("Failed to invoke constructor '" + Reflections.describe(constructor) + "' with no args", e.getCause());
                 } catch (IllegalAccessException e) {
-                    ReflectionSupport support = Reflections.support;
                     Logger.error("Unexpected IllegalAccessException occurred (Gson 2.12.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                     return null;
                 }
             default:
-                Class type = (Class) target;
+                Class type = (Class) this.payload;
                 try {
                     // Any failure here is wrapped in a RuntimeException that names the type.
                     return Allocators.DEFAULT.newInstance(type);
@@ -183,28 +174,26 @@ public final class TaskAdapter implements Resolver, ResultFunction, Reply, OnCom
 
     @Override
     public void onSuccess(Object value) {
-        int kind = this.tag;
-        Object target = this.payload;
-        switch (kind) {
+        switch (this.tag) {
             // Tag 3 and the default branch behave the same: both forward the value to a
             // one-argument function.
             case 3:
-                ((kotlin.jvm.functions.Function1) target).invoke(value);
+                ((kotlin.jvm.functions.Function1) this.payload).invoke(value);
                 return;
             case 4:
-                ((Consumer) target).accept(value);
+                ((Consumer) this.payload).accept(value);
                 return;
             case 21:
-                LocationUpdater updater = (LocationUpdater) target;
+                LocationUpdater updater = (LocationUpdater) this.payload;
                 // The success value is ignored; updates are requested again with the updater's
                 // stored request.
                 updater.requestUpdates(updater.request);
                 return;
             case 22:
-                ((PositionCallback) target).onPosition((Location) value);
+                ((PositionCallback) this.payload).onPosition((Location) value);
                 return;
             default:
-                ((kotlin.jvm.functions.Function1) target).invoke(value);
+                ((kotlin.jvm.functions.Function1) this.payload).invoke(value);
                 return;
         }
     }
