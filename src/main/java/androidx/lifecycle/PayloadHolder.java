@@ -43,6 +43,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -121,10 +122,9 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
 
     public PayloadHolder(io.flutter.plugin.common.BinaryMessenger messenger, String name) {
         this.kind = 15;
-        io.flutter.plugin.common.StandardMethodCodec codec = io.flutter.plugin.common.StandardMethodCodec.INSTANCE;
         this.payload = messenger;
         this.extra = name;
-        this.state = codec;
+        this.state = io.flutter.plugin.common.StandardMethodCodec.INSTANCE;
     }
 
     public PayloadHolder(androidx.camera.core.impl.utils.executor.HandlerScheduledFuture future, Handler handler, Callable callable) {
@@ -209,10 +209,9 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
 
     public PayloadHolder(ViewModelStore store, ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras defaultExtras) {
         this.kind = 0;
-        // getClass() is a null check here: a null store or null defaultExtras throws
-        // NullPointerException at construction.
-        store.getClass();
-        defaultExtras.getClass();
+        // A null store or null defaultExtras throws NullPointerException at construction.
+        Objects.requireNonNull(store);
+        Objects.requireNonNull(defaultExtras);
         this.payload = store;
         this.extra = factory;
         this.state = defaultExtras;
@@ -300,7 +299,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
                 // others. They are sorted with d5.d_2(1), then rebuilt with line set to -1, -2, -3…
                 // in sorted order and the next argument set to 1. With three such cues, the first
                 // sorted one gets -1 and the last gets -3.
-                if (cue.line == -3.4028235E38f) {
+                if (cue.line == -Float.MAX_VALUE) {
                     unpositioned.add(entry);
                 } else {
                     result.add(cue);
@@ -310,7 +309,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
         Collections.sort(unpositioned, new d5.d_2(1));
         while (sortedIndex < unpositioned.size()) {
             androidx.media3.common.text.Cue cue = ((androidx.media3.extractor.text.webvtt.WebvttCueInfo) unpositioned.get(sortedIndex)).cue;
-            result.add(new androidx.media3.common.text.Cue(cue.a, cue.b, cue.c, cue.d, (-1) - sortedIndex, 1, cue.g, cue.h, cue.i, cue.n, cue.o, cue.j, cue.k, cue.l, cue.m, cue.p, cue.q));
+            result.add(new androidx.media3.common.text.Cue(cue.a, cue.b, cue.c, cue.d, -1 - sortedIndex, 1, cue.g, cue.h, cue.i, cue.n, cue.o, cue.j, cue.k, cue.l, cue.m, cue.p, cue.q));
             sortedIndex++;
         }
         return result;
@@ -328,7 +327,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
         }
         com.google.firebase.encoders.Encoder encoder = (com.google.firebase.encoders.ObjectEncoder) encoders.get(value.getClass());
         if (encoder == null) {
-            throw new com.google.firebase.encoders.EncodingException("No encoder for " + String.valueOf(value.getClass()));
+            throw new com.google.firebase.encoders.EncodingException("No encoder for " + value.getClass());
         }
         encoder.encode(value, writer);
     }
@@ -414,7 +413,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
                 AbstractMap arguments = new jb.a_2(0);
                 // The callback handle defaults to 0 when none has been stored.
                 arguments.put("userCallbackHandle",
-                        nc.a.getSharedPreferences("io.flutter.firebase.messaging.callback", 0)
+                        nc.a.getSharedPreferences("io.flutter.firebase.messaging.callback", Context.MODE_PRIVATE)
                         .getLong("user_callback_handle", 0L));
                 arguments.put("message", message);
                 backgroundChannel.invokeMethod("MessagingBackground#onMessage", arguments, resultListener);
@@ -433,24 +432,21 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
     public ViewModel getViewModel(Class modelClass, String key) {
         ViewModelProvider.Factory factory = (ViewModelProvider.Factory) this.extra;
         ViewModelStore store = (ViewModelStore) this.payload;
-        store.getClass();
         LinkedHashMap models = store.a;
         ViewModel existing = (ViewModel) models.get(key);
         if (modelClass.isInstance(existing)) {
-            existing.getClass();
             return existing;
         }
         // The creation extras are the defaults plus the key under t0_2.Y.
         androidx.lifecycle.viewmodel.MutableCreationExtras extras = new androidx.lifecycle.viewmodel.MutableCreationExtras((androidx.lifecycle.viewmodel.CreationExtras) this.state);
-        t0_2 keyEntry = t0_2.Y;
-        ((LinkedHashMap) extras.a).put(keyEntry, key);
+        extras.a.put(t0_2.Y, key);
         ViewModel created;
         try {
             created = factory.create(modelClass, extras);
         } catch (AbstractMethodError error) {
             created = factory.create(modelClass);
         }
-        created.getClass();
+        Objects.requireNonNull(created);
         ViewModel previous = (ViewModel) models.put(key, created);
         if (previous != null) {
             previous.onCleared();
@@ -469,7 +465,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
         if ((String) this.state == null) {
             if (!pendingLines.isEmpty()) {
                 String line = (String) pendingLines.poll();
-                line.getClass();
+                Objects.requireNonNull(line);
                 this.state = line;
                 return true;
             }
@@ -574,12 +570,11 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
                                     callback.callbackFailAsync();
                                     return typeface;
                                 }
-                                return androidx.core.graphics.TypefaceCompat.createFromResourcesFamilyXml(context, family, resources, resourceId, file, value.assetCookie, style, callback);
+                                return androidx.core.graphics.TypefaceCompat.createFromResourcesFamilyXml(context, family, resources, resourceId, file, assetCookie, style, callback);
                             }
-                            int cookie = value.assetCookie;
                             Typeface loaded = androidx.core.graphics.TypefaceCompat.sTypefaceCompatImpl.createFromResourcesFontFile(context, resources, resourceId, file);
                             if (loaded != null) {
-                                cache.put(androidx.core.graphics.TypefaceCompat.createResourceUid(resources, resourceId, file, cookie, style), loaded);
+                                cache.put(androidx.core.graphics.TypefaceCompat.createResourceUid(resources, resourceId, file, assetCookie, style), loaded);
                             }
                             if (loaded != null) {
                                 new Handler(Looper.getMainLooper()).post(new a1.b_2(21, callback, loaded));
@@ -612,14 +607,14 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
         int index;
         do {
             index = codec.dequeueOutputBuffer(bufferInfo, 0L);
-            // A -3 result from dequeueOutputBuffer is MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED, so
-            // it is never returned. When Util.SDK_INT is below 21, the cached output array is
+            // A MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED result from dequeueOutputBuffer is never
+            // returned. When Util.SDK_INT is below 21, the cached output array is
             // refetched before retrying. The timeout of 0 means the call does not block, so any
             // other negative result goes to the caller.
-            if (index == -3 && androidx.media3.common.util.Util.SDK_INT < 21) {
+            if (index == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED && androidx.media3.common.util.Util.SDK_INT < 21) {
                 this.state = codec.getOutputBuffers();
             }
-        } while (index == -3);
+        } while (index == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED);
         return index;
     }
 
@@ -1028,7 +1023,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
                         // replacing the player.
                         if (players.containsKey(id)) {
                             String message = p.b0_2.f("Platform player ", id, " already exists");
-                            ((io.flutter.plugin.common.MethodChannel.Result) result).error(message, null, null);
+                            result.error(message, null, null);
                             break;
                         }
                         List audioEffects = (List) call.argument("androidAudioEffects");
@@ -1037,7 +1032,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
                                 audioEffects, (Map) call.argument("androidAudioOffloadPreferences"),
                                 (Boolean) call.argument("androidOffloadSchedulingEnabled"),
                                 (Boolean) call.argument("useLazyPreparation")));
-                        ((io.flutter.plugin.common.MethodChannel.Result) result).success(null);
+                        result.success(null);
                         break;
                     }
                     case 1: {
@@ -1048,15 +1043,15 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
                             player.H();
                             players.remove(id);
                         }
-                        ((io.flutter.plugin.common.MethodChannel.Result) result).success(new HashMap());
+                        result.success(new HashMap());
                         break;
                     }
                     case 2:
                         disposeAllPlayers();
-                        ((io.flutter.plugin.common.MethodChannel.Result) result).success(new HashMap());
+                        result.success(new HashMap());
                         break;
                     default:
-                        ((io.flutter.plugin.common.MethodChannel.Result) result).notImplemented();
+                        result.notImplemented();
                         break;
                 }
                 return;
@@ -1075,9 +1070,9 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
                         }
                         FlutterFirebaseMessagingBackgroundService.n0.clear();
                     }
-                    ((io.flutter.plugin.common.MethodChannel.Result) result).success(Boolean.TRUE);
+                    result.success(Boolean.TRUE);
                 } else {
-                    ((io.flutter.plugin.common.MethodChannel.Result) result).notImplemented();
+                    result.notImplemented();
                 }
                 return;
         }
