@@ -33,13 +33,12 @@ public final class NearestComparator implements Function2 {
         } else {
             // Indices are positions in values and must be in range for that list.
             int firstIndex = first.intValue();
-            ArrayList values = this.values;
             // Example with level 50 and values [40, 60, 55]: distances are 10, 10 and 5, so the
             // order is 2, 0, 1, with the tie broken by index.
             result = Double.compare(
-                    Math.abs(((Number) values.get(firstIndex)).doubleValue() - this.level),
+                    Math.abs(((Number) this.values.get(firstIndex)).doubleValue() - this.level),
                     Math.abs(
-                            ((Number) values.get(second.intValue())).doubleValue() - this.level));
+                            ((Number) this.values.get(second.intValue())).doubleValue() - this.level));
             // The index tiebreak makes equal distances order the same way on every sort.
             if (result == 0) {
                 int secondIndex = second.intValue();

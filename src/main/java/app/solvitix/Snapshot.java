@@ -73,18 +73,17 @@ public final class Snapshot {
         // the device setting.
         Calendar day = Calendar.getInstance();
         day.setTimeInMillis(time);
-        // Field 1 is YEAR and 6 is DAY_OF_YEAR. Day of year is at most 366, so year times 1000
-        // plus day is unique per day. Example: day 45 of year Y gives Y*1000+45.
-        int yearKey = day.get(1) * 1000;
-        int dayKey = day.get(6) + yearKey;
+        // Day of year is at most 366, so year times 1000 plus day is unique per day. Example: day 45 of year Y gives Y*1000+45.
+        int yearKey = day.get(Calendar.YEAR) * 1000;
+        int dayKey = day.get(Calendar.DAY_OF_YEAR) + yearKey;
         ArrayList result = new ArrayList();
         // Matches keep the order of the prayers list.
         for (Object obj : (Iterable) this.prayers) {
             long at = ((PrayerItem) obj).at;
             Calendar prayerDay = Calendar.getInstance();
             prayerDay.setTimeInMillis(at);
-            int prayerYearKey = prayerDay.get(1) * 1000;
-            if (prayerDay.get(6) + prayerYearKey == dayKey) {
+            int prayerYearKey = prayerDay.get(Calendar.YEAR) * 1000;
+            if (prayerDay.get(Calendar.DAY_OF_YEAR) + prayerYearKey == dayKey) {
                 result.add(obj);
             }
         }
