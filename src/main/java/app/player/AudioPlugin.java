@@ -37,7 +37,7 @@ public class AudioPlugin implements FlutterPlugin {
 
             @Override
             public final void onPreEngineRestart() {
-                ((AudioPlugin)AudioPlugin.this).handler.disposeAllPlayers();
+                AudioPlugin.this.handler.disposeAllPlayers();
             }
         };
         binding.engine.listeners.add(restartListener);

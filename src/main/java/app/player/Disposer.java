@@ -8,8 +8,6 @@ import io.flutter.embedding.engine.FlutterEngine.EngineLifecycleListener;
 import io.flutter.plugin.platform.k_2;
 import io.flutter.plugin.platform.l_2;
 
-import java.util.HashSet;
-
 public final class Disposer implements EngineLifecycleListener {
     public final int kind;
     public final Object owner;
@@ -28,13 +26,11 @@ public final class Disposer implements EngineLifecycleListener {
      */
     @Override
     public final void onEngineWillDestroy() {
-        final int kind = this.kind;
     }
 
     @Override
     public final void onPreEngineRestart() {
-        final int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             // Kind 0 expects an AudioPlugin as owner. Any other kind expects an FlutterEngine.
             case 0 -> {
                 ((AudioPlugin) this.owner).handler.disposeAllPlayers();
@@ -42,7 +38,7 @@ public final class Disposer implements EngineLifecycleListener {
             default -> {
                 final FlutterEngine host = (FlutterEngine) this.owner;
                 // The host's listeners are notified before its views and saved state are cleared.
-                for (EngineLifecycleListener listener : (HashSet<EngineLifecycleListener>) host.listeners) {
+                for (EngineLifecycleListener listener : host.listeners) {
                     listener.onPreEngineRestart();
                 }
                 final l_2 primary = host.primaryViews;

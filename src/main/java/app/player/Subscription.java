@@ -23,12 +23,12 @@ public final class Subscription implements ChannelListener {
      * left in place.
      */
     public final void cancel() {
-        SubscriptionState handle1 = handle;
-        if (handle1 != null) {
-            PayloadHolder payloadHolder = handle1.owner;
-            if (!handle1.done.getAndSet(true) && ((AtomicReference<SubscriptionState>) payloadHolder.extra).get() == handle1) {
-                PayloadHolder payloadHolder2 = (PayloadHolder) payloadHolder.state;
-                ((DartExecutor) payloadHolder2.payload).setHandler((String) payloadHolder2.extra, null);
+        SubscriptionState current = handle;
+        if (current != null) {
+            PayloadHolder payloadHolder = current.owner;
+            if (!current.done.getAndSet(true) && ((AtomicReference<SubscriptionState>) payloadHolder.extra).get() == current) {
+                PayloadHolder channelHolder = (PayloadHolder) payloadHolder.state;
+                ((DartExecutor) channelHolder.payload).setHandler((String) channelHolder.extra, null);
             }
         }
     }
