@@ -21,12 +21,12 @@ public final class LatchResultListener implements Result {
     }
 
     @Override
-    public final void error(String s, String s2, Object o) {
+    public final void error(String errorCode, String errorMessage, Object errorDetails) {
         latch.countDown();
     }
 
     @Override
-    public final void success(Object o) {
+    public final void success(Object result) {
         latch.countDown();
     }
 }

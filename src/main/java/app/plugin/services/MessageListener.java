@@ -23,8 +23,7 @@ public final class MessageListener implements Observer {
      */
     @Override
     public final void onChanged(Object msg) {
-        final int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0 -> {
                 HashMap map = MessageMapper.toMap(
                         (RemoteMessage)msg
@@ -37,8 +36,8 @@ public final class MessageListener implements Observer {
             }
             // Every kind other than 0 is treated as a token refresh.
             default -> {
-                final String info = (String) msg;
-                this.plugin.channel.invokeMethod("Messaging#onTokenRefresh", info, null);
+                final String token = (String) msg;
+                this.plugin.channel.invokeMethod("Messaging#onTokenRefresh", token, null);
             }
         }
     }

@@ -50,27 +50,23 @@ public final class RunnableTask implements Runnable {
                 FlutterLoader loader = (FlutterLoader) this.initializer;
                 Handler handler = (Handler) this.handler;
                 CallbackAdapter callback = (CallbackAdapter) this.callback;
-                final long startTime = this.startTime;
                 // Initialization is started before the checks below, so the initResult test sees
                 // its effect.
                 loader.startInitialization(AppContextHolder.appContext);
                 Context appContext = AppContextHolder.appContext;
-                EngineStartTask startTask = new EngineStartTask(payloadHolder, loader, callback, startTime);
-                final Looper myLooper = Looper.myLooper();
-                Looper mainLooper = Looper.getMainLooper();
+                EngineStartTask startTask = new EngineStartTask(payloadHolder, loader, callback, this.startTime);
                 // Must run on the main looper; any other thread is reported through Logger2.fail
                 // and nothing starts.
-                if (myLooper != mainLooper) {
+                if (Looper.myLooper() != Looper.getMainLooper()) {
                     Logger2.fail("ensureInitializationComplete must be called on the main thread");
                 } else if (loader.initResult != null) {
                     // If the loader is already initialized, startTask is posted straight to the
                     // handler. Otherwise the work goes through InitTask on the loader's executor.
                     if (loader.initialized) {
-                        handler.post((Runnable)startTask);
+                        handler.post(startTask);
                     } else {
                         Executor executor = loader.executor;
-                        InitTask initTask = new InitTask(loader, appContext, handler, startTask, 0);
-                        executor.execute((Runnable)initTask);
+                        executor.execute(new InitTask(loader, appContext, handler, startTask, 0));
                     }
                 } else {
                     // Reached only if startInitialization left initResult null.
