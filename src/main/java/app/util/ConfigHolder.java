@@ -24,8 +24,8 @@ public final class ConfigHolder{
         if(!(other instanceof ConfigHolder)){
             return false;
         }
-        ConfigHolder other2 = (ConfigHolder) other;
-        if(!Objects.equal(this.config, other2.config) || !Objects.equal(null, null) || !Objects.equal(null, null) || !Objects.equal(null, null)){
+        ConfigHolder that = (ConfigHolder) other;
+        if(!Objects.equal(this.config, that.config) || !Objects.equal(null, null) || !Objects.equal(null, null) || !Objects.equal(null, null)){
             return false;
         }
         return true;
