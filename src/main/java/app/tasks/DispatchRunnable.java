@@ -60,7 +60,6 @@ import app.session.Entry;
 import app.session.Session;
 import app.session.SessionHandle;
 import app.sync.Timeout;
-import app.tracing.TraceSettings;
 import androidx.core.graphics.TypefaceCompat;
 import app.work.Task;
 
@@ -121,12 +120,11 @@ public final class DispatchRunnable implements Runnable {
                     // The holders map is read and closed under the dispatchers lock, so it cannot
                     // change while being iterated.
                     synchronized (dispatchers.lock) {
-                        Set<CameraKey> keys = cameraKeys;
                         // A null key set means every registered holder is closed.
-                        if (keys == null) {
-                            keys = dispatchers.holders.keySet();
+                        if (cameraKeys == null) {
+                            cameraKeys = dispatchers.holders.keySet();
                         }
-                        Iterator<CameraKey> it = keys.iterator();
+                        Iterator<CameraKey> it = cameraKeys.iterator();
                         while (it.hasNext()) {
                             CameraKey key = it.next();
                             // Keys with no holder, such as ones already closed, are skipped.
@@ -157,7 +155,7 @@ public final class DispatchRunnable implements Runnable {
                 ((SelectorLauncher) this.target).getCallback().onError(new LaunchException("Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context."));
                 return;
             case 3:
-FlutterLoader engineLoader = (FlutterLoader) ((Ref.ObjectRef) this.target).element;
+                FlutterLoader engineLoader = (FlutterLoader) ((Ref.ObjectRef) this.target).element;
                 engineLoader.flutterJNI.prefetchDefaultFontManager();
                 return;
             case 4:
@@ -176,14 +174,13 @@ FlutterLoader engineLoader = (FlutterLoader) ((Ref.ObjectRef) this.target).eleme
                 }
                 return;
             case 6:
-                Flusher content = (Flusher) this.target;
-                Flusher.flush(content);
+                Flusher.flush((Flusher) this.target);
                 return;
             case 7:
                 Runnable command = (Runnable) this.target;
-                // In Android, lower values mean higher priority, so -3 ranks above the default of
-                // 0; the change stays on this thread after the command returns.
-                android.os.Process.setThreadPriority(-3);
+                // Display priority ranks above the default; the change stays on this thread after
+                // the command returns.
+                android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DISPLAY);
                 command.run();
                 return;
             case 8:
@@ -392,7 +389,6 @@ FlutterLoader engineLoader = (FlutterLoader) ((Ref.ObjectRef) this.target).eleme
 
             MetadataRepo metadata;
             try {
-                int traceFlags = TraceSettings.flags;
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Context context = loader.context;
                 // createFromFontInfo takes an array, so the single result is wrapped in it.
@@ -417,11 +413,9 @@ FlutterLoader engineLoader = (FlutterLoader) ((Ref.ObjectRef) this.target).eleme
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
                     metadata = new MetadataRepo(typeface, MetadataReader.read(buffer));
                 } finally {
-                    int traceSettings = TraceSettings.flags;
                     Trace.endSection();
                 }
             } finally {
-                int traceEntry = TraceSettings.flags;
                 Trace.endSection();
             }
 
