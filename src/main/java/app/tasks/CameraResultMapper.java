@@ -74,14 +74,14 @@ public final class CameraResultMapper implements ResultFunction {
     public final Object apply(Object result) {
         switch (this.mode) {
             case 0: {
-                final CameraRepository purger = (CameraRepository) this.cameraId;
+                final CameraRepository repository = (CameraRepository) this.cameraId;
                 final CameraRuntime session = (CameraRuntime) this.previousId;
                 final Context context = (Context) this.extra;
                 final Void voidResult = (Void) result;
 
                 // Initializes the repository with a compatible context, then passes the Void
                 // result through unchanged.
-                purger.initialize(session, ContextCache.getCompatContext(context));
+                repository.initialize(session, ContextCache.getCompatContext(context));
 
                 return voidResult;
             }
@@ -91,15 +91,15 @@ public final class CameraResultMapper implements ResultFunction {
                 Preferences.Key order_list_key = (Preferences.Key) this.extra;
                 MutablePreferences editor = (MutablePreferences) result;
 
-                Preferences.Key date_list_key = RecentKeyStore.countKey;
-                Preferences.Key new_list_key = RecentKeyStore.latestKey;
+                Preferences.Key countKey = RecentKeyStore.countKey;
+                Preferences.Key latestKey = RecentKeyStore.latestKey;
 
                 // When new_key is already the latest entry, it is moved into the order list only
                 // if its stored key differs from old_key.
-                if (((String) Prefs.getOrDefault(editor, new_list_key, "")).equals(new_key)) {
-                    Preferences.Key date = RecentKeyStore.findKey(editor, new_key);
+                if (((String) Prefs.getOrDefault(editor, latestKey, "")).equals(new_key)) {
+                    Preferences.Key storedKey = RecentKeyStore.findKey(editor, new_key);
 
-                    if (date != null && !date.name.equals(old_key)) {
+                    if (storedKey != null && !storedKey.name.equals(old_key)) {
                         RecentKeyStore.removeKey(editor, new_key);
 
                         HashSet res = new HashSet((Collection) Prefs.getOrDefault(editor, order_list_key, new HashSet<String>()));
@@ -107,14 +107,14 @@ public final class CameraResultMapper implements ResultFunction {
                         editor.set(order_list_key, res);
                     }
                 } else {
-                    long order = (Long) Prefs.getOrDefault(editor, date_list_key, 0L);
+                    long order = (Long) Prefs.getOrDefault(editor, countKey, 0L);
 
                     // Caps the stored count. For example, a count of 29 triggers eviction: it
                     // drops to 28, then becomes 29 again after adding. The test is for equality
                     // only, so a count already above 29 is not trimmed.
                     if (order + 1 == 30) {
 
-                        long count = (Long) Prefs.getOrDefault(editor, date_list_key, 0L);
+                        long count = (Long) Prefs.getOrDefault(editor, countKey, 0L);
 
                         Set<String> oldest_keys = new HashSet();
 
@@ -145,18 +145,16 @@ public final class CameraResultMapper implements ResultFunction {
 
                         count -= 1;
                         order = count;
-                        editor.set(date_list_key, count);
+                        editor.set(countKey, count);
                     }
 
                     HashSet res = new HashSet((Collection) Prefs.getOrDefault(editor, order_list_key, new HashSet<String>()));
                     res.add(new_key);
                     editor.set(order_list_key, res);
 
-                    long new_order = order + 1;
+                    editor.set(countKey, order + 1);
 
-                    editor.set(date_list_key, new_order);
-
-                    editor.set(new_list_key, new_key);
+                    editor.set(latestKey, new_key);
                 }
                 return null;
             }
@@ -167,30 +165,29 @@ public final class CameraResultMapper implements ResultFunction {
                 PendingValue deferred = (PendingValue) this.cameraId;
                 CompletableDeferred task = (CompletableDeferred) this.previousId;
                 final Consumer consumer = (Consumer) this.extra;
-                Throwable th = (Throwable) result;
-                Unit unit = Unit.INSTANCE;
-                if (th != null) {
-                    if (th instanceof CancellationException) {
-                        task.cancel((CancellationException) th);
+                Throwable failure = (Throwable) result;
+                if (failure != null) {
+                    if (failure instanceof CancellationException) {
+                        task.cancel((CancellationException) failure);
                     } else {
-                        task.completeExceptionally(th);
+                        task.completeExceptionally(failure);
                     }
                 } else {
                     consumer.accept(deferred.getCompleted());
-                    task.complete(unit);
+                    task.complete(Unit.INSTANCE);
                 }
-                return unit;
+                return Unit.INSTANCE;
             default:
                 Options cameraSession = (Options) this.cameraId;
                 RetryHandler retry_handler = (RetryHandler) this.extra;
-                Throwable th2 = (Throwable) result;
+                Throwable error = (Throwable) result;
 
                 boolean retry = false;
 
                 // Only a CameraException with reason 3 relaunches the retry block. Every other
                 // throwable, including null, ends in a NullPointerException from throw null.
-                if (th2 instanceof CameraException) {
-                    if (((CameraException) th2).reason == 3) {
+                if (error instanceof CameraException) {
+                    if (((CameraException) error).reason == 3) {
                         retry = true;
                     }
                 }
