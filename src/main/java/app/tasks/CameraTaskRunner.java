@@ -52,7 +52,6 @@ import channel.MapConsumer;
 
 import common.Checks;
 import androidx.core.content.res.ResourcesCompat.FontCallback;
-import androidx.media3.common.util.Util;
 import common.ValueSource;
 
 import components.DeferredValue;
@@ -78,6 +77,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -101,8 +101,6 @@ import playback.PlaylistTimeline;
 import playback.RequestKey;
 
 import playlist.PlaylistLoader;
-
-import plugin.TagList;
 
 import relay.CallbackHolder;
 
@@ -163,10 +161,9 @@ public final class CameraTaskRunner implements Runnable {
 
     private void reportError() {
         AudioEventDispatcher dispatcher = (AudioEventDispatcher) primary;
-        synchronized (((Counters) secondary)) {
+        synchronized ((Counters) secondary) {
         }
         ComponentListener listener = dispatcher.listener;
-        final int i = Util.SDK_INT;
         EventCollector collector = listener.player.analytics;
         collector.sendEvent(collector.createEventTime((PeriodId) collector.periodTracker.currentPeriod), 1013, new EventTask(3));
     }
@@ -182,7 +179,7 @@ public final class CameraTaskRunner implements Runnable {
         Threads.checkMainThread();
         synchronized (cameraRepository.lock) {
             for (final CameraIdentifier key : keys) {
-                Iterable idsToRemove = ((HashMap) cameraRepository.cameras).keySet();
+                Iterable idsToRemove = cameraRepository.cameras.keySet();
 
                 // Matches are collected before removal because removing from a HashMap while
                 // iterating its keySet throws ConcurrentModificationException.
@@ -194,7 +191,7 @@ public final class CameraTaskRunner implements Runnable {
                 }
 
                 for (CameraIdentifier idToRemove : matchingIds) {
-                    ((HashMap) cameraRepository.cameras).remove(idToRemove);
+                    cameraRepository.cameras.remove(idToRemove);
                 }
             }
         }
@@ -210,9 +207,8 @@ public final class CameraTaskRunner implements Runnable {
         synchronized (tracker.lock) {
             tracker.users.remove(owner);
             if (tracker.users.isEmpty()) {
-                // releaseCompleter must be non-null at this point; getClass() throws
+                // releaseCompleter must be non-null at this point; set throws
                 // NullPointerException otherwise.
-                tracker.releaseCompleter.getClass();
                 tracker.releaseCompleter.set(null);
                 tracker.releaseCompleter = null;
                 tracker.releaseFuture = null;
@@ -254,7 +250,7 @@ public final class CameraTaskRunner implements Runnable {
                 if (selection != null) {
                     allExceptions.addAll(selection.cameras);
                 }
-                ((SessionCallback) settings.callback).getClass();
+                Objects.requireNonNull((SessionCallback) settings.callback);
                 return;
             }
             case 1: {
@@ -311,8 +307,6 @@ public final class CameraTaskRunner implements Runnable {
                     // Reset the presence tracker
                     PresenceTracker tracker = presenceSource.tracker;
 
-                    tracker.getClass();
-
                     tracker.active = false; // Set inactive
 
                     synchronized (tracker.lock) {
@@ -322,7 +316,7 @@ public final class CameraTaskRunner implements Runnable {
                     }
 
                     CameraIdCollector collector = presenceSource.idCollector;
-                    collector.getClass();
+                    Objects.requireNonNull(collector);
                     Log.i("PipePresenceSrc", "Stopping camera ID flow collection.");
                     // compareAndSet ensures the collection job is cancelled and cleared only once,
                     // even if stop is reached twice.
@@ -479,9 +473,9 @@ public final class CameraTaskRunner implements Runnable {
                         deferredValue.pendingHandler = null;
                         deferredValue.delegate = provider;
                     }
-                    // A pending handler must have been registered; getClass() throws
+                    // A pending handler must have been registered; requireNonNull throws
                     // NullPointerException if it is null.
-                    pendingHandler.getClass();
+                    Objects.requireNonNull(pendingHandler);
                 } else {
                     Failures.fail("provide() can be called only once.");
                 }
@@ -507,17 +501,16 @@ public final class CameraTaskRunner implements Runnable {
             }
             case 17: {
                 MapConsumer mapConsumer = (MapConsumer) this.primary;
-                Object obj = this.secondary;
-                ((MapConsumer) mapConsumer.next).accept(obj);
+                ((MapConsumer) mapConsumer.next).accept(this.secondary);
                 return;
             }
             case 18: {
                 ChannelHandler channelHandler = (ChannelHandler) this.primary;
-                JSONObject jSONObject = (JSONObject) this.secondary;
+                JSONObject errorJson = (JSONObject) this.secondary;
                 MethodChannel client = channelHandler.client;
                 // Without a connected client, the error is dropped.
                 if (client != null) {
-                    client.invokeMethod("notifyError", jSONObject.toString(), null);
+                    client.invokeMethod("notifyError", errorJson.toString(), null);
                 }
                 return;
             }
@@ -555,14 +548,14 @@ public final class CameraTaskRunner implements Runnable {
                 return;
             case 23: {
                 Camera owner = (Camera) this.primary;
-                androidx.lifecycle.Observer observer = (androidx.lifecycle.Observer) this.secondary;
+                Observer observer = (Observer) this.secondary;
                 owner.getCameraInfo().getStateData().j(observer);
                 return;
             }
             case 24: {
-                CameraInfo infoHolder = (CameraInfo) this.primary;
+                CameraInfo cameraInfo = (CameraInfo) this.primary;
                 Flow flow = (Flow) this.secondary;
-                infoHolder.getStateData().f(flow);
+                cameraInfo.getStateData().f(flow);
                 return;
             }
             case 25:
@@ -573,15 +566,15 @@ public final class CameraTaskRunner implements Runnable {
                 return;
             case 27: {
                 StreamPeriod owner = (StreamPeriod) this.primary;
-                StreamVariant action = (StreamVariant) this.secondary;
+                StreamVariant variant = (StreamVariant) this.secondary;
 
                 CallbackHolder repo = owner.callback;
-                Uri key = action.url;
+                Uri key = variant.url;
 
                 // The loader for the variant's URL must already be registered; a missing entry
                 // throws NullPointerException on refresh.
-                PlaylistLoader player = (PlaylistLoader) ((StreamSource) repo.target).tracker.bundles.get(key);
-                player.refresh(true);
+                PlaylistLoader loader = (PlaylistLoader) ((StreamSource) repo.target).tracker.bundles.get(key);
+                loader.refresh(true);
                 return;
             }
             case 28: {
@@ -595,13 +588,11 @@ public final class CameraTaskRunner implements Runnable {
             }
             // Any taskType outside 0 to 28 lands here.
             default: {
-                final String property = (String) this.primary;
+                final String appName = (String) this.primary;
                 ResultCallback callback = (ResultCallback) this.secondary;
-                HashMap registry = TagList.entries;
 
                 try {
-                    AppInstance app = AppInstance.forName(property);
-                    app.delete();
+                    AppInstance.forName(appName).delete();
                     callback.success(null);
                     return;
                 } catch (IllegalStateException e) {
