@@ -16,7 +16,6 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import androidx.camera.core.SurfaceRequest;
 import camera.TransformationDispatch;
 
-import player.PlayerHolder;
 import player.VideoSizeEvent;
 
 import playerevents.PlayerEventRelay;
@@ -78,8 +77,6 @@ import androidx.credentials.GetCredentialResponse;
 
 import listeners.ListenerDispatch;
 
-import androidx.media3.common.util.Util;
-
 import dualeffects.DualInputSurfaceListener;
 
 // Runs one of several small tasks, selected by opcode, on the two objects it was given
@@ -124,7 +121,6 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 3:
                 ViewGroup viewGroup = (ViewGroup) first;
-                viewGroup.getClass();
                 viewGroup.endViewTransition(null);
                 throw null;
             case 4:
@@ -148,29 +144,28 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 5:
                 Dispatchers dispatchers = (Dispatchers) first;
-                final Object data = second;
                 final EventSink sink = (EventSink) dispatchers.eventSink;
                 // With no sink attached the event is dropped, here and in the two error and
                 // orientation branches below.
                 if (sink != null) {
-                    sink.success(data);
+                    sink.success(second);
                 }
                 break;
             case 6:
-                Dispatchers dispatchers2 = (Dispatchers) first;
+                Dispatchers errorDispatchers = (Dispatchers) first;
                 final String errorMessage = (String) second;
-                final EventSink sink2 = (EventSink) dispatchers2.eventSink;
-                if (sink2 != null) {
-                    sink2.error("MOBILE_SCANNER_BARCODE_ERROR", errorMessage, null);
+                final EventSink errorSink = (EventSink) errorDispatchers.eventSink;
+                if (errorSink != null) {
+                    errorSink.error("MOBILE_SCANNER_BARCODE_ERROR", errorMessage, null);
                 }
                 break;
             case 7:
                 final DeviceOrientationListener orientationListener = (DeviceOrientationListener) first;
                 final DeviceOrientation deviceOrientation = (DeviceOrientation) second;
-                final EventSink sink3 = orientationListener.eventSink;
-                if (sink3 != null) {
+                final EventSink orientationSink = orientationListener.eventSink;
+                if (orientationSink != null) {
                     // The orientation goes out by name, not as the enum.
-                    sink3.success(OrientationNames.orientationName(deviceOrientation));
+                    orientationSink.success(OrientationNames.orientationName(deviceOrientation));
                 }
                 break;
             case 8:
@@ -188,13 +183,13 @@ public final class DispatchRunnable implements Runnable {
                 scannerHandler.analyzeResult = null;
                 break;
             case 9:
-                MobileScannerHandler scannerHandler2 = (MobileScannerHandler) first;
-                final String errorMessage2 = (String) second;
-                final Result barcodeCallback2 = scannerHandler2.analyzeResult;
-                if (barcodeCallback2 != null){
-                    barcodeCallback2.error("MOBILE_SCANNER_BARCODE_ERROR", errorMessage2, null);
+                MobileScannerHandler errorHandler = (MobileScannerHandler) first;
+                final String analyzeError = (String) second;
+                final Result errorCallback = errorHandler.analyzeResult;
+                if (errorCallback != null){
+                    errorCallback.error("MOBILE_SCANNER_BARCODE_ERROR", analyzeError, null);
                 }
-                scannerHandler2.analyzeResult = null;
+                errorHandler.analyzeResult = null;
                 break;
             case 10:
                 Result startCompleter = (Result) first;
@@ -216,24 +211,16 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 11:
                 Exception startException = (Exception) first;
-                Result startCompleter2 = (Result) second;
+                Result failedStart = (Result) second;
                 // Checked in this order, and any other exception type gets the generic code.
                 if (startException instanceof AlreadyStarted) {
-                    String errorMessage3 = "MOBILE_SCANNER_ALREADY_STARTED_ERROR";
-                    String errorDetails = "The scanner was already started.";
-                    startCompleter2.error(errorMessage3, errorDetails, null);
+                    failedStart.error("MOBILE_SCANNER_ALREADY_STARTED_ERROR", "The scanner was already started.", null);
                 } else if (startException instanceof CameraError) {
-                    String errorMessage4 = "MOBILE_SCANNER_CAMERA_ERROR";
-                    String errorDetails2 = "An error occurred when opening the camera.";
-                    startCompleter2.error(errorMessage4, errorDetails2, null);
+                    failedStart.error("MOBILE_SCANNER_CAMERA_ERROR", "An error occurred when opening the camera.", null);
                 } else if (startException instanceof NoCamera) {
-                    String errorMessage5 = "MOBILE_SCANNER_NO_CAMERA_ERROR";
-                    String errorDetails3 = "No cameras available.";
-                    startCompleter2.error(errorMessage5, errorDetails3, null);
+                    failedStart.error("MOBILE_SCANNER_NO_CAMERA_ERROR", "No cameras available.", null);
                 } else {
-                    String errorMessage6 = "MOBILE_SCANNER_GENERIC_ERROR";
-                    String errorDetails4 = "An unknown error occurred.";
-                    startCompleter2.error(errorMessage6, errorDetails4, null);
+                    failedStart.error("MOBILE_SCANNER_GENERIC_ERROR", "An unknown error occurred.", null);
                 }
                 break;
             case 12:
@@ -273,24 +260,24 @@ public final class DispatchRunnable implements Runnable {
                 // The DispatchTask with code 1 is handed to getSurface as its callback on the
                 // processor's executor. The returned surface is kept per output so it can be found
                 // again.
-                Surface surface2 = surfaceOutput.getSurface(surfaceProcessor.executor, new DispatchTask(1, surfaceProcessor, surfaceOutput));
-                surfaceProcessor.renderer.registerOutputSurface(surface2);
-                surfaceProcessor.outputSurfaces.put(surfaceOutput, surface2);
+                Surface outputSurface = surfaceOutput.getSurface(surfaceProcessor.executor, new DispatchTask(1, surfaceProcessor, surfaceOutput));
+                surfaceProcessor.renderer.registerOutputSurface(outputSurface);
+                surfaceProcessor.outputSurfaces.put(surfaceOutput, outputSurface);
                 break;
             case 17:
                 DefaultSurfaceProcessor processor = (DefaultSurfaceProcessor) first;
                 SurfaceRequest surfaceRequest = (SurfaceRequest) second;
                 processor.inputSurfaceCount++;
-                OpenGlRenderer surfaceProcessorNode = processor.renderer;
+                OpenGlRenderer renderer = processor.renderer;
                 Size surfaceSize = surfaceRequest.resolution;
                 // The renderer must be initialized and this must run on its GL thread, or these
                 // checks fail.
-                GlChecks.checkInitialized(surfaceProcessorNode.initialized, true);
-                GlChecks.checkGlThread(surfaceProcessorNode.glThread);
-                SurfaceTexture surfaceTexture2 = new SurfaceTexture(surfaceProcessorNode.textureId);
+                GlChecks.checkInitialized(renderer.initialized, true);
+                GlChecks.checkGlThread(renderer.glThread);
+                SurfaceTexture inputTexture = new SurfaceTexture(renderer.textureId);
                 // The texture's buffers match the requested resolution.
-                surfaceTexture2.setDefaultBufferSize(surfaceSize.getWidth(), surfaceSize.getHeight());
-                Surface surface3 = new Surface(surfaceTexture2);
+                inputTexture.setDefaultBufferSize(surfaceSize.getWidth(), surfaceSize.getHeight());
+                Surface inputSurface = new Surface(inputTexture);
                 CameraExecutor processorExecutor = processor.executor;
                 ListenerDispatch transformationListener = new ListenerDispatch(10, processor, surfaceRequest);
                 SurfaceRequest.TransformationInfo transformationInfo;
@@ -305,9 +292,9 @@ public final class DispatchRunnable implements Runnable {
                 if (transformationInfo != null) {
                     processorExecutor.execute(new TransformationDispatch(transformationListener, transformationInfo, 0));
                 }
-                surfaceRequest.provideSurface(surface3, processor.executor, new InputSurfaceListener(processor, surfaceRequest, surfaceTexture2, surface3));
+                surfaceRequest.provideSurface(inputSurface, processor.executor, new InputSurfaceListener(processor, surfaceRequest, inputTexture, inputSurface));
                 // Frame callbacks go to the processor on its GL handler.
-                surfaceTexture2.setOnFrameAvailableListener(processor, processor.glHandler);
+                inputTexture.setOnFrameAvailableListener(processor, processor.glHandler);
                 break;
             case 18:
                 SurfaceOutput outputSurfaceImpl = (SurfaceOutput) first;
@@ -316,57 +303,52 @@ public final class DispatchRunnable implements Runnable {
             case 19:
                 JobService jobService = (JobInfoSchedulerService) first;
                 JobParameters jobParameters = (JobParameters) second;
-                int schedulerState = JobInfoSchedulerService.X;
                 // false asks the job scheduler not to reschedule this job.
                 jobService.jobFinished(jobParameters, false);
                 break;
             case 20:
                 DualSurfaceProcessor dualProcessor = (DualSurfaceProcessor) first;
-                SurfaceRequest atomicReference = (SurfaceRequest) second;
+                SurfaceRequest dualRequest = (SurfaceRequest) second;
                 dualProcessor.inputSurfaceCount++;
                 DualOpenGlRenderer dualRenderer = dualProcessor.renderer;
                 // The primary flag picks which of the renderer's two textures backs the new
                 // surface.
-                boolean isPreviewStreamNode = atomicReference.primary;
-                Size size = atomicReference.resolution;
+                boolean isPrimary = dualRequest.primary;
+                Size size = dualRequest.resolution;
                 GlChecks.checkInitialized(dualRenderer.initialized, true);
                 GlChecks.checkGlThread(dualRenderer.glThread);
-                SurfaceTexture surfaceTexture3 = new SurfaceTexture(isPreviewStreamNode ? dualRenderer.primaryTextureId : dualRenderer.secondaryTextureId);
-                surfaceTexture3.setDefaultBufferSize(size.getWidth(), size.getHeight());
-                Surface surface4 = new Surface(surfaceTexture3);
-                atomicReference.provideSurface(surface4, dualProcessor.executor, new DualInputSurfaceListener(dualProcessor, surfaceTexture3, surface4));
+                SurfaceTexture dualTexture = new SurfaceTexture(isPrimary ? dualRenderer.primaryTextureId : dualRenderer.secondaryTextureId);
+                dualTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
+                Surface dualSurface = new Surface(dualTexture);
+                dualRequest.provideSurface(dualSurface, dualProcessor.executor, new DualInputSurfaceListener(dualProcessor, dualTexture, dualSurface));
                 // Only the secondary texture gets a frame-available listener here.
-                if (isPreviewStreamNode) {
-                    dualProcessor.primaryTexture = surfaceTexture3;
+                if (isPrimary) {
+                    dualProcessor.primaryTexture = dualTexture;
                 } else {
-                    dualProcessor.secondaryTexture = surfaceTexture3;
-                    surfaceTexture3.setOnFrameAvailableListener(dualProcessor, dualProcessor.glHandler);
+                    dualProcessor.secondaryTexture = dualTexture;
+                    dualTexture.setOnFrameAvailableListener(dualProcessor, dualProcessor.glHandler);
                 }
                 break;
             case 21:
-                DualSurfaceProcessor dualProcessor2 = (DualSurfaceProcessor) first;
-                SurfaceOutput outputSurfaceImpl2 = (SurfaceOutput) second;
+                DualSurfaceProcessor outputProcessor = (DualSurfaceProcessor) first;
+                SurfaceOutput dualOutput = (SurfaceOutput) second;
                 // Same as case 16, but for the dual processor and with callback code 2.
-                Surface surface5 = outputSurfaceImpl2.getSurface(dualProcessor2.executor, new DispatchTask(2, dualProcessor2, outputSurfaceImpl2));
-                dualProcessor2.renderer.registerOutputSurface(surface5);
-                dualProcessor2.outputSurfaces.put(outputSurfaceImpl2, surface5);
+                Surface dualOutputSurface = dualOutput.getSurface(outputProcessor.executor, new DispatchTask(2, outputProcessor, dualOutput));
+                outputProcessor.renderer.registerOutputSurface(dualOutputSurface);
+                outputProcessor.outputSurfaces.put(dualOutput, dualOutputSurface);
                 break;
             case 22:
                 PlayerEventRelay eventRelay = (PlayerEventRelay) first;
                 VideoSize videoSize = (VideoSize) second;
-                PlayerHolder playerHolder = eventRelay.player;
-                int sdkInt = Util.SDK_INT;
-                playerHolder.impl.listeners.sendEvent(25, new VideoSizeEvent(videoSize));
+                eventRelay.player.impl.listeners.sendEvent(25, new VideoSizeEvent(videoSize));
                 break;
             case 23:
-                PlayerEventRelay eventRelay2 = (PlayerEventRelay) first;
+                PlayerEventRelay countersRelay = (PlayerEventRelay) first;
                 final player.DecoderCounters decoderCounters = (player.DecoderCounters) second;
                 // Taking the monitor makes the counters' latest values visible to this thread
                 synchronized (decoderCounters) {
                 }
-                PlayerHolder playerHolder2 = eventRelay2.player;
-                int sdkInt2 = Util.SDK_INT;
-                analytics.AnalyticsCollector analyticsCollector = playerHolder2.impl.analyticsCollector;
+                analytics.AnalyticsCollector analyticsCollector = countersRelay.player.impl.analyticsCollector;
                 analytics.EventTime eventTime = analyticsCollector.createEventTime((Coroutines2) analyticsCollector.periodQueue.readingPeriod);
                 analyticsCollector.sendEvent(eventTime, 1020, new TaskAdapter(eventTime, decoderCounters, 24));
                 break;
@@ -381,8 +363,8 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 25:
                 taskrunner.TaskRunner taskRunner = (taskrunner.TaskRunner) first;
-                taskqueue.QueuedTask task2 = (taskqueue.QueuedTask) second;
-                taskRunner.runTask(task2);
+                taskqueue.QueuedTask queuedTask = (taskqueue.QueuedTask) second;
+                taskRunner.runTask(queuedTask);
                 break;
             case 26:
                 credentials.CredentialCallback credentialCallback = (credentials.CredentialCallback) first;
@@ -390,20 +372,19 @@ public final class DispatchRunnable implements Runnable {
                 CredentialProviderPlayServicesImpl.$r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I(credentialCallback, credentialError);
                 break;
             case 27:
-                credentials.CredentialCallback credentialCallback2 = (credentials.CredentialCallback) first;
+                credentials.CredentialCallback signInCallback = (credentials.CredentialCallback) first;
                 com.google.android.gms.auth.api.identity.BeginSignInResult signInResult = (com.google.android.gms.auth.api.identity.BeginSignInResult) second;
-                CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(credentialCallback2, signInResult);
+                CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(signInCallback, signInResult);
                 break;
             case 28:
-                credentials.CredentialCallback credentialCallback3 = (credentials.CredentialCallback) first;
-                Object obj = second;
-                credentialCallback3.onValue(obj);
+                credentials.CredentialCallback valueCallback = (credentials.CredentialCallback) first;
+                valueCallback.onValue(second);
                 break;
             // Every opcode not matched above, negative ones included, lands here.
             default:
-                credentials.CredentialCallback credentialCallback4 = (credentials.CredentialCallback) first;
+                credentials.CredentialCallback resultCallback = (credentials.CredentialCallback) first;
                 GetCredentialResponse credentialResponse = (GetCredentialResponse) second;
-                credentialCallback4.onResult(credentialResponse);
+                resultCallback.onResult(credentialResponse);
                 break;
         }
     }

@@ -18,16 +18,16 @@ public abstract class GeometryUtils {
      * then stretches that square onto the destination. Working in the normalized square keeps the
      * turn centred on the rect.
      */
-    public static Matrix getRectToRectMatrix(RectF rectToRect, RectF rect, int rotationDegrees, boolean mirrorHorizontally) {
+    public static Matrix getRectToRectMatrix(RectF source, RectF destination, int rotationDegrees, boolean mirrorHorizontally) {
         Matrix matrix = new Matrix();
-        matrix.setRectToRect(rectToRect, UNIT_RECT, Matrix.ScaleToFit.FILL);
+        matrix.setRectToRect(source, UNIT_RECT, Matrix.ScaleToFit.FILL);
         matrix.postRotate((float) rotationDegrees);
         if (mirrorHorizontally) {
             matrix.postScale(-1.0f, 1.0f);
         }
-        Matrix matrix2 = new Matrix();
-        matrix2.setRectToRect(UNIT_RECT, rect, Matrix.ScaleToFit.FILL);
-        matrix.postConcat(matrix2);
+        Matrix unitToDestination = new Matrix();
+        unitToDestination.setRectToRect(UNIT_RECT, destination, Matrix.ScaleToFit.FILL);
+        matrix.postConcat(unitToDestination);
         return matrix;
     }
 
@@ -58,14 +58,14 @@ public abstract class GeometryUtils {
 
     public static boolean isAspectRatioCompatible(Size aspectRatio1, Size aspectRatio2) {
         // Compares the ratio ranges allowing one pixel of tolerance on each side
-        float i = 1.0f;
+        float tolerance = 1.0f;
         // 1920x1080 gives 1921/1079 ≈ 1.780 and 1919/1081 ≈ 1.775. Two sizes match when these
         // ranges overlap.
-        float f = (((float) aspectRatio1.getWidth()) + i) / (((float) aspectRatio1.getHeight()) - i);
-        float f2 = (((float) aspectRatio1.getWidth()) - i) / (((float) aspectRatio1.getHeight()) + i);
-        float f3 = (((float) aspectRatio2.getWidth()) + i) / (((float) aspectRatio2.getHeight()) - i);
-        float f4 = (((float) aspectRatio2.getWidth()) - i) / (((float) aspectRatio2.getHeight()) + i);
-        return f >= f4 && f3 >= f2;
+        float maxRatio1 = (aspectRatio1.getWidth() + tolerance) / (aspectRatio1.getHeight() - tolerance);
+        float minRatio1 = (aspectRatio1.getWidth() - tolerance) / (aspectRatio1.getHeight() + tolerance);
+        float maxRatio2 = (aspectRatio2.getWidth() + tolerance) / (aspectRatio2.getHeight() - tolerance);
+        float minRatio2 = (aspectRatio2.getWidth() - tolerance) / (aspectRatio2.getHeight() + tolerance);
+        return maxRatio1 >= minRatio2 && maxRatio2 >= minRatio1;
     }
 
     public static boolean isFlipped(Matrix matrix) {
@@ -74,13 +74,13 @@ public abstract class GeometryUtils {
         // For the identity the mapped vectors stay (0,1) and (1,0), the angle is -90 degrees, and
         // it reports not flipped.
         matrix.mapVectors(vector);
-        float f = vector[0];
-        float f2 = vector[1];
-        float f3 = vector[2];
-        float f4 = vector[3];
-        double d = Math.sqrt((double) ((f * f) + (f2 * f2))) * Math.sqrt((double) ((f3 * f3) + (f4 * f4)));
-        double acos = (f2 * f4) + (f * f3);
-        return ((float) Math.toDegrees(Math.atan2(((f * f4) - (f2 * f3)) / d, acos / d))) > 0.0f;
+        float x1 = vector[0];
+        float y1 = vector[1];
+        float x2 = vector[2];
+        float y2 = vector[3];
+        double lengths = Math.sqrt((x1 * x1) + (y1 * y1)) * Math.sqrt((x2 * x2) + (y2 * y2));
+        double dot = (y1 * y2) + (x1 * x2);
+        return ((float) Math.toDegrees(Math.atan2(((x1 * y2) - (y1 * x2)) / lengths, dot / lengths))) > 0.0f;
     }
 
     public static Size toSize(Rect size) {
@@ -88,14 +88,14 @@ public abstract class GeometryUtils {
     }
 
     public static Size getRotatedSize(int rotationDegrees, Size size) {
-        boolean z = true;
+        boolean sideways = true;
         // Any multiple of 90 passes, negatives included, since it is normalized before the
         // sideways test.
         coreutil.Checks.checkArgument("Invalid rotation degrees: " + rotationDegrees, rotationDegrees % 90 == 0);
         if (!isSideways(normalizeDegrees(rotationDegrees))) {
-            z = false;
+            sideways = false;
         }
-        return z ? new Size(size.getHeight(), size.getWidth()) : size;
+        return sideways ? new Size(size.getHeight(), size.getWidth()) : size;
     }
 
     public static RectF toRectF(Size size) {
