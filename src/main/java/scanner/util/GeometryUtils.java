@@ -36,9 +36,9 @@ public abstract class GeometryUtils {
         labelToInputImageTransform.getValues(labelRotationVector);
         // Reads the skew-Y and scale-X entries. For a pure 90 degree rotation they are 1 and 0,
         // giving 90.
-        double atan2 = Math.atan2(labelRotationVector[3], labelRotationVector[0]);
+        double radians = Math.atan2(labelRotationVector[3], labelRotationVector[0]);
         // Radians to degrees
-        return normalizeDegrees((int) Math.round(atan2 * 57.29577951308232));
+        return normalizeDegrees((int) Math.round(radians * 57.29577951308232));
     }
 
     /**
