@@ -30,8 +30,7 @@ public class d_2 {
         this.useLazyPreparation = useLazyPreparation;
     }
 
-    // Disposes the player.
-    public void H() {
+    public void dispose() {
         disposed = true;
     }
 }

@@ -713,7 +713,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
         while (index < size) {
             Object player = list.get(index);
             index++;
-            ((na.d_2) player).H();
+            ((na.d_2) player).dispose();
         }
         players.clear();
     }
@@ -1040,7 +1040,7 @@ public class PayloadHolder implements io.flutter.plugin.common.EventChannel.Stre
                         // An unknown id still succeeds with an empty map.
                         na.d_2 player = (na.d_2) players.get(id);
                         if (player != null) {
-                            player.H();
+                            player.dispose();
                             players.remove(id);
                         }
                         result.success(new HashMap());
